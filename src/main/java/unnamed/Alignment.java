@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum Alignment {
+    LEFT,
+
+    CENTER,
+
+    RIGHT,
+
+    JUSTIFY
+}

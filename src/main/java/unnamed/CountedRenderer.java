@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CountedRenderer extends Renderer {
+    public static final CountedRenderer DEFAULT = new CountedRenderer(0, 1, 1);
+
+    public CountedRenderer(int first, int second, int third) {
+        super(first, second, third);
+    }
+
+    @Override
+    public final void render(ArgumentList input, LayoutInfo output, MeasureContext previousState, RunProperties sideEffects, RenderState state) {
+        // Argument 0 must be a Modifier2 and sideEffects.painter a TextPainter, otherwise a
+        // ClassCastException is thrown.
+        Modifier2 value = (Modifier2) input.get(0);
+        ((TextPainter) sideEffects.painter).paint(value);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public interface FloatEasing extends na {
+
+    float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
+
+    float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
+
+    /**
+     * Evaluates at the full duration from getDurationNanos, so the result is the value at the end,
+     * not at an intermediate point.
+     */
+    default float getValueFromRatio(float initialValue, float targetValue, float initialVelocity) {
+
+        return getValueFromNanos(
+            getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity
+        );
+    }
+
+    @Override
+    default ew1 a(ju1 converter) {
+
+        return new fd(this);
+    }
+
+    long getDurationNanos(float initialValue, float targetValue, float initialVelocity);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+final class NodeElement extends yo0 {
+    public final rs owner;
+    public final b60 handler;
+    public final Object key;
+
+    /**
+     * Owner is compared by identity and key by equals; handler is left out of equality and
+     * hashing.
+     */
+    public NodeElement(rs owner, b60 handler, Object key) {
+        this.owner = owner;
+        this.handler = handler;
+        this.key = key;
+    }
+
+    @Override
+    public final so0 d() {
+        f12 element = new f12();
+        element.s = owner;
+        element.t = handler;
+        return element;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || NodeElement.class != other.getClass()) {
+            return false;
+        }
+        NodeElement that = (NodeElement) other;
+        return owner == that.owner && key.equals(that.key);
+    }
+
+    /**
+     * Equal elements may carry different handlers, so reuse copies owner and handler onto the
+     * existing node, as d does.
+     */
+    @Override
+    public final void f(so0 node) {
+        f12 element = (f12) node;
+        element.s = owner;
+        element.t = handler;
+    }
+
+    @Override
+    public final int hashCode() {
+        int ownerHash = px1.a(owner.hashCode() * 31, 31, false);
+        return key.hashCode() + ownerHash;
+    }
+}

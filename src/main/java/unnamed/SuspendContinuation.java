@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SuspendContinuation extends xn {
+
+    public q91 savedLocal;
+
+    public int label;
+
+    public Object outerResult;
+
+    public final r9 owner;
+
+    public SuspendContinuation(final r9 owner, final wn completion) {
+
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object q(final Object result) {
+
+        this.outerResult = result;
+        // Sets the sign bit of label, the usual marker of a resumed call, then re-enters owner.a
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.a(null, this);
+    }
+}
