@@ -93,7 +93,7 @@ public abstract class OoxmlParserUtils
     return value != null && value.length() != 0 ? value : TextSplitting.substringAfter(qualifiedName != null ? qualifiedName : "", ':', qualifiedName != null ? qualifiedName : "");
   }
 
-  public static ElementNode parseDocument(EntryStream stream, ParseListener listener)
+  public static ElementNode parseDocument(EntryStream stream, Converter listener)
     throws IOException, ParserConfigurationException, SAXException {
     // A synthetic "#document" node sits at the bottom of the node stack, with a matching entry in
     // the parallel flag stack, so every element has a parent.

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * An Office file of a kind that can't be converted.
+ */
+public final class UnsupportedDocumentException extends Exception {
+    public UnsupportedDocumentException() {
+        super();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/* Stand-in for Kotlin's array helpers (Array.toList ...), merged into this package by the minifier. */
+public final class ArrayUtil {
+    private ArrayUtil() {
+    }
+
+    public static List toList(Object[] items) {
+        return ArraysKt.toList(items);
+    }
+}

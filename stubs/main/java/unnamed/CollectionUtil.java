@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+/* Stand-in for Kotlin's collection helpers (collectionSizeOrDefault ...), merged into this package by the minifier. */
+public final class CollectionUtil {
+    private CollectionUtil() {
+    }
+
+    /** The size of a collection, else 10: Kotlin's collectionSizeOrDefault(10). */
+    public static int count(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+}

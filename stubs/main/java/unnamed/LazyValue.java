@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/* Stand-in for Kotlin's lazy { } (SynchronizedLazyImpl), renamed by the minifier. */
+public final class LazyValue {
+    private final Lazy lazy;
+
+    public LazyValue(Producer initializer) {
+        this.lazy = LazyKt.lazy(initializer::produce);
+    }
+
+    public Object getValue() {
+        return lazy.getValue();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/* Stand-in for Kotlin's String.toDoubleOrNull/toFloatOrNull, merged into this package by the minifier. */
+public final class NumberParser {
+    private NumberParser() {
+    }
+
+    public static Double toDoubleOrNull(String text) {
+        return StringsKt.toDoubleOrNull(text);
+    }
+
+    public static Float toFloatOrNull(String text) {
+        return StringsKt.toFloatOrNull(text);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/* Stand-in for Kotlin's string/number helpers (toIntOrNull, replace ...), merged into this package by the minifier. */
+public final class NumberUtil {
+    private NumberUtil() {
+    }
+
+    public static Integer toIntOrNull(String text, int radix) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
+
+    /** Replaces every occurrence of oldValue, case-sensitively. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}
