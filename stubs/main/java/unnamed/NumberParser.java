@@ -14,4 +14,8 @@ public final class NumberParser {
     public static Float toFloatOrNull(String text) {
         return StringsKt.toFloatOrNull(text);
     }
+
+    public static Double parseDoubleOrNull(String text) {
+        return StringsKt.toDoubleOrNull(text);
+    }
 }

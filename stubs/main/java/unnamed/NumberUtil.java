@@ -15,4 +15,20 @@ public final class NumberUtil {
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    public static Integer parseIntOrNull(String text, int radix) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
+
+    public static String replaceAll(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String repeat(String text, int n) {
+        return StringsKt.repeat(text, n);
+    }
+
+    public static boolean sameText(String first, String second) {
+        return StringsKt.equals(first, second, false);
+    }
 }

@@ -30,4 +30,60 @@ public final class StringUtils {
     public static CharSequence trim(String text) {
         return StringsKt.trim(text);
     }
+
+    public static boolean containsChar(CharSequence text, char ch) {
+        return StringsKt.contains(text, ch, false);
+    }
+
+    public static String padStart(String text, int length, char padChar) {
+        return StringsKt.padStart(text, length, padChar);
+    }
+
+    /** text.indexOf(ch, startIndex); mask is the callers' Kotlin default mask (bit 2: startIndex left at 0). */
+    public static int indexOfChar(CharSequence text, char ch, int startIndex, int mask) {
+        return StringsKt.indexOf(text, ch, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /** text.substringBefore(delimiter, missingDelimiterValue). */
+    public static String beforeChar(String text, char delimiter, String missing) {
+        return StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    /** text.substringAfter(delimiter, missingDelimiterValue). */
+    public static String afterChar(String text, char delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** text.take(n): the first n characters. */
+    public static String truncate(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    public static boolean endsWithSb(CharSequence text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
+    public static String dropLast(String text, int n) {
+        return StringsKt.dropLast(text, n);
+    }
+
+    public static String dropFirst(String text, int n) {
+        return StringsKt.drop(text, n);
+    }
+
+    public static String trimStart(String text, char ch) {
+        return StringsKt.trimStart(text, new char[]{ch});
+    }
+
+    public static String trimEnd(String text, char ch) {
+        return StringsKt.trimEnd(text, new char[]{ch});
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
 }

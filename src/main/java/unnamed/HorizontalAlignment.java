@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Horizontal alignment of a cell. GENERAL puts text left, numbers right and booleans centred. */
+public enum HorizontalAlignment {
+    GENERAL,
+    LEFT,
+    CENTER,
+    RIGHT,
+    FILL,
+    JUSTIFY,
+    CENTER_ACROSS
+}

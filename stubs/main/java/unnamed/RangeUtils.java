@@ -1,0 +1,13 @@
+/* Stand-in for Kotlin's coerceIn, merged into this package by the minifier. */
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public final class RangeUtils {
+    private RangeUtils() {
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
