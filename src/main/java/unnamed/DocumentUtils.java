@@ -236,7 +236,7 @@ public abstract class DocumentUtils {
      * Each byte becomes one char of equal value, so string offsets equal file offsets and the
      * regexes can scan binary content.
      */
-    public static DocumentMetadata readPdfMetadata(byte[] data) throws IOException {
+    public static PdfMetadata readPdfMetadata(byte[] data) throws IOException {
         int length = data.length;
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
@@ -352,7 +352,7 @@ public abstract class DocumentUtils {
 
         if (language == null) language = findXmlValue(xmpCandidate, "dc:language");
 
-        return new DocumentMetadata(
+        return new PdfMetadata(
             version, title, author, subject, keywords, creator, producer,
             created, modified, language, encrypted, linearized, tagged);
     }

@@ -73,7 +73,7 @@ class PdfDocumentLoader(val activity: MainActivity) {
         val fullPath = if (info.path != null) {
             "${info.path.substringBeforeLast('/')}/${info.name ?: defaultTitle}"
         } else {
-            info.uriString
+            info.relativePath
         }
         val name = info.name ?: defaultTitle
         // Defaults to PDF only when the file was not produced by a conversion.

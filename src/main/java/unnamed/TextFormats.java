@@ -30,13 +30,13 @@ public abstract class TextFormats {
         return new StringBuilder(sign).append(wholeFormatted).append(".").append(frac).toString();
     }
 
-    public static final String formatPageSize(vx0 mediaBox) {
+    public static final String formatPageSize(PageSize mediaBox) {
         mediaBox.getClass();
-        float widthPt = mediaBox.a;
+        float widthPt = mediaBox.width;
         // PDF units are 72 points per inch; 25.4 converts inches to millimetres, so 612 by 792 pt
         // is 8.5 by 11 in.
         double widthIn = ((double) widthPt) / 72.0d;
-        float heightPt = mediaBox.b;
+        float heightPt = mediaBox.height;
         double heightIn = ((double) heightPt) / 72.0d;
         String inches = formatDecimal(widthIn, 2) + " \u00d7 " + formatDecimal(heightIn, 2) + " in (" + formatDecimal(widthIn * 25.4d, 1) + " \u00d7 " + formatDecimal(heightIn * 25.4d, 1) + " mm)";
         Float f = Float.valueOf(595.0f);
@@ -80,17 +80,17 @@ public abstract class TextFormats {
         return majorName != null ? inches + ", " + majorName : inches;
     }
 
-    public static final String formatTimestamp(tz0 dateTime) {
+    public static final String formatTimestamp(PdfDate dateTime) {
         dateTime.getClass();
         // Month is 1-based; any value outside 1 to 12 prints as "?".
-        int monthIndex = dateTime.b - 1;
+        int monthIndex = dateTime.month - 1;
         String mon = (monthIndex >= 0 && monthIndex < MONTH_NAMES.size()) ? (String) MONTH_NAMES.get(monthIndex) : "?";
-        int hh = dateTime.d;
+        int hh = dateTime.hour;
         // 24-hour to 12-hour: 0 becomes 12 AM, 12 stays 12 PM, 13 becomes 1 PM.
         int h12 = hh == 0 ? 12 : hh > 12 ? hh - 12 : hh;
         String ampm = hh < 12 ? "AM" : "PM";
-        String mm = hl1.T(String.valueOf(dateTime.e), 2, '0');
-        String ss = hl1.T(String.valueOf(dateTime.f), 2, '0');
+        String mm = hl1.T(String.valueOf(dateTime.minute), 2, '0');
+        String ss = hl1.T(String.valueOf(dateTime.second), 2, '0');
         StringBuilder sb = new StringBuilder();
         sb.append(h12);
         sb.append(":");
@@ -98,7 +98,7 @@ public abstract class TextFormats {
         sb.append(":");
         sb.append(ss);
         String clock = b3.l(sb, " ", ampm);
-        Number number = dateTime.g;
+        Number number = dateTime.offsetMinutes;
         String tzPart = "";
         // A null offset omits the zone; 0 prints as UTC.
         if (number != null) {
@@ -107,7 +107,7 @@ public abstract class TextFormats {
             // (U+2212).
             tzPart = offsetMinutes == 0 ? " (UTC)" : b3.o(" (UTC", offsetMinutes < 0 ? "\u2212" : "+", hl1.T(String.valueOf(Math.abs(offsetMinutes) / 60), 2, '0'), ":", hl1.T(String.valueOf(Math.abs(offsetMinutes) % 60), 2, '0')).append(")").toString();
         }
-        return mon + " " + dateTime.c + ", " + dateTime.a + " at " + clock + tzPart;
+        return mon + " " + dateTime.day + ", " + dateTime.year + " at " + clock + tzPart;
     }
 
     public static final String formatGrouped(long value) {

@@ -1049,7 +1049,7 @@ public abstract class UiHelpersKt {
             String sizeText;
             if (size != null) {
                 long bytes = size.longValue();
-                sizeText = b3.k(Formatters.formatNumber(bytes), " ", bytes == 1L ? "byte" : "bytes");
+                sizeText = b3.k(TextFormats.formatGrouped(bytes), " ", bytes == 1L ? "byte" : "bytes");
                 // Under 1000 bytes only the exact count shows, with "byte" for 1. Above that,
                 // 1500000 bytes becomes 1.50 MB with the exact count in parentheses.
                 if (bytes >= 1000L) {
@@ -1059,7 +1059,7 @@ public abstract class UiHelpersKt {
                     // Divide by 1000 until the value fits the largest fitting unit.
                     for (; scaled >= 1000.0 && unitIndex < units.size() - 1; scaled /= 1000.0, unitIndex++) {}
                     // Values below 10 get two decimals, others one.
-                    String scaledText = Formatters.formatDecimal(scaled, scaled < 10.0 ? 2 : 1);
+                    String scaledText = TextFormats.formatDecimal(scaled, scaled < 10.0 ? 2 : 1);
                     Object unit = units.get(unitIndex);
                     sizeText = new StringBuilder(scaledText).append(" ").append(unit).append(" (").append(sizeText).append(")").toString();
                 }
@@ -1110,9 +1110,9 @@ public abstract class UiHelpersKt {
             List documentInfo;
             // Converted documents show only the page count and page size.
             if (convertedFrom != null) {
-                String pagesText = Formatters.formatNumber(pageCount);
+                String pagesText = TextFormats.formatGrouped(pageCount);
                 by0 pagesRow = new by0("Pages", pagesText);
-                String pageSizeText = pageSize != null ? Formatters.formatPageSize(pageSize) : null;
+                String pageSizeText = pageSize != null ? TextFormats.formatPageSize(pageSize) : null;
                 documentInfo = ku1.D(new by0[]{pagesRow, new by0("Page size", pageSizeText)});
             } else {
                 String title = metadata.title;
@@ -1124,10 +1124,10 @@ public abstract class UiHelpersKt {
                 String keywords = metadata.keywords;
                 by0 keywordsRow = new by0("Keywords", keywords);
                 PdfDate created = metadata.created;
-                String createdText = created != null ? Formatters.formatDate(created) : null;
+                String createdText = created != null ? TextFormats.formatTimestamp(created) : null;
                 by0 createdRow = new by0("Created", createdText);
                 PdfDate pdfModified = metadata.modified;
-                String pdfModifiedText = pdfModified != null ? Formatters.formatDate(pdfModified) : null;
+                String pdfModifiedText = pdfModified != null ? TextFormats.formatTimestamp(pdfModified) : null;
                 by0 pdfModifiedRow = new by0("Modified", pdfModifiedText);
                 String creator = metadata.creator;
                 by0 creatorRow = new by0("Created with", creator);
@@ -1135,9 +1135,9 @@ public abstract class UiHelpersKt {
                 by0 producerRow = new by0("PDF producer", producer);
                 String pdfVersion = metadata.pdfVersion;
                 by0 pdfVersionRow = new by0("PDF version", pdfVersion);
-                String pagesText = Formatters.formatNumber(pageCount);
+                String pagesText = TextFormats.formatGrouped(pageCount);
                 by0 pagesRow = new by0("Pages", pagesText);
-                String pageSizeText = pageSize != null ? Formatters.formatPageSize(pageSize) : null;
+                String pageSizeText = pageSize != null ? TextFormats.formatPageSize(pageSize) : null;
                 by0 pageSizeRow = new by0("Page size", pageSizeText);
                 String language = metadata.language;
                 by0 languageRow = new by0("Language", language);
