@@ -287,7 +287,7 @@ public final class DocumentToolbar implements TriFunction {
                         // new and reused nodes.
                         NodeUpdater.reconcile(rowComposer);
                         NodeUpdater.set(o2.setModifier, rowComposer, materialized);
-                        String title = this.resources.title;
+                        String title = this.resources.name;
                         LocalKey themeKey = kn0.localTheme;
                         TextComponent.draw(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((ThemeValues) rowComposer.consume(themeKey)).typography.titleStyle, rowComposer, 0, 24960, 110590);
                         String subtitle = (String) viewerState2.subtitle.getValue();
