@@ -446,11 +446,11 @@ public final class DocConverter {
                         if (lIdx >= 0 && rIdx > lIdx) gridSpan = rIdx - lIdx;
                     }
                     RowCell merged = new RowCell(
-                            CollectionUtils.plus(prev.content, cellItems),
-                            prev.width + gridSpan,
-                            prev.verticalAlign,
+                            CollectionUtils.plus(prev.blocks, cellItems),
+                            prev.gridSpan + gridSpan,
+                            prev.vMerge,
                             prev.shading,
-                            prev.mergeFlags,
+                            prev.vAlign,
                             prev.borders,
                             null, null);
                     rowCells.add(merged);
@@ -518,11 +518,9 @@ public final class DocConverter {
         groups.clear();
     }
 
-    private static FieldKindHolder unusedHolder;
-
     public static FieldKind parseFieldKind(String instruction) {
         String trimmed = StringUtils.trim(instruction).toString();
-        String normalized = StringUtils.replaceChar(trimmed, ' ', trimmed).toUpperCase(Locale.ROOT);
+        String normalized = StringUtils.substringBefore(trimmed, ' ', trimmed).toUpperCase(Locale.ROOT);
         return switch (normalized) {
             case "PAGE" -> FieldKind.PAGE;
             case "NUMPAGES", "SECTIONPAGES" -> FieldKind.NUM_PAGES;
@@ -772,10 +770,10 @@ public final class DocConverter {
                         && currentPb != null) {
                     blocks.set(blocks.size() - 1, new ParagraphBlock(
                             ParagraphFormat.copy(lastRendered.format, 0x1FDF),
-                            lastRendered.runs, lastRendered.textProps));
+                            lastRendered.runs, lastRendered.style));
                     blocks.add(new ParagraphBlock(
                             ParagraphFormat.copy(currentPb.format, 0x1FEF),
-                            currentPb.runs, currentPb.textProps));
+                            currentPb.runs, currentPb.style));
                     ListExtensions.addAll(blocks,
                             CollectionUtils.drop(1, built));
                 } else {
@@ -1031,7 +1029,7 @@ public final class DocConverter {
                     labelStyle.fontSize = textProps.font.size;
                     labelStyle.fontName = null;
                     applyStyleSprms(labelStyle, labelLevel.charProps, labelStyle.copy());
-                    TextProperties labelTp = TextProperties.copyWith(
+                    TextProperties labelTp = TextProperties.copy(
                             toTextProperties(labelStyle), null, textProps.color, 0, 61);
 
                     runs.add(0, new TextRun(label, labelTp));
@@ -1208,7 +1206,7 @@ public final class DocConverter {
         int cp = startCp;
 
         while (cp < endCp) {
-            if ((cp & 0x3FF) == 0) progressListener.onProgress();
+            if ((cp & 0x3FF) == 0) progressListener.tick();
 
             char ch = charAt(cp);
 
@@ -1444,7 +1442,7 @@ public final class DocConverter {
                                     ParagraphBlock lastFnBlock = firstFnBlock instanceof ParagraphBlock
                                             ? (ParagraphBlock) firstFnBlock : null;
                                     if (lastFnBlock != null) {
-                                        TextProperties transcriptProps = lastFnBlock.textProps;
+                                        TextProperties transcriptProps = lastFnBlock.style;
                                         ArrayList<Object> transcriptRuns = new ArrayList<>();
                                         transcriptRuns.add(
                                                 new TextRun(number + " ", transcriptProps));
@@ -1463,7 +1461,7 @@ public final class DocConverter {
                                                 CollectionUtils.drop(1, fnBlocks));
                                     }
                                     noteItem = new TextRun(String.valueOf(number),
-                                            TextProperties.copyWith(
+                                            TextProperties.copy(
                                                     curTxStyle, null, 0, 1, 0x1F));
                                 }
                                 if (noteItem != null) ((List) groupRuns.value).add(noteItem);

@@ -951,30 +951,30 @@ public abstract class DocumentUtils {
         if (document.legacy) {
             CompoundFileReader compoundFile = new CompoundFileReader(file);
             int ordinal = kind.ordinal();
-            EmptyLists empty = EmptyLists.instance;
+            EmptyLists empty = EmptyLists.EMPTY;
 
             if (ordinal == 0) {
                 DocumentConverter converter = new DocumentConverter(renderer, progressListener, (byte) 0);
-                DocReader doc = new DocReader(compoundFile, progressListener);
-                int textLength = doc.textLength;
+                DocConverter doc = new DocConverter(compoundFile, progressListener);
+                int textLength = doc.paragraphBinTableOffset;
                 ParseResult result;
                 // An empty text stream still yields one 612 x 792 page with 72 margins and no
                 // blocks.
                 if (textLength <= 0) {
-                    PageSetup page = new PageSetup(612.0F, 792.0F, 72.0F, 72.0F, 72.0F, 72.0F, 36.0F, 36.0F,
+                    SectionProperties page = new SectionProperties(612.0F, 792.0F, 72.0F, 72.0F, 72.0F, 72.0F, 36.0F, 36.0F,
                         empty, empty, null, null, false);
-                    List pages = CollectionUtil.listOf(new ValuePair(page, empty));
+                    List pages = CollectionUtil.listOf(new Pair(page, empty));
                     result = new ParseResult(pages);
                 } else {
                     // Section table: character positions followed by section descriptors
-                    ValuePair sectionTable = doc.fibEntry(6);
+                    Pair sectionTable = doc.getPieceRange(6);
                     int tableOffset = ((Number) sectionTable.first).intValue();
                     int tableLength = ((Number) sectionTable.second).intValue();
                     List sections;
                     if (tableLength < 4) {
                         Integer end = textLength;
                         SectionProps props = new SectionProps();
-                        sections = CollectionUtil.listOf(new ValuePair(end, props));
+                        sections = CollectionUtil.listOf(new Pair(end, props));
                     } else {
                         // The table holds count+1 four-byte character positions followed by count
                         // 16-byte... no, 12-byte section descriptors, giving 4 + 16*count bytes.
@@ -995,7 +995,7 @@ public abstract class DocumentUtils {
                             int sepxOffset = ByteReader.readInt(table, n * 12 + ((count + 1) * 4 + tableOffset) + 2);
                             SectionProps props = new SectionProps();
                             if (sepxOffset >= 0) {
-                                byte[] stream = doc.wordStream;
+                                byte[] stream = doc.wordDocument;
                                 // The 2-byte size prefix must fit before the end of wordStream,
                                 // and the sprm bytes after it must end within the stream.
                                 // Otherwise the section keeps default props.
@@ -1005,7 +1005,7 @@ public abstract class DocumentUtils {
                                         int from = sepxOffset + 2;
                                         int to = size + from;
                                         if (to <= stream.length) {
-                                            byte[] sprms = ByteArrays.copyRange(stream, from, to);
+                                            byte[] sprms = ArrayUtils.copyRange(stream, from, to);
                                             int length = sprms.length;
                                             int pos = 0;
                                             while (true) {
@@ -1092,7 +1092,7 @@ public abstract class DocumentUtils {
                                 }
                             }
                             Integer sectionEnd = end;
-                            sectionList.add(new ValuePair(sectionEnd, props));
+                            sectionList.add(new Pair(sectionEnd, props));
                         }
                     }
 
@@ -1104,7 +1104,7 @@ public abstract class DocumentUtils {
                     int index = 0;
                     while (iterator.hasNext()) {
                         int nextIndex = index + 1;
-                        ValuePair section = (ValuePair) iterator.next();
+                        Pair section = (Pair) iterator.next();
                         int end = ((Number) section.first).intValue();
                         SectionProps props = (SectionProps) section.second;
                         // Section ends are clamped to textLength, so a table that overshoots the
@@ -1119,20 +1119,20 @@ public abstract class DocumentUtils {
                             index = nextIndex;
                             continue;
                         }
-                        ArrayList blocks = doc.toBlocks(doc.textRange(previousEnd, end, true));
+                        ArrayList blocks = doc.buildBlocks(doc.buildParagraphs(previousEnd, end, true));
                         ArrayList notes;
                         List previousFooters;
                         // index counts every entry, including skipped ones, so the notes attach to
                         // the last entry of the table. They follow a separator paragraph.
-                        if (index == sections.size() - 1 && !(notes = doc.notes).isEmpty()) {
+                        if (index == sections.size() - 1 && !(notes = doc.footnoteBlocks).isEmpty()) {
                             previousFooters = footers;
                             // Separator line before the notes of the last section
-                            Stroke stroke = new Stroke(0.5F, -8355712);
-                            ParagraphStyle separatorStyle = new ParagraphStyle(null, 0.0F, 0.0F, 0.0F, 18.0F, 6.0F,
+                            BorderSide stroke = new BorderSide(0.5F, -8355712);
+                            ParagraphFormat separatorStyle = new ParagraphFormat(null, 0.0F, 0.0F, 0.0F, 18.0F, 6.0F,
                                 null, null, null, stroke, false, false, 7119);
-                            FontFamilyKind family = FontFamilyKind.SANS;
+                            FontFamily family = FontFamily.SANS;
                             FontSpec font = new FontSpec(family, 6.0F, 28);
-                            RunStyle runStyle = new RunStyle(font, 0, false, false, 0, 62);
+                            TextProperties runStyle = new TextProperties(font, 0, false, false, 0, 62);
                             blocks = CollectionUtils.plus(
                                 CollectionUtils.plus(blocks, CollectionUtil.listOf(new ParagraphBlock(separatorStyle, empty, runStyle))),
                                 notes);
@@ -1145,7 +1145,7 @@ public abstract class DocumentUtils {
                         // section.
                         Object headerFooter;
                         try {
-                            headerFooter = doc.sectionHeaders(index);
+                            headerFooter = doc.buildHeadersAndFooters(index);
                         } catch (Throwable t) {
                             headerFooter = new ErrorHolder(t);
                         }
@@ -1177,8 +1177,8 @@ public abstract class DocumentUtils {
                             height = width;
                             width = swap;
                         }
-                        float clampedWidth = MathUtil.clamp(width, 72.0F, 14400.0F);
-                        float clampedHeight = MathUtil.clamp(height, 72.0F, 14400.0F);
+                        float clampedWidth = MathUtils.clamp(width, 72.0F, 14400.0F);
+                        float clampedHeight = MathUtils.clamp(height, 72.0F, 14400.0F);
                         List pageHeaders = headers == null ? empty : headers;
                         List pageFooters = footers == null ? empty : footers;
                         List firstHeaders;
@@ -1199,10 +1199,10 @@ public abstract class DocumentUtils {
                         }
                         // The first emitted page is never continuous, even if its props say so.
                         boolean continuous = props.continuous && index > 0;
-                        PageSetup page = new PageSetup(clampedWidth, clampedHeight, props.marginTop, props.marginBottom,
+                        SectionProperties page = new SectionProperties(clampedWidth, clampedHeight, props.marginTop, props.marginBottom,
                             props.marginLeft, props.marginRight, props.headerDistance, props.footerDistance,
                             pageHeaders, pageFooters, firstHeaders, firstFooters, continuous);
-                        pages.add(new ValuePair(page, blocks));
+                        pages.add(new Pair(page, blocks));
                         previousEnd = end;
                         index = nextIndex;
                     }
@@ -1603,7 +1603,7 @@ public abstract class DocumentUtils {
                 int ordinal = kind.ordinal();
                 if (ordinal == 0) {
                     new DocumentConverter(renderer, progressListener, (byte) 0)
-                        .convertWord(new DocxParser(pkg, progressListener).parse());
+                        .convertWord(new DocxParser(pkg, progressListener).parseDocument());
                 } else if (ordinal == 1) {
                     new DocumentConverter(renderer, progressListener, (byte) 1)
                         .convertSpreadsheet(new WorkbookParser(pkg, progressListener).parse());
@@ -1755,13 +1755,13 @@ public abstract class DocumentUtils {
                 OpcPackage pkg = pkgHolder instanceof ErrorHolder ? null : (OpcPackage) pkgHolder;
                 if (pkg != null) {
                     try {
-                        String mainEntry = pkg.findMainPart();
+                        String mainEntry = pkg.getOfficeDocumentPath();
                         // If the package names no main part, the usual entry paths are probed in
                         // word, spreadsheet, presentation order.
                         if (mainEntry == null) {
-                            if (pkg.entry("word/document.xml") != null) mainEntry = "word/document.xml";
-                            else if (pkg.entry("xl/workbook.xml") != null) mainEntry = "xl/workbook.xml";
-                            else if (pkg.entry("ppt/presentation.xml") != null) mainEntry = "ppt/presentation.xml";
+                            if (pkg.findEntry("word/document.xml") != null) mainEntry = "word/document.xml";
+                            else if (pkg.findEntry("xl/workbook.xml") != null) mainEntry = "xl/workbook.xml";
+                            else if (pkg.findEntry("ppt/presentation.xml") != null) mainEntry = "ppt/presentation.xml";
                         }
 
                         if (mainEntry != null) {
@@ -1814,7 +1814,7 @@ public abstract class DocumentUtils {
 
                 CompoundFileReader reader = readerHolder instanceof ErrorHolder ? null : (CompoundFileReader) readerHolder;
                 if (reader != null) {
-                    Set names = reader.entries.keySet();
+                    Set names = reader.entriesByName.keySet();
                     Iterable iterable = (Iterable) names;
                     ArrayList<String> loweredNames = new ArrayList<>(IterableUtils.sizeOrDefault(iterable));
                     for (String key : (Iterable<String>) iterable) {

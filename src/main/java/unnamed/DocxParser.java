@@ -43,7 +43,7 @@ public final class DocxParser {
     public Pair lastBlock;
     public List currentBlocks;
     public final OpcPackage documentPackage;
-    public final ProgressMonitor options;
+    public final ProgressListener options;
     public final String documentPartName;
     public final HashMap stylesById;
     public final HashMap abstractNumLevels;
@@ -61,7 +61,7 @@ public final class DocxParser {
      */
     public final ArrayList fieldStack;
 
-    public DocxParser(OpcPackage documentPackage, ProgressMonitor options) throws UnsupportedEncodingException {
+    public DocxParser(OpcPackage documentPackage, ProgressListener options) throws UnsupportedEncodingException {
         this.documentPackage = documentPackage;
         this.options = options;
         String path = documentPackage.getOfficeDocumentPath();
@@ -99,7 +99,7 @@ public final class DocxParser {
      * Applies each recognised pPr child on top of props. Only present attributes overwrite, so
      * calling it layer by layer gives later layers priority. A null node leaves props unchanged.
      */
-    public static void applyParagraphProperties(ParagraphProperties props, ElementNode node) {
+    public static void applyParagraphProperties(DocxParagraphProperties props, ElementNode node) {
         // Spacing used for "auto" before/after spacing
         Float autoSpacing = 14.0f;
         if (node == null) {
@@ -135,7 +135,7 @@ public final class DocxParser {
                     if (number3 != null) {
                         float floatValue2 = number3.floatValue();
                         String attribute4 = child.getAttribute("w:lineRule");
-                        props.lineSpacing = ObjectUtils.safeEquals(attribute4, "exact") ? new ExactLineSpacing(Math.abs(floatValue2) / 20.0f) : ObjectUtils.safeEquals(attribute4, "atLeast") ? new AtLeastLineSpacing(floatValue2 / 20.0f) : new MultipleLineSpacing(LineSpacing.clamp(floatValue2 / 240.0f, 0.5f, 5.0f));
+                        props.lineSpacing = ObjectUtils.safeEquals(attribute4, "exact") ? new ExactLineSpacing(Math.abs(floatValue2) / 20.0f) : ObjectUtils.safeEquals(attribute4, "atLeast") ? new AtLeastLineSpacing(floatValue2 / 20.0f) : new MultipleLineSpacing(MathUtils.clamp(floatValue2 / 240.0f, 0.5f, 5.0f));
                     }
                     break;
                 }
@@ -308,7 +308,7 @@ public final class DocxParser {
         }
         // Width is clamped to 0.25..6 points before doubling, so a double border can reach 12
         // points.
-        return new BorderSide(LineSpacing.clamp(width, 0.25f, 6.0f) * (val.equals("double") ? 2.0f : 1.0f), i);
+        return new BorderSide(MathUtils.clamp(width, 0.25f, 6.0f) * (val.equals("double") ? 2.0f : 1.0f), i);
     }
 
     /**
@@ -526,8 +526,8 @@ public final class DocxParser {
         boolean titlePage = sectPr != null && (titlePg = sectPr.getChild("titlePg")) != null && titlePg.getBoolean("w:val");
         HeaderFooterRefs headerFooterRefs = new HeaderFooterRefs(header, footer, firstHeader, firstFooter);
         // Page size is clamped to 72..14400 points, so a width of 20 points becomes 72.
-        float clamp = LineSpacing.clamp(width, 72.0f, 14400.0f);
-        float clamp2 = LineSpacing.clamp(height, 72.0f, 14400.0f);
+        float clamp = MathUtils.clamp(width, 72.0f, 14400.0f);
+        float clamp2 = MathUtils.clamp(height, 72.0f, 14400.0f);
         Number number3;
         float abs;
         // Top and bottom margins use the absolute value, so w:top -1440 gives 72 points, like
@@ -595,10 +595,10 @@ public final class DocxParser {
         currentBlocksRef.value = new ArrayList();
     }
 
-    public static final void addText(boolean hidden, DocxParser parser, ArrayList inlines, RunProperties props, TextStyle style, String text) {
+    public static final void addText(boolean hidden, DocxParser parser, ArrayList inlines, RunProperties props, TextProperties style, String text) {
         // Hidden runs and empty strings add nothing.
         if (!hidden && text.length() != 0) {
-            FieldState fieldState = (FieldState) CollectionUtils.lastOrNull(parser.fieldStack);
+            DocxFieldState fieldState = (DocxFieldState) CollectionUtils.lastOrNull(parser.fieldStack);
             // Nothing is written inside instruction text or inside a result replaced by a
             // FieldRun. allCaps also carries smallCaps, so both become upper case.
             if (fieldState == null || (fieldState.separated && !fieldState.placed)) {
@@ -921,11 +921,11 @@ public final class DocxParser {
      * a field whose value was not placed.
      */
     public final boolean isOutputEnabled() {
-        FieldState fieldState = (FieldState) CollectionUtils.lastOrNull(this.fieldStack);
+        DocxFieldState fieldState = (DocxFieldState) CollectionUtils.lastOrNull(this.fieldStack);
         return fieldState == null || (fieldState.separated && !fieldState.placed);
     }
 
-    public final ParsedDocument parseDocument() throws IOException, ParserConfigurationException, SAXException, PresentationException {
+    public final ParseResult parseDocument() throws IOException, ParserConfigurationException, SAXException, PresentationException {
         OpcPackage opcPackage = this.documentPackage;
         String partName = this.documentPartName;
         Map relationships = opcPackage.getRelationships(partName);
@@ -1280,10 +1280,10 @@ public final class DocxParser {
             Collection collection = (Collection) mutableRef.value;
             BorderSide borderSide = new BorderSide(0.5f, -8355712);
             ParagraphFormat paragraphFormat = new ParagraphFormat(null, 0.0f, 0.0f, 0.0f, 18.0f, 6.0f, null, null, null, borderSide, false, false, 7119);
-            List list = FontUtils.serifFonts;
-            FontFamily fontFamily = FontUtils.classifyFontFamily(this.minorFontName);
+            List list = FontFamilyUtils.serifFonts;
+            FontFamily fontFamily = FontFamilyUtils.classifyFontFamily(this.minorFontName);
             FontSpec fontSpec = new FontSpec(fontFamily, 6.0f, 28);
-            TextStyle textStyle = new TextStyle(fontSpec, 0, false, false, 0, 62);
+            TextProperties textStyle = new TextProperties(fontSpec, 0, false, false, 0, 62);
             EmptyLists empty = EmptyLists.EMPTY;
             collection.add(new ParagraphBlock(paragraphFormat, empty, textStyle));
             ((ArrayList) mutableRef.value).addAll(arrayList3);
@@ -1291,7 +1291,7 @@ public final class DocxParser {
         // The body's own sectPr closes the last section. If it is missing, a section is still
         // produced with the default page size and the inherited header and footer refs.
         addSection(this, mutableRef2, arrayList2, mutableRef, child11.getChild("sectPr"));
-        return new ParsedDocument(arrayList2);
+        return new ParseResult(arrayList2);
     }
 
     /**
@@ -1458,7 +1458,7 @@ public final class DocxParser {
                         ElementNode child3 = elementNode.getChild("r");
                         RunProperties copy = runProps.copy();
                         applyRunStyle(copy, child3 != null ? child3.getChild("rPr") : null);
-                        TextStyle fieldStyle = buildTextStyle(copy);
+                        TextProperties fieldStyle = buildTextStyle(copy);
                         outContent.add(new FieldRun(parseFieldType, fieldStyle));
                         break;
                     }
@@ -1472,7 +1472,7 @@ public final class DocxParser {
                     if (joinToString.length() > 0) {
                         RunProperties copy2 = runProps.copy();
                         copy2.italic = Boolean.TRUE;
-                        TextStyle mathStyle = buildTextStyle(copy2);
+                        TextProperties mathStyle = buildTextStyle(copy2);
                         outContent.add(new TextRun(joinToString, mathStyle));
                     }
                     break;
@@ -1482,7 +1482,7 @@ public final class DocxParser {
                     // siblings.
                     RunProperties copy3 = runProps.copy();
                     applyRunStyle(copy3, elementNode.getChild("rPr"));
-                    TextStyle buildTextStyle = buildTextStyle(copy3);
+                    TextProperties buildTextStyle = buildTextStyle(copy3);
                     // Hidden suppresses only text, tabs and symbols; breaks, drawings and fields
                     // are still processed.
                     boolean safeEquals = ObjectUtils.safeEquals((Boolean) copy3.hidden, Boolean.TRUE);
@@ -1507,7 +1507,7 @@ public final class DocxParser {
                                 }
                                 String attribute2 = child4.getAttribute("w:type");
                                 if (!ObjectUtils.safeEquals(attribute2, "page") && !ObjectUtils.safeEquals(attribute2, "column")) {
-                                    outContent.add(new LineBreak(buildTextStyle));
+                                    outContent.add(new LineBreakRun(buildTextStyle));
                                     break;
                                 }
                                 // Page and column breaks end the current piece. The paragraph
@@ -1518,7 +1518,7 @@ public final class DocxParser {
                             }
                             case "cr":
                                 if (isOutputEnabled()) {
-                                    outContent.add(new LineBreak(buildTextStyle));
+                                    outContent.add(new LineBreakRun(buildTextStyle));
                                 }
                                 break;
                             case "drawing":
@@ -1537,7 +1537,7 @@ public final class DocxParser {
                                 addText(safeEquals, this, outContent, copy3, buildTextStyle, "\u2011");
                                 break;
                             case "instrText": {
-                                FieldState fieldState = (FieldState) CollectionUtils.lastOrNull(fieldStack);
+                                DocxFieldState fieldState = (DocxFieldState) CollectionUtils.lastOrNull(fieldStack);
                                 // Instruction text after the separator is ignored. Pieces split
                                 // across several runs are joined, so "PA" and "GE" give "PAGE".
                                 if (fieldState != null && !fieldState.separated) {
@@ -1555,7 +1555,7 @@ public final class DocxParser {
                                     // instruction rather than output.
                                     case "begin": {
                                         StringBuilder builder = new StringBuilder();
-                                        FieldState fieldState = new FieldState();
+                                        DocxFieldState fieldState = new DocxFieldState();
                                         fieldState.instructionText = builder;
                                         fieldState.separated = false;
                                         fieldState.placed = false;
@@ -1563,7 +1563,7 @@ public final class DocxParser {
                                         break;
                                     }
                                     case "separate": {
-                                        FieldState fieldState = (FieldState) CollectionUtils.lastOrNull(fieldStack);
+                                        DocxFieldState fieldState = (DocxFieldState) CollectionUtils.lastOrNull(fieldStack);
                                         if (fieldState != null) {
                                             // Marking the field placed hides the cached result
                                             // between separate and end, since the FieldRun
@@ -1583,7 +1583,7 @@ public final class DocxParser {
                                         // A field that ends without a separator had no cached
                                         // result, so a recognised top-level one is emitted here
                                         // instead. An end with no open field pops nothing.
-                                        FieldState fieldState = (FieldState) MutableCollections.removeLastOrNull(fieldStack);
+                                        DocxFieldState fieldState = (DocxFieldState) MutableCollections.removeLastOrNull(fieldStack);
                                         if (fieldState != null && !fieldState.separated) {
                                             FieldKind kind = parseFieldType(fieldState.instructionText.toString());
                                             if (kind != null && fieldStack.isEmpty()) {
@@ -1606,8 +1606,8 @@ public final class DocxParser {
                                     code = null;
                                 }
                                 if (code != null) {
-                                    List serifFonts = FontUtils.serifFonts;
-                                    String symbolText = FontUtils.replaceSymbolChars(String.valueOf((char) code.intValue()), child4.getAttribute("w:font"));
+                                    List serifFonts = FontFamilyUtils.serifFonts;
+                                    String symbolText = FontFamilyUtils.replaceSymbolChars(String.valueOf((char) code.intValue()), child4.getAttribute("w:font"));
                                     // 61440..61695 is U+F000..U+F0FF; there the mapped text is
                                     // always kept.
                                     int intValue = code;
@@ -1677,7 +1677,7 @@ public final class DocxParser {
                                 int noteNumber = this.footnoteCounter + 1;
                                 this.footnoteCounter = noteNumber;
                                 String label = String.valueOf(noteNumber);
-                                TextStyle referenceStyle = TextStyle.copy(buildTextStyle, null, 0, 1, 31);
+                                TextProperties referenceStyle = TextProperties.copy(buildTextStyle, null, 0, 1, 31);
                                 outContent.add(new TextRun(label, referenceStyle));
                                 String notePart;
                                 if (str4.equals("footnoteReference")) {
@@ -1707,19 +1707,19 @@ public final class DocxParser {
                                 // that paragraph's own style, so the collected notes show their
                                 // numbers.
                                 if (firstParagraph != null) {
-                                    TextStyle paragraphStyle = firstParagraph.style;
+                                    TextProperties paragraphStyle = firstParagraph.style;
                                     ArrayList runs = new ArrayList();
                                     String prefix = noteNumber + " ";
-                                    TextStyle prefixStyle = TextStyle.copy(paragraphStyle, null, 0, 0, 31);
+                                    TextProperties prefixStyle = TextProperties.copy(paragraphStyle, null, 0, 0, 31);
                                     runs.add(new TextRun(prefix, prefixStyle));
                                     Iterable existingRuns = firstParagraph.runs;
                                     ArrayList keptRuns = new ArrayList();
                                     // Drop the note's own superscript reference mark
                                     for (Object run : existingRuns) {
-                                        InlineRun inlineRun = (InlineRun) run;
+                                        InlineItem inlineRun = (InlineItem) run;
                                         if (inlineRun instanceof TextRun) {
                                             TextRun textRun = (TextRun) inlineRun;
-                                            if (textRun.style.vertAlign == 1 && Splitter.isBlank(textRun.text)) {
+                                            if (textRun.style.baselineShift == 1 && Splitter.isBlank(textRun.text)) {
                                                 continue;
                                             }
                                         }
@@ -1799,7 +1799,7 @@ public final class DocxParser {
             attribute = this.defaultParagraphStyle;
         }
         HashMap hashMap = new HashMap();
-        ParagraphProperties paragraphProperties = new ParagraphProperties();
+        DocxParagraphProperties paragraphProperties = new DocxParagraphProperties();
         paragraphProperties.alignment = null;
         paragraphProperties.indentLeft = null;
         paragraphProperties.indentRight = null;
@@ -1906,7 +1906,7 @@ public final class DocxParser {
         // clamped to 0..8 to index the nine-entry level list and counter array.
         if (str2 != null && !str2.equals("0")) {
             Integer num = paragraphProperties.numLevel;
-            int clamp = LineSpacing.clampInt(num != null ? num.intValue() : 0, 0, 8);
+            int clamp = MathUtils.clampInt(num != null ? num.intValue() : 0, 0, 8);
             Pair pair2 = null;
             String str3 = (String) this.numToAbstractId.get(str2);
             if (str3 != null) {
@@ -1982,7 +1982,7 @@ public final class DocxParser {
                             } else {
                                 attribute3 = null;
                             }
-                            String bullet = FontUtils.replaceSymbolChars(str5, attribute3);
+                            String bullet = FontFamilyUtils.replaceSymbolChars(str5, attribute3);
                             pair2 = new Pair(numberingLevel, bullet);
                         } else {
                             // Each %1 to %9 in the level text refers to the counter of the level
@@ -2025,7 +2025,7 @@ public final class DocxParser {
         // receive.
         RunProperties copy = runProps.copy();
         applyRunProperties(copy, child != null ? child.getChild("rPr") : null);
-        TextStyle buildTextStyle = buildTextStyle(copy);
+        TextProperties buildTextStyle = buildTextStyle(copy);
         ArrayList arrayList3 = new ArrayList();
         ArrayList arrayList4 = new ArrayList();
         ArrayList arrayList5 = new ArrayList();
@@ -2042,7 +2042,7 @@ public final class DocxParser {
                 NumberingLevel numberingLevel3 = (NumberingLevel) obj8;
                 applyRunProperties(copy2, numberingLevel3.runProps);
                 copy2.underline = Boolean.FALSE;
-                TextStyle buildTextStyle2 = buildTextStyle(copy2);
+                TextProperties buildTextStyle2 = buildTextStyle(copy2);
                 ArrayList arrayList6 = new ArrayList();
                 arrayList6.add(new TextRun((String) obj9, buildTextStyle2));
                 String str7 = numberingLevel3.suffix;
@@ -2130,7 +2130,7 @@ public final class DocxParser {
                         ParagraphBlock paragraphBlock2 = (ParagraphBlock) previousBlock;
                         ParagraphFormat trimmedFormat = ParagraphFormat.copy(paragraphBlock2.format, 8159);
                         List previousRuns = paragraphBlock2.runs;
-                        TextStyle previousStyle = paragraphBlock2.style;
+                        TextProperties previousStyle = paragraphBlock2.style;
                         currentBlocks.set(size7, new ParagraphBlock(trimmedFormat, previousRuns, previousStyle));
                         ParagraphFormat spacedFormat = ParagraphFormat.copy(paragraphFormat2, 8175);
                         ParagraphBlock paragraphBlock3 = new ParagraphBlock(spacedFormat, list4, buildTextStyle);
@@ -2494,7 +2494,7 @@ public final class DocxParser {
                 arrayList3.add(new RowCell(arrayList6, i15, i13, shading, i14, cellBorders2, mergeCellMargins, cellWidth));
                 i8 = i9;
             }
-            arrayList2.add(new RowBlock(arrayList3, f3, exactHeight, z2));
+            arrayList2.add(new TableRow(arrayList3, f3, exactHeight, z2));
             i3 = i4;
         }
         return new SectionBlock(arrayList2, columns, cellBorders, cellMargins, f, alignment2, tableWidth);
@@ -2557,15 +2557,15 @@ public final class DocxParser {
      * Falls back to the minor theme font, 10 points and opaque black. Size is clamped to 1..400,
      * and the highlight passes through, possibly null.
      */
-    public final TextStyle buildTextStyle(RunProperties props) {
-        List list = FontUtils.serifFonts;
+    public final TextProperties buildTextStyle(RunProperties props) {
+        List list = FontFamilyUtils.serifFonts;
         String fontName = (String) props.fontName;
         String family = fontName == null ? this.minorFontName : fontName;
         Float fontSize = (Float) props.fontSize;
-        float size = LineSpacing.clamp(fontSize != null ? fontSize.floatValue() : 10.0f, 1.0f, 400.0f);
+        float size = MathUtils.clamp(fontSize != null ? fontSize.floatValue() : 10.0f, 1.0f, 400.0f);
         Boolean bold = (Boolean) props.bold;
         Boolean trueValue = Boolean.TRUE;
-        FontSpec createFontSpec = FontUtils.createFontSpec(family, size, ObjectUtils.safeEquals(bold, trueValue), ObjectUtils.safeEquals((Boolean) props.italic, trueValue));
+        FontSpec createFontSpec = FontFamilyUtils.createFontSpec(family, size, ObjectUtils.safeEquals(bold, trueValue), ObjectUtils.safeEquals((Boolean) props.italic, trueValue));
         Integer color = (Integer) props.color;
         int intValue = color != null ? color.intValue() : -16777216;
         boolean safeEquals = ObjectUtils.safeEquals((Boolean) props.underline, trueValue);
@@ -2573,6 +2573,6 @@ public final class DocxParser {
         Integer num = (Integer) props.highlight;
         Integer vertAlign = (Integer) props.vertAlign;
         int vertAlignValue = vertAlign != null ? vertAlign.intValue() : 0;
-        return new TextStyle(createFontSpec, intValue, safeEquals, safeEquals2, num, vertAlignValue);
+        return new TextProperties(createFontSpec, intValue, safeEquals, safeEquals2, num, vertAlignValue);
     }
 }

@@ -12,6 +12,7 @@ public final class ByteUtils {
     private ByteUtils() {
     }
 
+    /** The bytes from..to (exclusive), as a new array. */
     public static byte[] slice(byte[] bytes, int from, int to) {
         return ArraysKt.copyOfRange(bytes, from, to);
     }

@@ -1,10 +1,23 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /* Stand-in for Kotlin's collection helpers (collectionSizeOrDefault ...), merged into this package by the minifier. */
 public final class CollectionUtil {
     private CollectionUtil() {
+    }
+
+    /** The size of a collection, else 10: Kotlin's collectionSizeOrDefault(10). */
+    public static int sizeOf(Iterable items) {
+        return count(items);
+    }
+
+    /** listOf(element): a one-element list. */
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
     }
 
     /** The size of a collection, else 10: Kotlin's collectionSizeOrDefault(10). */

@@ -1,6 +1,8 @@
-/* Stand-in for Kotlin's list helpers (lastOrNull, getOrNull, last ...), merged into this package by the minifier. */
+/* Stand-in for Kotlin's collection helpers (CollectionsKt: getOrNull, lastOrNull, plus, drop ...), merged into this package by the minifier. */
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,12 +11,8 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static Object lastOrNull(List list) {
-        return CollectionsKt.lastOrNull(list);
-    }
-
-    public static Object last(List list) {
-        return CollectionsKt.last(list);
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 
     public static Object getOrNull(int index, List list) {
@@ -25,7 +23,37 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(list);
     }
 
+    public static Object lastOrNull(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
     public static List take(List list, int n) {
         return CollectionsKt.take(list, n);
+    }
+
+    public static ArrayList plus(Collection items, Iterable more) {
+        return (ArrayList) CollectionsKt.plus(items, more);
+    }
+
+    /** items + the elements of more, as an ArrayList. */
+    public static ArrayList concat(Collection items, Iterable more) {
+        return (ArrayList) CollectionsKt.plus(items, more);
+    }
+
+    public static List drop(int count, Iterable items) {
+        return CollectionsKt.drop(items, count);
+    }
+
+    /** All but the last element. */
+    public static List dropLast(List list) {
+        return CollectionsKt.dropLast(list, 1);
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Converter transform, int mask) {
+        return ListJoiner.join(items, separator, prefix, postfix, transform, mask);
     }
 }

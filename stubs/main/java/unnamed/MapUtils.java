@@ -1,8 +1,21 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /* Stand-in for Kotlin's map helpers (MapsKt.mapCapacity), merged into this package by the minifier. */
 public final class MapUtils {
     private MapUtils() {
+    }
+
+    /** A map of Pair(key, value) entries, in order; a later key replaces an earlier value. */
+    public static Map toMap(Iterable pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object item : pairs) {
+            Pair pair = (Pair) item;
+            map.put(pair.first, pair.second);
+        }
+        return map;
     }
 
     /** Initial HashMap capacity that holds expectedSize entries without a resize. */

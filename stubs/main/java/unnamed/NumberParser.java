@@ -7,6 +7,10 @@ public final class NumberParser {
     private NumberParser() {
     }
 
+    public static Float parseFloat(String text) {
+        return StringsKt.toFloatOrNull(text);
+    }
+
     public static Double toDoubleOrNull(String text) {
         return StringsKt.toDoubleOrNull(text);
     }

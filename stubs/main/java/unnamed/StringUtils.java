@@ -26,6 +26,19 @@ public final class StringUtils {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** text.replace(oldChar, newChar): every oldChar becomes newChar. */
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String substringBefore(String text, char delimiter, String missing) {
+        return StringsKt.substringBefore(text, delimiter, missing);
+    }
+
     /** Trims characters Kotlin counts as whitespace from both ends. */
     public static CharSequence trim(String text) {
         return StringsKt.trim(text);

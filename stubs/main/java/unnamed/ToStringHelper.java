@@ -5,6 +5,10 @@ public final class ToStringHelper {
     private ToStringHelper() {
     }
 
+    public static String format(String first, int second, String third) {
+        return first + second + third;
+    }
+
     public static String join(String first, String second, String third) {
         return first + second + third;
     }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+/* Stand-in for Kotlin's array helpers (ArraysKt: getOrNull, copyOfRange; listOf), merged into this package by the minifier. */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static Integer getOrNull(int index, int[] array) {
+        return ArraysKt.getOrNull(array, index);
+    }
+
+    public static byte[] copyRange(byte[] array, int from, int to) {
+        return ArraysKt.copyOfRange(array, from, to);
+    }
+
+    /** listOf(element): a one-element list. */
+    public static List toList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/* Stand-in for Kotlin's MutableCollection helpers (addAll, removeLastOrNull), merged into this package by the minifier. */
+public final class MutableCollections {
+    private MutableCollections() {
+    }
+
+    public static boolean addAll(Collection target, Iterable items) {
+        return CollectionsKt.addAll(target, items);
+    }
+
+    public static Object removeLastOrNull(List list) {
+        return CollectionsKt.removeLastOrNull(list);
+    }
+}

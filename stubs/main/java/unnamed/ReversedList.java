@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.Iterator;
+import java.util.List;
+
+/* Stand-in for Kotlin's asReversed() view (ReversedListReadOnly), renamed by the minifier. */
+public final class ReversedList extends AbstractList {
+    private final List delegate;
+
+    public ReversedList(List delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object get(int index) {
+        return delegate.get(delegate.size() - 1 - index);
+    }
+
+    @Override
+    public int size() {
+        return delegate.size();
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new ReverseIterator(delegate.listIterator(delegate.size()));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/* Stand-in for Kotlin's MutableList.sortWith, merged into this package by the minifier. */
+public final class SortUtils {
+    private SortUtils() {
+    }
+
+    public static void sortWith(List list, Comparator comparator) {
+        CollectionsKt.sortWith(list, comparator);
+    }
+}
