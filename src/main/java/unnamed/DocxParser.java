@@ -2068,7 +2068,7 @@ public final class DocxParser {
                 linkedHashMap.put(entry2.getKey(), entry2.getValue());
             }
         }
-        List list3 = CollectionUtils.toList((Iterable) linkedHashMap.keySet());
+        List list3 = CollectionUtils.sorted((Iterable) linkedHashMap.keySet());
         Alignment alignment = paragraphProperties.alignment;
         Alignment resolvedAlignment = alignment == null ? Alignment.LEFT : alignment;
         Float indentLeft = paragraphProperties.indentLeft;

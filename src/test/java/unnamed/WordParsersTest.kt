@@ -75,6 +75,8 @@ class WordParsersTest {
         val blocks = section.second as List<*>
         // The notes follow a divider paragraph after the body.
         checkSample(blocks.subList(0, 7), blocks.subList(8, blocks.size), page.footer)
+        // A stop from the style (2 in) and one from the paragraph (1 in), in position order.
+        assertEquals(listOf(72f, 144f), (blocks[5] as ParagraphBlock).format.tabStops)
         assertEquals("word/media/image1.png", (((blocks[6] as ParagraphBlock).runs[1] as ImageRun).source as ImageData2).partName)
     }
 

@@ -15,6 +15,11 @@ public final class CollectionUtils {
         return CollectionsKt.toList(items);
     }
 
+    /** The elements in natural order, as a new list. */
+    public static List sorted(Iterable items) {
+        return CollectionsKt.sorted(items);
+    }
+
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
     }
