@@ -233,7 +233,7 @@ public final class BiffWorkbook {
         Pair xfData = (Pair) CollectionUtils.getOrNull(xfIndex, cellStyles);
         if (xfData != null) {
             CellFormat fmt = (CellFormat) xfData.first;
-            if (fmt != null && fmt.hasAttributes()) {
+            if (fmt != null && fmt.hasFormatting()) {
                 if (sheet.getCell(row, col) == null) {
                     sheet.putCell(row, col, new CellValue("", fmt, 0, (Integer) null, null));
                 }
@@ -442,48 +442,48 @@ public final class BiffWorkbook {
             FontSpec font = parent != null ? parent.font
                     : new FontSpec(FontFamily.SANS, 10.0f, 28);
             Integer fgColor = parent != null && parent.color != null ? (Integer) parent.color : -16777216;
-            boolean bold = parent != null && parent.bold;
-            boolean italic = parent != null && parent.italic;
-            HorizontalAlignment ha;
+            boolean bold = parent != null && parent.underline;
+            boolean italic = parent != null && parent.strikethrough;
+            HorizontalAlign ha;
             // The low 3 bits of the alignment byte give the horizontal alignment, bit value 8
             // wrapping, and bits 4..6 the vertical alignment.
             switch (align & 7) {
                 case 1:
-                    ha = HorizontalAlignment.LEFT;
+                    ha = HorizontalAlign.LEFT;
                     break;
                 case 2:
-                    ha = HorizontalAlignment.CENTER;
+                    ha = HorizontalAlign.CENTER;
                     break;
                 case 3:
-                    ha = HorizontalAlignment.RIGHT;
+                    ha = HorizontalAlign.RIGHT;
                     break;
                 case 4:
-                    ha = HorizontalAlignment.FILL;
+                    ha = HorizontalAlign.FILL;
                     break;
                 case 5:
                 case 7:
-                    ha = HorizontalAlignment.JUSTIFY;
+                    ha = HorizontalAlign.JUSTIFY;
                     break;
                 case 6:
-                    ha = HorizontalAlignment.CENTER_ACROSS;
+                    ha = HorizontalAlign.CENTER_ACROSS;
                     break;
                 default:
-                    ha = HorizontalAlignment.GENERAL;
+                    ha = HorizontalAlign.GENERAL;
                     break;
             }
             int vIdx = (align >>> 4) & 7;
-            VerticalAlignment va;
+            VerticalAlign va;
             switch (vIdx) {
                 case 0:
-                    va = VerticalAlignment.TOP;
+                    va = VerticalAlign.TOP;
                     break;
                 case 1:
                 case 3:
                 case 4:
-                    va = VerticalAlignment.CENTER;
+                    va = VerticalAlign.CENTER;
                     break;
                 default:
-                    va = VerticalAlignment.BOTTOM;
+                    va = VerticalAlign.BOTTOM;
                     break;
             }
             boolean wrap = (align & 8) != 0;
@@ -522,7 +522,7 @@ public final class BiffWorkbook {
                     int sheetPos = recordSize(bof);
                     BiffRecord setup = null;
                     // Formula cell waiting for its string result in a following STRING record.
-                    Triple pendingLabelCont = null;
+                    CellFormat2 pendingLabelCont = null;
                     int loopCount = 0;
                     records:
                     while (sheetPos + BIFF_CONT_RECORD_HEADER_SIZE <= this.data.length) {
@@ -551,7 +551,7 @@ public final class BiffWorkbook {
                                         // record fills it and clears it, and a second string
                                         // formula before that replaces the first. A STRING record
                                         // with nothing pending is ignored.
-                                        pendingLabelCont = new Triple(row, col, xf);
+                                        pendingLabelCont = new CellFormat2(row, col, xf);
                                     } else if (resultType == 1) {
                                         setStringCell(sheet, row, col, xf,
                                                 ByteUtils.readUInt8(this.data, dataOff + 8) != 0 ? "TRUE" : "FALSE", 2);
@@ -627,7 +627,7 @@ public final class BiffWorkbook {
                                 if (dataOff + 1 < this.data.length && dataOff >= 0) {
                                     val = (this.data[dataOff] & 0xff) | ((this.data[dataOff + 1] & 0xff) << 8);
                                 }
-                                sheet.standardColumnWidth = val + 0.71428573f;
+                                sheet.defaultColumnWidth = val + 0.71428573f;
                                 break;
                             }
                             case REC_COLINFO: {
@@ -745,8 +745,9 @@ public final class BiffWorkbook {
                                     int colStart = ByteUtils.readUInt16(this.data, entryOff + 4);
                                     int colEnd = ByteUtils.readUInt16(this.data, entryOff + 2);
                                     int colEnd2 = ByteUtils.readUInt16(this.data, entryOff + 6);
-                                    // The fields are stored in entry order +0, +4, +2, +6.
-                                    sheet.rowBreaks.add(new int[]{row, colStart, colEnd, colEnd2});
+                                    // Stored as first column, first row, last column, last row
+                                    // (+4, +0, +6, +2), as the .xlsx parser stores them.
+                                    sheet.rowBreaks.add(new int[]{colStart, row, colEnd2, colEnd});
                                 }
                                 break;
                             }
@@ -819,7 +820,7 @@ public final class BiffWorkbook {
                                 // Heights are in twentieths of a point, e.g. 300 gives 15.0, and
                                 // the 0x8000 flag suppresses both branches. With the 0x40 flag the
                                 // height is always stored. Otherwise it is stored only when
-                                // nonzero and different from sheet.defaultColumnWidth as set so
+                                // nonzero and different from sheet.defaultRowHeight as set so
                                 // far, so a DEFAULTROWHEIGHT record that comes after the ROW
                                 // records does not filter them.
                                 if (!autoFitted && (txoFlags & 0x40) != 0) {
@@ -827,7 +828,7 @@ public final class BiffWorkbook {
                                     hm.put(nRow, h / 20.0f);
                                 } else if (!autoFitted && (flags & 0x7fff) > 0) {
                                     float v = (flags & 0x7fff) / 20.0f;
-                                    if (v != sheet.defaultColumnWidth) hm.put(nRow, v);
+                                    if (v != sheet.defaultRowHeight) hm.put(nRow, v);
                                 }
                                 break;
                             }
@@ -840,7 +841,7 @@ public final class BiffWorkbook {
                                     h = (this.data[dataOff + 2] & 0xff) | ((this.data[vOff] & 0xff) << 8);
                                 }
                                 if (h > 0) {
-                                    sheet.defaultColumnWidth = h / 20.0f;
+                                    sheet.defaultRowHeight = h / 20.0f;
                                 }
                                 break;
                             }
@@ -887,8 +888,8 @@ public final class BiffWorkbook {
                         }
                     }
                     // Bit value 4 in the flags at offset 10 makes the paper size, zoom and
-                    // orientation fields ignored; the page range at offsets 6 and 8 is read
-                    // regardless.
+                    // orientation fields ignored; the fit-to width and height in pages at offsets
+                    // 6 and 8 are read regardless.
                     if (setup != null) {
                         int seo = setup.dataOffset;
                         int psFlag = ByteUtils.readUInt16(this.data, seo + 10);
@@ -897,9 +898,9 @@ public final class BiffWorkbook {
                             sheet.setPageSizeFromCode(paperSize);
                             int zoom = ByteUtils.readUInt16(this.data, seo + 2);
                             // Zoom is a percentage kept only within 10..400 and not 100, e.g. 75
-                            // becomes 0.75; any other value leaves sheet.zoom unchanged.
+                            // becomes 0.75; any other value leaves sheet.scale unchanged.
                             if (zoom >= 10 && zoom < 401 && zoom != 100)
-                                sheet.zoom = zoom / 100.0f;
+                                sheet.scale = zoom / 100.0f;
                             // Landscape is taken when bit value 2 is clear.
                             sheet.landscape = (psFlag & 2) == 0;
                         }

@@ -11,8 +11,8 @@ public final class CellFormat {
     public final boolean strikethrough;
     /** ARGB fill colour, or null for no fill. */
     public final Integer fill;
-    public final HorizontalAlignment horizontalAlignment;
-    public final VerticalAlignment verticalAlignment;
+    public final HorizontalAlign horizontalAlignment;
+    public final VerticalAlign verticalAlignment;
     public final boolean wrap;
     public final int indent;
     public final int rotation;
@@ -23,12 +23,12 @@ public final class CellFormat {
 
     /** The plain format of a cell with no style: the font in black, bottom aligned. */
     public CellFormat(FontSpec font) {
-        this(font, -16777216, false, false, null, HorizontalAlignment.GENERAL, VerticalAlignment.BOTTOM,
+        this(font, -16777216, false, false, null, HorizontalAlign.GENERAL, VerticalAlign.BOTTOM,
                 false, 0, 0, null, null, null, null);
     }
 
     public CellFormat(FontSpec font, int color, boolean underline, boolean strikethrough, Integer fill,
-                      HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment,
+                      HorizontalAlign horizontalAlignment, VerticalAlign verticalAlignment,
                       boolean wrap, int indent, int rotation,
                       BorderSide top, BorderSide left, BorderSide bottom, BorderSide right) {
         this.font = font;

@@ -40,7 +40,7 @@ public final class WorkbookParser {
         this.numberFormats = new HashMap();
         this.cellFormats = new ArrayList();
         this.themeColors = new int[0];
-        TypefaceFamily fontFamily = TypefaceFamily.SANS;
+        FontFamily fontFamily = FontFamily.SANS;
         this.defaultFont = new FontSpec(fontFamily, 11.0f, 28);
     }
 
@@ -91,7 +91,7 @@ public final class WorkbookParser {
     }
 
     public static String unescapeXml(String str) {
-        if (!StringExtensions.startsWith(str, "_x", false)) {
+        if (!StringUtils.contains(str, "_x", false)) {
             return str;
         }
         return NumberUtil.replaceLiteral(NumberUtil.replaceChars(new MutableRef("_x([0-9A-Fa-f]{4})_").replace(str, new LambdaDispatcher((byte) 21)), '\r', ' '), "\u0000", "");
@@ -102,7 +102,7 @@ public final class WorkbookParser {
         if (node == null) {
             return null;
         }
-        if (UiHelpersKt.safeEquals(node.getAttribute("auto"), "1") || UiHelpersKt.safeEquals(node.getAttribute("auto"), "true")) {
+        if (ObjectUtils.safeEquals(node.getAttribute("auto"), "1") || ObjectUtils.safeEquals(node.getAttribute("auto"), "true")) {
             return null;
         }
         if (node.getAttribute("rgb") != null) {
@@ -133,7 +133,7 @@ public final class WorkbookParser {
                 return null;
             } else {
                 Integer paletteIndex = node.getInt("indexed");
-                color = IndexedPalette.colorAt(paletteIndex != null ? paletteIndex.intValue() : -1, this.customColors);
+                color = IndexedColors.lookup(paletteIndex != null ? paletteIndex.intValue() : -1, this.customColors);
             }
             if (color == null) {
                 return null;
@@ -177,7 +177,7 @@ public final class WorkbookParser {
         PackageRelationship themeRelationship = null;
         while (themeIterator.hasNext()) {
             PackageRelationship candidate = themeIterator.next();
-            if (candidate.hasType("theme")) {
+            if (candidate.matchesType("theme")) {
                 themeRelationship = candidate;
                 break;
             }
@@ -195,7 +195,7 @@ public final class WorkbookParser {
                 ElementNode clrScheme = theme.findDescendant("clrScheme");
                 if (clrScheme != null) {
                     Iterable<String> colorNames = ArrayUtil.listOf(new String[]{"dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink"});
-                    ArrayList<Integer> schemeColors = new ArrayList<>(CollectionUtil.copyToList(colorNames));
+                    ArrayList<Integer> schemeColors = new ArrayList<>(CollectionUtil.count(colorNames));
                     for (String colorName : colorNames) {
                         ElementNode colorNode = clrScheme.getChild(colorName);
                         ElementNode srgbClr;
@@ -240,7 +240,7 @@ public final class WorkbookParser {
         PackageRelationship stylesRelationship = null;
         while (stylesIterator.hasNext()) {
             PackageRelationship candidate = stylesIterator.next();
-            if (candidate.hasType("styles")) {
+            if (candidate.matchesType("styles")) {
                 stylesRelationship = candidate;
                 break;
             }
@@ -256,7 +256,7 @@ public final class WorkbookParser {
             }
             ElementNode styles = (ElementNode) (stylesResult instanceof ErrorHolder ? null : stylesResult);
             if (styles != null) {
-                ElementNode indexedColors = styles.getChildByPath("colors", "indexedColors");
+                ElementNode indexedColors = styles.getByPath("colors", "indexedColors");
                 if (indexedColors != null) {
                     List<ElementNode> rgbColors = indexedColors.getChildren("rgbColor");
                     ArrayList<Integer> paletteColors = new ArrayList<>();
@@ -303,7 +303,7 @@ public final class WorkbookParser {
                 if (fontNodes == null) {
                     fontNodes = emptyList;
                 }
-                ArrayList<FontEntry> fontEntries = new ArrayList<>(CollectionUtil.copyToList(fontNodes));
+                ArrayList<XfRecord> fontEntries = new ArrayList<>(CollectionUtil.count(fontNodes));
                 for (ElementNode fontNode : fontNodes) {
                     ElementNode nameNode = fontNode.getChild("name");
                     String fontName = nameNode != null ? nameNode.getAttribute("val") : null;
@@ -325,11 +325,11 @@ public final class WorkbookParser {
                     int fontColorValue = fontColor != null ? fontColor.intValue() : -16777216;
                     ElementNode underlineNode = fontNode.getChild("u");
                     String underlineValue = underlineNode != null ? underlineNode.getAttribute("val") : null;
-                    boolean underline = UiHelpersKt.safeEquals(underlineValue, "none") ? false : fontNode.getChild("u") != null;
+                    boolean underline = ObjectUtils.safeEquals(underlineValue, "none") ? false : fontNode.getChild("u") != null;
                     ElementNode strikeNode = fontNode.getChild("strike");
-                    fontEntries.add(new FontEntry(fontSpec, fontColorValue, underline, strikeNode != null && strikeNode.getBoolean("val")));
+                    fontEntries.add(new XfRecord(fontSpec, fontColorValue, underline, strikeNode != null && strikeNode.getBoolean("val")));
                 }
-                FontEntry firstFont = (FontEntry) CollectionHelpers.firstOrNull(fontEntries);
+                XfRecord firstFont = (XfRecord) CollectionHelpers.firstOrNull(fontEntries);
                 if (firstFont != null) {
                     this.defaultFont = firstFont.font;
                 }
@@ -338,7 +338,7 @@ public final class WorkbookParser {
                 if (fillNodes == null) {
                     fillNodes = emptyList;
                 }
-                ArrayList<Integer> fillColors = new ArrayList<>(CollectionUtil.copyToList(fillNodes));
+                ArrayList<Integer> fillColors = new ArrayList<>(CollectionUtil.count(fillNodes));
                 for (ElementNode fillNode : fillNodes) {
                     ElementNode patternFill = fillNode.getChild("patternFill");
                     String patternType = patternFill != null ? patternFill.getAttribute("patternType") : null;
@@ -375,7 +375,7 @@ public final class WorkbookParser {
                 if (borderNodes == null) {
                     borderNodes = emptyList;
                 }
-                ArrayList<BorderSide[]> borderSides = new ArrayList<>(CollectionUtil.copyToList(borderNodes));
+                ArrayList<BorderSide[]> borderSides = new ArrayList<>(CollectionUtil.count(borderNodes));
                 Iterator<ElementNode> borderIterator = borderNodes.iterator();
                 while (borderIterator.hasNext()) {
                     ElementNode borderNode = borderIterator.next();
@@ -385,9 +385,9 @@ public final class WorkbookParser {
                 List<ElementNode> xfNodes = cellXfs != null ? cellXfs.getChildren("xf") : null;
                 for (ElementNode xf : xfNodes == null ? emptyList : xfNodes) {
                     Integer fontId = xf.getInt("fontId");
-                    FontEntry fontEntry = (FontEntry) CollectionHelpers.getOrNull(fontId != null ? fontId.intValue() : 0, fontEntries);
+                    XfRecord fontEntry = (XfRecord) CollectionHelpers.getOrNull(fontId != null ? fontId.intValue() : 0, fontEntries);
                     if (fontEntry == null) {
-                        fontEntry = (FontEntry) CollectionHelpers.firstOrNull(fontEntries);
+                        fontEntry = (XfRecord) CollectionHelpers.firstOrNull(fontEntries);
                     }
                     Integer fillId = xf.getInt("fillId");
                     Integer fillColor = (Integer) CollectionHelpers.getOrNull(fillId != null ? fillId.intValue() : 0, fillColors);
@@ -463,9 +463,9 @@ public final class WorkbookParser {
                     BorderSide leftBorder = borderSideArray != null ? borderSideArray[1] : null;
                     BorderSide bottomBorder = borderSideArray != null ? borderSideArray[2] : null;
                     BorderSide rightBorder = borderSideArray != null ? borderSideArray[3] : null;
-                    CellAppearance appearance = new CellAppearance(fontSpec, fontColor, underline, strikethrough, fillColor, horizontalAlign, verticalAlign, wrapText, indent, rotation, topBorder, leftBorder, bottomBorder, rightBorder);
+                    CellFormat appearance = new CellFormat(fontSpec, fontColor, underline, strikethrough, fillColor, horizontalAlign, verticalAlign, wrapText, indent, rotation, topBorder, leftBorder, bottomBorder, rightBorder);
                     Integer numFmtId = xf.getInt("numFmtId");
-                    this.cellFormats.add(new CellFormat2(appearance, numFmtId != null ? numFmtId.intValue() : 0, UiHelpersKt.safeEquals(xf.getAttribute("quotePrefix"), "1")));
+                    this.cellFormats.add(new CellFormat2(appearance, numFmtId != null ? numFmtId.intValue() : 0, ObjectUtils.safeEquals(xf.getAttribute("quotePrefix"), "1")));
                 }
             }
         }
@@ -473,7 +473,7 @@ public final class WorkbookParser {
         PackageRelationship sharedStringsRelationship = null;
         while (sharedStringsIterator.hasNext()) {
             PackageRelationship candidate = sharedStringsIterator.next();
-            if (candidate.hasType("sharedStrings")) {
+            if (candidate.matchesType("sharedStrings")) {
                 sharedStringsRelationship = candidate;
                 break;
             }
@@ -485,12 +485,12 @@ public final class WorkbookParser {
                 IntHolder stringCounter = new IntHolder();
                 try {
                     Set<String> tags = Collections.singleton("t");
-                    OoxmlParserUtils.parseStreaming(sharedStringsStream, tags, new SharedStringHandler(sb, stringCounter, this));
+                    OoxmlParserUtils.parseRelationships(sharedStringsStream, tags, new SharedStringHandler(sb, stringCounter, this));
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        UiHelpersKt.closeFinally(sharedStringsStream, th);
+                        ObjectUtils.closeQuietly(sharedStringsStream, th);
                     }
                 }
                 sharedStringsStream.close();
@@ -502,9 +502,9 @@ public final class WorkbookParser {
         for (ElementNode sheetNode : sheetNodes == null ? emptyList : sheetNodes) {
             progress.tick();
             String state = sheetNode.getAttribute("state");
-            if (!UiHelpersKt.safeEquals(state, "hidden") && !UiHelpersKt.safeEquals(state, "veryHidden")) {
+            if (!ObjectUtils.safeEquals(state, "hidden") && !ObjectUtils.safeEquals(state, "veryHidden")) {
                 PackageRelationship sheetRelationship = relationships.get(sheetNode.getAttribute("r:id"));
-                if (sheetRelationship == null || !sheetRelationship.hasType("worksheet")) {
+                if (sheetRelationship == null || !sheetRelationship.matchesType("worksheet")) {
                     continue;
                 }
                 String sheetName = sheetNode.getAttribute("name");
@@ -524,16 +524,16 @@ public final class WorkbookParser {
                     FlagHolder inValue = new FlagHolder();
                     MutableRef drawingRelId = new MutableRef();
                     IntHolder rowCounter = new IntHolder();
-                    CellAppearance baseAppearance = new CellAppearance(defaultFont);
+                    CellFormat baseAppearance = new CellFormat(defaultFont);
                     pageSetup.defaultFont = defaultFont;
                     try {
-                        OoxmlParserUtils.parseStreaming(sheetStream, ParseUtil.setOf(new String[]{"v", "t"}),
+                        OoxmlParserUtils.parseRelationships(sheetStream, ParseUtil.setOf(new String[]{"v", "t"}),
                                 new WorksheetXmlParser(pageSetup, rowIndex, columnIndex, rowCounter, this, cellType, cellStyle, styleIndex, cellFormula, inValue, textBuffer, drawingRelId, baseAppearance));
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            UiHelpersKt.closeFinally(sheetStream, th);
+                            ObjectUtils.closeQuietly(sheetStream, th);
                         }
                     }
                     sheetStream.close();
@@ -589,10 +589,10 @@ public final class WorkbookParser {
                                     }
                                     ElementNode fromColOffNode = from.getChild("colOff");
                                     Float fromColOffValue = ParseUtil.parseFloat(fromColOffNode != null ? StringExtensions.trim(fromColOffNode.getText()).toString() : null);
-                                    float fromColOff = fromColOffValue != null ? fromColOffValue.floatValue() : 0.0f;
+                                    float fromColOff = fromColOffValue != null ? fromColOffValue.floatValue() / 12700.0f : 0.0f;
                                     ElementNode fromRowOffNode = from.getChild("rowOff");
                                     Float fromRowOffValue = ParseUtil.parseFloat(fromRowOffNode != null ? StringExtensions.trim(fromRowOffNode.getText()).toString() : null);
-                                    float fromRowOff = fromRowOffValue != null ? fromRowOffValue.floatValue() : 0.0f;
+                                    float fromRowOff = fromRowOffValue != null ? fromRowOffValue.floatValue() / 12700.0f : 0.0f;
                                     ElementNode to = anchor.getChild("to");
                                     ElementNode ext = anchor.getChild("ext");
                                     if (ext == null) {
@@ -616,10 +616,10 @@ public final class WorkbookParser {
                                     if ((xfrmWidth != null ? xfrmWidth.floatValue() : 0.0f) > 0.0f) {
                                         // The picture's own transform size takes precedence over the anchor
                                         Float cx = ParseUtil.parseFloat(xfrmExt.getAttribute("cx"));
-                                        width = cx != null ? cx.floatValue() : 0.0f;
+                                        width = cx != null ? cx.floatValue() / 12700.0f : 0.0f;
                                         Float cy = ParseUtil.parseFloat(xfrmExt.getAttribute("cy"));
-                                        height = cy != null ? cy.floatValue() : 0.0f;
-                                    } else if (UiHelpersKt.safeEquals(anchor.tag, "twoCellAnchor") && to != null) {
+                                        height = cy != null ? cy.floatValue() / 12700.0f : 0.0f;
+                                    } else if (ObjectUtils.safeEquals(anchor.tag, "twoCellAnchor") && to != null) {
                                         ElementNode toColNode = to.getChild("col");
                                         Integer toColValue;
                                         int toCol;
@@ -638,17 +638,17 @@ public final class WorkbookParser {
                                         }
                                         ElementNode toColOffNode = to.getChild("colOff");
                                         Float toColOffValue = ParseUtil.parseFloat(toColOffNode != null ? StringExtensions.trim(toColOffNode.getText()).toString() : null);
-                                        float toColOff = toColOffValue != null ? toColOffValue.floatValue() : 0.0f;
+                                        float toColOff = toColOffValue != null ? toColOffValue.floatValue() / 12700.0f : 0.0f;
                                         ElementNode toRowOffNode = to.getChild("rowOff");
                                         Float toRowOffValue = ParseUtil.parseFloat(toRowOffNode != null ? StringExtensions.trim(toRowOffNode.getText()).toString() : null);
-                                        float toRowOff = toRowOffValue != null ? toRowOffValue.floatValue() : 0.0f;
+                                        float toRowOff = toRowOffValue != null ? toRowOffValue.floatValue() / 12700.0f : 0.0f;
                                         width = columnOffset(pageSetup, toCol) + toColOff - columnOffset(pageSetup, fromCol) - fromColOff;
                                         height = rowOffset(pageSetup, toRow) + toRowOff - rowOffset(pageSetup, fromRow) - fromRowOff;
                                     } else {
                                         Float cx = ParseUtil.parseFloat(ext != null ? ext.getAttribute("cx") : null);
-                                        width = cx != null ? cx.floatValue() : 0.0f;
+                                        width = cx != null ? cx.floatValue() / 12700.0f : 0.0f;
                                         Float cy = ParseUtil.parseFloat(ext != null ? ext.getAttribute("cy") : null);
-                                        height = cy != null ? cy.floatValue() : 0.0f;
+                                        height = cy != null ? cy.floatValue() / 12700.0f : 0.0f;
                                     }
                                     if (width > 0.0f && height > 0.0f && fromRow < 100000 && fromCol < 1000) {
                                         pageSetup.images.add(new ImageAnchor(fromCol, fromColOff, fromRow, fromRowOff, width, height, imageData));
@@ -675,7 +675,7 @@ public final class WorkbookParser {
             if (pageSetup.hiddenColumns.contains(column)) {
                 width = 0.0f;
             } else {
-                Float columnWidth = (Float) pageSetup.columnWidths.get(column);
+                Float columnWidth = (Float) pageSetup.cellAttributes.get(column);
                 float pixels = (float) Math.rint((columnWidth != null ? columnWidth.floatValue() : pageSetup.defaultColumnWidth) * 7.0f);
                 if (pixels < 0.0f) {
                     pixels = 0.0f;
@@ -698,7 +698,7 @@ public final class WorkbookParser {
             if (pageSetup.hiddenRows.contains(row)) {
                 height = 0.0f;
             } else {
-                Float rowHeight = (Float) pageSetup.rowHeights.get(row);
+                Float rowHeight = (Float) pageSetup.headerMap.get(row);
                 height = rowHeight != null ? rowHeight.floatValue() : pageSetup.defaultRowHeight;
             }
             total += height;

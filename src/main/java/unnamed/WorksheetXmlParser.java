@@ -1,29 +1,30 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Streaming handler for worksheet XML. Start tags fill the shared holders passed in, and cells are
  * committed when a c element ends. Parse state lives in those holders, so they must not be shared
  * between sheets parsed at once.
  */
-public final class WorksheetXmlParser implements XmlElementHandler {
+public final class WorksheetXmlParser implements ElementVisitor {
 
     public final PageSetup sheet;
-    public final m61 rowCounter;
-    public final m61 columnCounter;
-    public final m61 cellCounter;
+    public final IntHolder rowCounter;
+    public final IntHolder columnCounter;
+    public final IntHolder cellCounter;
     public final WorkbookParser sharedStrings;
     public final CellFormat locale;
-    public final o61 cellRef;
-    public final o61 cellType;
-    public final m61 styleCounter;
-    public final o61 cellValue;
-    public final k61 inlineStringFlag;
-    public final o61 inlineStringBuilder;
-    public final o61 drawingRelId;
+    public final MutableRef cellRef;
+    public final MutableRef cellType;
+    public final IntHolder styleCounter;
+    public final MutableRef cellValue;
+    public final FlagHolder inlineStringFlag;
+    public final MutableRef inlineStringBuilder;
+    public final MutableRef drawingRelId;
 
-    public WorksheetXmlParser(final PageSetup sheet2, final m61 rowCounter2, final m61 columnCounter2, final m61 cellCounter2, final WorkbookParser sharedStrings2, final o61 cellRef2, final o61 cellType2, final m61 styleCounter2, final o61 cellValue2, final k61 inlineStringFlag2, final o61 inlineStringBuilder2, final o61 drawingRelId2, final CellFormat locale2) {
+    public WorksheetXmlParser(final PageSetup sheet2, final IntHolder rowCounter2, final IntHolder columnCounter2, final IntHolder cellCounter2, final WorkbookParser sharedStrings2, final MutableRef cellRef2, final MutableRef cellType2, final IntHolder styleCounter2, final MutableRef cellValue2, final FlagHolder inlineStringFlag2, final MutableRef inlineStringBuilder2, final MutableRef drawingRelId2, final CellFormat locale2) {
 
         this.sheet = sheet2;
         this.rowCounter = rowCounter2;
@@ -41,7 +42,7 @@ public final class WorksheetXmlParser implements XmlElementHandler {
     }
 
     @Override
-    public final void onStartElement(final String name, final XmlAttributes attributes) {
+    public final void onStartElement(final String name, final Map attributes) {
 
         switch (name) {
             case "sheetFormatPr": {
@@ -49,7 +50,7 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                 final String h = (String) attributes.get("defaultRowHeight");
 
                 if (h != null) {
-                    final Number numR = nl1.y(h);
+                    final Number numR = NumberParser.toFloatOrNull(h);
 
                     if (numR != null) {
                         this.sheet.defaultRowHeight = numR.floatValue();
@@ -58,11 +59,11 @@ public final class WorksheetXmlParser implements XmlElementHandler {
 
                 final String wS = (String) attributes.get("defaultColWidth");
 
-                final Float wN = wS != null ? nl1.y(wS) : null;
+                final Float wN = wS != null ? NumberParser.toFloatOrNull(wS) : null;
 
                 final String bS = (String) attributes.get("baseColWidth");
 
-                final Float bN = bS != null ? nl1.y(bS) : null;
+                final Float bN = bS != null ? NumberParser.toFloatOrNull(bS) : null;
 
                 // defaultColWidth takes precedence. baseColWidth is used only without it and gets
                 // 0.71428573 added, so 8 becomes 8.71428573.
@@ -78,52 +79,52 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                 final String leftS = (String) attributes.get("left");
 
                 if (leftS != null) {
-                    final Number leftN = nl1.y(leftS);
+                    final Number leftN = NumberParser.toFloatOrNull(leftS);
 
                     if (leftN != null) {
                         // 0.75 inches becomes 54 points.
-                        this.sheet.marginLeft = leftN.floatValue() * 72.0F;
+                        this.sheet.leftMargin = leftN.floatValue() * 72.0F;
                     }
                 }
 
                 final String rightS = (String) attributes.get("right");
 
                 if (rightS != null) {
-                    final Number rightN = nl1.y(rightS);
+                    final Number rightN = NumberParser.toFloatOrNull(rightS);
 
                     if (rightN != null) {
-                        this.sheet.marginRight = rightN.floatValue() * 72.0F;
+                        this.sheet.rightMargin = rightN.floatValue() * 72.0F;
                     }
                 }
 
                 final String topS = (String) attributes.get("top");
 
                 if (topS != null) {
-                    final Number topN = nl1.y(topS);
+                    final Number topN = NumberParser.toFloatOrNull(topS);
 
                     if (topN != null) {
-                        this.sheet.marginTop = topN.floatValue() * 72.0F;
+                        this.sheet.topMargin = topN.floatValue() * 72.0F;
                     }
                 }
 
                 final String bottomS = (String) attributes.get("bottom");
 
                 if (bottomS != null) {
-                    final Number bottomN = nl1.y(bottomS);
+                    final Number bottomN = NumberParser.toFloatOrNull(bottomS);
 
                     if (bottomN != null) {
-                        this.sheet.marginBottom = bottomN.floatValue() * 72.0F;
+                        this.sheet.bottomMargin = bottomN.floatValue() * 72.0F;
                     }
                 }
                 break;
             }
             case "col": {
                 final String minS = (String) attributes.get("min");
-                final Integer minI = minS != null ? ol1.E(minS, 10) : null;
+                final Integer minI = minS != null ? NumberUtil.toIntOrNull(minS, 10) : null;
 
                 if (minI != null) {
                     final String maxS = (String) attributes.get("max");
-                    final Integer maxI = maxS != null ? ol1.E(maxS, 10) : null;
+                    final Integer maxI = maxS != null ? NumberUtil.toIntOrNull(maxS, 10) : null;
                     // A missing or unparsable max means the entry covers only the min column.
                     int maxNum = maxI != null ? maxI : minI;
 
@@ -134,15 +135,15 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                     }
 
                     final String wS = (String) attributes.get("width");
-                    final Float w = wS != null ? nl1.y(wS) : null;
-                    final boolean hidden = od0.p(attributes.get("hidden"), "1") || od0.p(attributes.get("hidden"), "true");
+                    final Float w = wS != null ? NumberParser.toFloatOrNull(wS) : null;
+                    final boolean hidden = ObjectUtils.safeEquals(attributes.get("hidden"), "1") || ObjectUtils.safeEquals(attributes.get("hidden"), "true");
 
                     // Columns are stored 0-based, so min 1 is index 0. The loop ends on equality
                     // with maxNum.
                     if (minI <= maxNum) {
                         for (int c = minI; ; c++) {
                             if (w != null) {
-                                this.sheet.columnWidths.put(c - 1, w);
+                                this.sheet.cellAttributes.put(c - 1, w);
                             }
 
                             if (hidden) {
@@ -159,53 +160,53 @@ public final class WorksheetXmlParser implements XmlElementHandler {
             }
             case "row": {
                 final String rS = (String) attributes.get("r");
-                final Integer rI = rS != null ? ol1.E(rS, 10) : null;
+                final Integer rI = rS != null ? NumberUtil.toIntOrNull(rS, 10) : null;
 
                 // row numbers are 1-based; without one the next row follows the previous
-                this.rowCounter.e = (rI != null ? rI : this.rowCounter.e + 2) - 1;
+                this.rowCounter.value = (rI != null ? rI : this.rowCounter.value + 2) - 1;
                 // Resetting the column means cells without an r attribute start again at column 0
                 // on each row.
-                this.columnCounter.e = 0;
+                this.columnCounter.value = 0;
 
                 final String htS = (String) attributes.get("ht");
 
                 if (htS != null) {
-                    final Number heightVal = nl1.y(htS);
+                    final Number heightVal = NumberParser.toFloatOrNull(htS);
 
                     if (heightVal != null) {
                         final float h = heightVal.floatValue();
 
-                        this.sheet.rowHeights.put(this.rowCounter.e, h);
+                        this.sheet.headerMap.put(this.rowCounter.value, h);
                     }
                 }
 
-                if (od0.p(attributes.get("hidden"), "1") || od0.p(attributes.get("hidden"), "true")) {
-                    this.sheet.hiddenRows.add(this.rowCounter.e);
+                if (ObjectUtils.safeEquals(attributes.get("hidden"), "1") || ObjectUtils.safeEquals(attributes.get("hidden"), "true")) {
+                    this.sheet.hiddenRows.add(this.rowCounter.value);
                 }
 
-                // This counts rows, and progress.a() fires on every 256th one.
-                this.cellCounter.e++;
+                // This counts rows, and progress.tick() fires on every 256th one.
+                this.cellCounter.value++;
 
-                if (this.cellCounter.e % 256 == 0) {
-                    this.sharedStrings.progress.a();
+                if (this.cellCounter.value % 256 == 0) {
+                    this.sharedStrings.progress.tick();
                 }
                 break;
             }
             case "c":
                 // The value is cleared so a cell without v does not inherit the previous cell's
                 // value. The style defaults to 0 when missing or unparsable.
-                this.cellRef.f = attributes.get("r");
-                this.cellType.f = attributes.get("t");
+                this.cellRef.value = attributes.get("r");
+                this.cellType.value = attributes.get("t");
                 final String sS = (String) attributes.get("s");
-                final Integer sI = sS != null ? ol1.E(sS, 10) : null;
+                final Integer sI = sS != null ? NumberUtil.toIntOrNull(sS, 10) : null;
 
-                this.styleCounter.e = sI != null ? sI : 0;
-                this.cellValue.f = null;
+                this.styleCounter.value = sI != null ? sI : 0;
+                this.cellValue.value = null;
                 break;
             case "is":
                 // From here until is closes, only the text of t elements is collected.
-                this.inlineStringFlag.e = true;
-                this.inlineStringBuilder.f = new StringBuilder();
+                this.inlineStringFlag.value = true;
+                this.inlineStringBuilder.value = new StringBuilder();
                 break;
             case "mergeCell":
                 final String refS = (String) attributes.get("ref");
@@ -213,8 +214,8 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                 if (refS != null) {
                     // Removing $ lets absolute refs parse like relative ones. A ref without ':' is
                     // a single-cell merge.
-                    final String clean = ol1.B(refS, "$", "");
-                    final List parts = hl1.W(clean, new char[]{':'});
+                    final String clean = NumberUtil.replace(refS, "$", "");
+                    final List parts = StringUtils.split(clean, new char[]{':'});
                     final String start = (String) parts.get(0);
                     final String end = 1 < parts.size() ? (String) parts.get(1) : start;
                     final Integer startCol = CellReference.columnIndex(start);
@@ -235,24 +236,24 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                                 Math.max(startColVal, endColVal), Math.max(firstRow, lastRow)
                             };
 
-                            this.sheet.mergedCells.add(mergeRange);
+                            this.sheet.rowBreaks.add(mergeRange);
                         }
                     }
                 }
                 break;
             case "drawing":
-                this.drawingRelId.f = attributes.get("r:id");
+                this.drawingRelId.value = attributes.get("r:id");
                 break;
             case "sheetView":
                 // This only ever turns gridlines off. Nothing here turns them back on.
-                if (od0.p(attributes.get("showGridLines"), "0") || od0.p(attributes.get("showGridLines"), "false")) {
-                    this.sheet.showGridLines = false;
+                if (ObjectUtils.safeEquals(attributes.get("showGridLines"), "0") || ObjectUtils.safeEquals(attributes.get("showGridLines"), "false")) {
+                    this.sheet.gridlinesVisible = false;
                 }
                 break;
             default:
                 break;
             case "pageSetUpPr":
-                if (od0.p(attributes.get("fitToPage"), "1") || od0.p(attributes.get("fitToPage"), "true")) {
+                if (ObjectUtils.safeEquals(attributes.get("fitToPage"), "1") || ObjectUtils.safeEquals(attributes.get("fitToPage"), "true")) {
                     this.sheet.fitToPage = true;
                 }
                 break;
@@ -260,23 +261,23 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                 final String pageOrientationStr = (String) attributes.get("orientation");
 
                 // Any other orientation value leaves landscape as it was.
-                if (od0.p(pageOrientationStr, "landscape")) {
+                if (ObjectUtils.safeEquals(pageOrientationStr, "landscape")) {
                     this.sheet.landscape = true;
-                } else if (od0.p(pageOrientationStr, "portrait")) {
+                } else if (ObjectUtils.safeEquals(pageOrientationStr, "portrait")) {
                     this.sheet.landscape = false;
                 }
 
                 final String paperNumberStr = (String) attributes.get("paperSize");
-                final Integer paperNumberVal = paperNumberStr != null ? ol1.E(paperNumberStr, 10) : null;
+                final Integer paperNumberVal = paperNumberStr != null ? NumberUtil.toIntOrNull(paperNumberStr, 10) : null;
 
-                // setPaperSize is called even when paperSize is missing or unparsable, so it
+                // setPageSizeFromCode is called even when paperSize is missing or unparsable, so it
                 // receives null.
-                this.sheet.setPaperSize(paperNumberVal);
+                this.sheet.setPageSizeFromCode(paperNumberVal);
 
                 final String scaleStr = (String) attributes.get("scale");
 
                 if (scaleStr != null) {
-                    final Number scaleValue = nl1.y(scaleStr);
+                    final Number scaleValue = NumberParser.toFloatOrNull(scaleStr);
 
                     if (scaleValue != null) {
                         final float scalePrecentage = scaleValue.floatValue();
@@ -291,24 +292,24 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                 final String wStr = (String) attributes.get("fitToWidth");
 
                 if (wStr != null) {
-                    final Number wVal = ol1.E(wStr, 10);
+                    final Number wVal = NumberUtil.toIntOrNull(wStr, 10);
 
                     if (wVal != null) {
                         final int w = wVal.intValue();
 
-                        this.sheet.fitToWidth = w;
+                        this.sheet.fromPage = w;
                     }
                 }
 
                 final String hStr = (String) attributes.get("fitToHeight");
 
                 if (hStr != null) {
-                    final Number hVal = ol1.E(hStr, 10);
+                    final Number hVal = NumberUtil.toIntOrNull(hStr, 10);
 
                     if (hVal != null) {
                         final int h = hVal.intValue();
 
-                        this.sheet.fitToHeight = h;
+                        this.sheet.toPage = h;
                     }
                 }
         }
@@ -323,7 +324,7 @@ public final class WorksheetXmlParser implements XmlElementHandler {
 
         switch (name) {
             case "c": {
-                final String ref = (String) this.cellRef.f;
+                final String ref = (String) this.cellRef.value;
                 int column;
 
                 if (ref != null) {
@@ -346,7 +347,7 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                     // The result is 0-based: "A1" gives 0, and "AB12" gives 1 * 26 + 2 - 1 = 27.
                     column = letters - 1;
                 } else {
-                    column = this.columnCounter.e;
+                    column = this.columnCounter.value;
                 }
 
                 int row;
@@ -367,37 +368,37 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                         }
                     }
 
-                    final Integer rowNumber = ol1.E(digits, 10);
+                    final Integer rowNumber = NumberUtil.toIntOrNull(digits, 10);
 
-                    row = rowNumber != null ? rowNumber - 1 : this.rowCounter.e;
+                    row = rowNumber != null ? rowNumber - 1 : this.rowCounter.value;
                 } else {
-                    row = this.rowCounter.e;
+                    row = this.rowCounter.value;
                 }
 
                 // The next cell without a ref lands in the column after this one.
-                this.columnCounter.e = column + 1;
+                this.columnCounter.value = column + 1;
 
                 // Cells at row 100000 or beyond, or column 1000 or beyond, are not stored.
                 if (row >= 0 && row < 100000 && column < 1000) {
 
                     // A missing style falls back to the locale format with style index 0.
-                    hu1 cellFormat = (hu1) ui.e0(this.styleCounter.e, this.sharedStrings.cellFormats);
+                    CellFormat2 cellFormat = (CellFormat2) CollectionUtils.getOrNull(this.styleCounter.value, this.sharedStrings.cellFormats);
 
                     if (cellFormat == null) {
-                        cellFormat = new hu1(this.locale, 0, Boolean.FALSE);
+                        cellFormat = new CellFormat2(this.locale, 0, Boolean.FALSE);
                     }
 
-                    final CellFormat format = (CellFormat) cellFormat.e;
-                    final int styleIndex = ((Number) cellFormat.f).intValue();
-                    final String value = (String) this.cellValue.f;
-                    final String type = (String) this.cellType.f;
+                    final CellFormat format = (CellFormat) cellFormat.first;
+                    final int styleIndex = ((Number) cellFormat.second).intValue();
+                    final String value = (String) this.cellValue.value;
+                    final String type = (String) this.cellType.value;
                     CellValue valueToSet = null;
 
                     if (value != null) {
 
                         // A custom format for the style index is looked up first, with the builtin
                         // table as the fallback.
-                        String numberFormat = (String) this.sharedStrings.sharedStrings.get(styleIndex);
+                        String numberFormat = (String) this.sharedStrings.numberFormats.get(styleIndex);
 
                         if (numberFormat == null) {
                             numberFormat = (String) NumberFormatter2.builtinFormats.get(styleIndex);
@@ -417,17 +418,17 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                                     valueToSet = new CellValue(value, format, 3, null, null);
                                     break;
                                 case "d": {
-                                    // The T separator becomes a space before hl1.Z is applied with
-                                    // '.'.
+                                    // The T separator becomes a space, and fractional seconds after
+                                    // '.' are dropped.
                                     final String date = value.replace('T', ' ');
-                                    final String formattedDate = hl1.Z(date, '.', date);
+                                    final String formattedDate = StringUtils.beforeChar(date, '.', date);
 
                                     valueToSet = new CellValue(formattedDate, format, 1, null, null);
                                     break;
                                 }
                                 case "str":
                                 case "inlineStr": {
-                                    final String newValue = NumberFormatter2.formatText(WorkbookParser.decodeText(value), numberFormat);
+                                    final String newValue = NumberFormatter2.formatText(WorkbookParser.unescapeXml(value), numberFormat);
 
                                     valueToSet = new CellValue(newValue, format, 0, null, null);
                                     break;
@@ -435,8 +436,8 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                                 case "s": {
                                     // The index is trimmed, and an unparsable one becomes -1. If
                                     // no shared string is found, valueToSet stays null.
-                                    final Integer idxI = ol1.D(hl1.c0(value).toString());
-                                    final String sharedString = (String) ui.e0(
+                                    final Integer idxI = NumberUtil.toIntOrNull(StringUtils.trim(value).toString());
+                                    final String sharedString = (String) CollectionUtils.getOrNull(
                                         idxI != null ? idxI : -1, this.sharedStrings.sheetList
                                     );
 
@@ -450,8 +451,8 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                                 case "b": {
                                     // Only "1" or "true" in any case gives TRUE. Every other value
                                     // gives FALSE.
-                                    final boolean boolVal = od0.p(hl1.c0(value).toString(), "1")
-                                        || hl1.c0(value).toString().equalsIgnoreCase("true");
+                                    final boolean boolVal = ObjectUtils.safeEquals(StringUtils.trim(value).toString(), "1")
+                                        || StringUtils.trim(value).toString().equalsIgnoreCase("true");
 
                                     valueToSet = new CellValue(boolVal ? "TRUE" : "FALSE", format, 2, null, null);
                                     break;
@@ -463,17 +464,17 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                         }
 
                         if (parseNumber) {
-                            final Double numVal = nl1.x(hl1.c0(value).toString());
+                            final Double numVal = NumberParser.toDoubleOrNull(StringUtils.trim(value).toString());
 
                             if (numVal != null) {
                                 final double number = numVal;
-                                final wb0 result = NumberFormatter2.formatNumber(
+                                final FormatResult result = NumberFormatter2.formatValue(
                                     number, numberFormat, this.sharedStrings.date1904
                                 );
 
                                 final boolean isGeneral = numberFormat == null || numberFormat.equalsIgnoreCase("General");
-                                final String formattedNum = (String) result.e;
-                                final Integer argbRes = (Integer) result.f;
+                                final String formattedNum = (String) result.text;
+                                final Integer argbRes = (Integer) result.color;
                                 // The raw number is kept only when the format is missing or
                                 // General.
                                 final Double rawNum = isGeneral ? numVal : null;
@@ -499,17 +500,17 @@ public final class WorksheetXmlParser implements XmlElementHandler {
                 break;
             }
             case "v":
-                this.cellValue.f = text;
+                this.cellValue.value = text;
                 break;
             case "is":
                 // Closing is ends collection and makes the gathered text the cell's value.
-                this.inlineStringFlag.e = false;
-                this.cellValue.f = ((StringBuilder) this.inlineStringBuilder.f).toString();
+                this.inlineStringFlag.value = false;
+                this.cellValue.value = ((StringBuilder) this.inlineStringBuilder.value).toString();
                 break;
             case "t":
                 // Text from t counts only inside is, so t elements outside it are ignored.
-                if (this.inlineStringFlag.e) {
-                    ((StringBuilder) this.inlineStringBuilder.f).append(text);
+                if (this.inlineStringFlag.value) {
+                    ((StringBuilder) this.inlineStringBuilder.value).append(text);
                 }
                 break;
         }

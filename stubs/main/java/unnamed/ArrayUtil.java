@@ -12,4 +12,8 @@ public final class ArrayUtil {
     public static List toList(Object[] items) {
         return ArraysKt.toList(items);
     }
+
+    public static List listOf(Object[] items) {
+        return ArraysKt.asList(items);
+    }
 }

@@ -2,9 +2,13 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /* Stand-in for Kotlin's Charsets, merged into this package by the minifier. */
 public final class DefaultEncodings {
     public static final Charset DEFAULT_CHARSET = Charset.defaultCharset();
+    public static final Charset fallbackCharset = Charsets.ISO_8859_1;
+    public static final Charset utf16Charset = Charsets.UTF_16LE;
 
     private DefaultEncodings() {
     }

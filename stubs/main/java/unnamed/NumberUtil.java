@@ -31,4 +31,16 @@ public final class NumberUtil {
     public static boolean sameText(String first, String second) {
         return StringsKt.equals(first, second, false);
     }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static String replaceChars(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replaceLiteral(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

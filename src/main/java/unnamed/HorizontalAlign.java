@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Horizontal alignment of a cell. GENERAL puts text left, numbers right and booleans centred. */
-public enum HorizontalAlignment {
+public enum HorizontalAlign {
     GENERAL,
     LEFT,
     CENTER,

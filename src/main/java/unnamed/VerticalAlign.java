@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Vertical alignment of a cell. */
-public enum VerticalAlignment {
+public enum VerticalAlign {
     TOP,
     CENTER,
     BOTTOM

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/* Stand-in for Kotlin's coerceIn, merged into this package by the minifier. */
+public final class ClampUtil {
+    private ClampUtil() {
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
