@@ -1235,12 +1235,12 @@ public abstract class DocumentUtils {
                 HashSet<Integer> visited = new HashSet<>();
                 byte[] data;
                 while (true) {
-                    data = ppt.data;
+                    data = ppt.documentStream;
                     if (editOffset <= 0 || editOffset >= data.length || !visited.add(editOffset)) {
                         break;
                     }
                     editOffsets.add(Integer.valueOf(editOffset));
-                    PptRecord userEdit = PptSlideParser.readRecord(data, editOffset);
+                    RecordHeader userEdit = PptSlideParser.readRecordHeader(data, editOffset);
                     if (userEdit == null) {
                         break;
                     }
@@ -1251,7 +1251,7 @@ public abstract class DocumentUtils {
                     // Only the first (newest) edit supplies documentRef and the encryption check
                     // at +28; older edits only supply links and directories.
                     if (editOffsets.size() == 1) {
-                        ppt.documentRef = ByteReader.readInt(data, start + 16);
+                        ppt.counter = ByteReader.readInt(data, start + 16);
                         if (userEdit.length >= 32 && ByteReader.readInt(data, start + 28) != 0) {
                             throw new EncryptedDocumentException();
                         }
@@ -1278,7 +1278,7 @@ public abstract class DocumentUtils {
                     if (!reversed.hasPrevious()) {
                         break;
                     }
-                    PptRecord edit = PptSlideParser.readRecord(data, ((Number) reversed.previous()).intValue());
+                    RecordHeader edit = PptSlideParser.readRecordHeader(data, ((Number) reversed.previous()).intValue());
                     if (edit == null) {
                         continue;
                     }
@@ -1294,7 +1294,7 @@ public abstract class DocumentUtils {
                     } else {
                         directoryOffset = -1;
                     }
-                    PptRecord directory = PptSlideParser.readRecord(data, directoryOffset);
+                    RecordHeader directory = PptSlideParser.readRecordHeader(data, directoryOffset);
                     if (directory == null) {
                         continue;
                     }
@@ -1336,7 +1336,7 @@ public abstract class DocumentUtils {
                             Integer persistOffset = value;
                             // Each persistent id maps to the byte offset of its record in data.
                             // recordForRef resolves documentRef and slide refs through this map.
-                            ppt.persistMap.put(id, persistOffset);
+                            ppt.offsetsById.put(id, persistOffset);
                             n++;
                             entryPos = nextEntry;
                         }
@@ -1346,39 +1346,39 @@ public abstract class DocumentUtils {
 
                 // Parsing needs at least a document ref or one edit. The resolved record must then
                 // be of type 1000.
-                if (ppt.documentRef == 0 && editOffsets.isEmpty()) {
+                if (ppt.counter == 0 && editOffsets.isEmpty()) {
                     throw new BiffException("No edit history");
                 }
-                PptRecord documentRecord = ppt.recordForRef(ppt.documentRef);
+                RecordHeader documentRecord = ppt.findRecordById(ppt.counter);
                 if (documentRecord == null || documentRecord.type != 1000) {
                     throw new BiffException("No document");
                 }
 
                 // Slide size in points
-                PptRecord documentAtom = PptSlideParser.findChild(data, documentRecord, 1001);
+                RecordHeader documentAtom = PptSlideParser.findRecord(data, documentRecord, 1001);
                 if (documentAtom != null) {
                     int start = documentAtom.offset;
                     // Stored sizes are divided by 8. For example, 5760 becomes 720. Values of 10
                     // or less are ignored and keep the parser's defaults.
                     float width = ByteReader.readInt(data, start) / 8.0F;
                     if (width > 10.0F) {
-                        ppt.slideWidth = width;
+                        ppt.pageWidth = width;
                     }
                     float height = ByteReader.readInt(data, start + 4) / 8.0F;
                     if (height > 10.0F) {
-                        ppt.slideHeight = height;
+                        ppt.pageHeight = height;
                     }
                 }
 
                 // Font names
-                PptRecord environment = PptSlideParser.findChild(data, documentRecord, 1010);
+                RecordHeader environment = PptSlideParser.findRecord(data, documentRecord, 1010);
                 if (environment != null) {
-                    PptRecord fontCollection = PptSlideParser.findChild(data, environment, 2005);
+                    RecordHeader fontCollection = PptSlideParser.findRecord(data, environment, 2005);
                     if (fontCollection != null) {
-                        ArrayList fonts = PptSlideParser.children(data, fontCollection);
+                        ArrayList fonts = PptSlideParser.listRecords(data, fontCollection);
                         int size = fonts.size();
                         for (int i = 0; i < size; i++) {
-                            PptRecord font = (PptRecord) fonts.get(i);
+                            RecordHeader font = (RecordHeader) fonts.get(i);
                             if (font.type == 4023) {
                                 StringBuilder name = new StringBuilder();
                                 // A font name is at most 32 little-endian 16-bit units and stops
@@ -1404,27 +1404,27 @@ public abstract class DocumentUtils {
                 }
 
                 // Picture store entries
-                PptRecord drawingGroup = PptSlideParser.findChild(data, documentRecord, 1035);
+                RecordHeader drawingGroup = PptSlideParser.findRecord(data, documentRecord, 1035);
                 if (drawingGroup != null) {
-                    PptRecord container = PptSlideParser.findChild(data, drawingGroup, 61440);
-                    PptRecord blipStore;
+                    RecordHeader container = PptSlideParser.findRecord(data, drawingGroup, 61440);
+                    RecordHeader blipStore;
                     if (container != null) {
-                        blipStore = PptSlideParser.findChild(data, container, 61441);
+                        blipStore = PptSlideParser.findRecord(data, container, 61441);
                     } else {
                         blipStore = null;
                     }
                     if (blipStore != null) {
-                        ArrayList entries = PptSlideParser.children(data, blipStore);
+                        ArrayList entries = PptSlideParser.listRecords(data, blipStore);
                         int size = entries.size();
                         for (int i = 0; i < size; i++) {
-                            PptRecord entry = (PptRecord) entries.get(i);
+                            RecordHeader entry = (RecordHeader) entries.get(i);
                             int start = entry.offset;
-                            ArrayList pictures = ppt.pictures;
+                            ArrayList pictures = ppt.pictureLocations;
                             // A placeholder pair (-1, -1) is added for every entry of another
                             // type. This keeps each picture's list index equal to its position in
                             // the store.
                             if (entry.type != 61447) {
-                                pictures.add(new ValuePair(missing, missing));
+                                pictures.add(new Pair(missing, missing));
                                 continue;
                             }
                             int nameLength = ByteReader.readByte(data, start + 33);
@@ -1432,50 +1432,50 @@ public abstract class DocumentUtils {
                             // byte read at +33. It is -1 when the entry is too short to hold it.
                             Integer blipOffset = entry.length > nameLength + 36 ? start + 36 + nameLength : -1;
                             Integer delayOffset = ByteReader.readInt(data, start + 28);
-                            pictures.add(new ValuePair(blipOffset, delayOffset));
+                            pictures.add(new Pair(blipOffset, delayOffset));
                         }
                     }
                 }
 
-                ArrayList documentChildren = PptSlideParser.children(data, documentRecord);
+                ArrayList documentChildren = PptSlideParser.listRecords(data, documentRecord);
                 ArrayList slideLists = new ArrayList<>();
                 int childCount = documentChildren.size();
                 for (int i = 0; i < childCount; i++) {
                     Object child = documentChildren.get(i);
-                    if (((PptRecord) child).type == 4080) {
+                    if (((RecordHeader) child).type == 4080) {
                         slideLists.add(child);
                     }
                 }
 
                 // The first list with instance 1 supplies master refs and the first with instance
                 // 0 supplies slides. If there is no slide list, an empty result is produced.
-                PptRecord masterList = null;
+                RecordHeader masterList = null;
                 for (int i = 0; i < slideLists.size(); i++) {
-                    PptRecord candidate = (PptRecord) slideLists.get(i);
+                    RecordHeader candidate = (RecordHeader) slideLists.get(i);
                     if (candidate.instance == 1) {
                         masterList = candidate;
                         break;
                     }
                 }
                 if (masterList != null) {
-                    ArrayList masters = PptSlideParser.children(data, masterList);
+                    ArrayList masters = PptSlideParser.listRecords(data, masterList);
                     int size = masters.size();
                     for (int i = 0; i < size; i++) {
-                        PptRecord master = (PptRecord) masters.get(i);
+                        RecordHeader master = (RecordHeader) masters.get(i);
                         int start = master.offset;
                         if (master.type == 1011) {
                             // The slide id is read at +12 and the persist ref at +0 of the same
                             // record.
                             Integer slideId = ByteReader.readInt(data, start + 12);
                             Integer persistRef = ByteReader.readInt(data, start);
-                            ppt.slideRefs.put(slideId, persistRef);
+                            ppt.shapeIdIndex.put(slideId, persistRef);
                         }
                     }
                 }
 
-                PptRecord slidesList = null;
+                RecordHeader slidesList = null;
                 for (int i = 0; i < slideLists.size(); i++) {
-                    PptRecord candidate = (PptRecord) slideLists.get(i);
+                    RecordHeader candidate = (RecordHeader) slideLists.get(i);
                     if (candidate.instance == 0) {
                         slidesList = candidate;
                         break;
@@ -1488,7 +1488,7 @@ public abstract class DocumentUtils {
                 } else {
                     ArrayList slides = new ArrayList<>();
                     ArrayList texts = new ArrayList<>();
-                    ArrayList entries = PptSlideParser.children(data, slidesList);
+                    ArrayList entries = PptSlideParser.listRecords(data, slidesList);
                     int size = entries.size();
                     int textType = 4;
                     int slideRef = -1;
@@ -1496,7 +1496,7 @@ public abstract class DocumentUtils {
                     // flushed under the previous slideRef, so text before the first 1011 is
                     // dropped, because slideRef is -1 then.
                     for (int i = 0; i < size; i++) {
-                        PptRecord entry = (PptRecord) entries.get(i);
+                        RecordHeader entry = (RecordHeader) entries.get(i);
                         int type = entry.type;
                         int length = entry.length;
                         int start = entry.offset;
@@ -1520,7 +1520,7 @@ public abstract class DocumentUtils {
                                         // Text stored as 16-bit units drops an odd trailing byte.
                                         // For example, length 7 decodes 6 bytes.
                                         String text = new String(data, start, length - length % 2, DefaultEncodings.utf16Le);
-                                        texts.add(new TextEntry(runType, text, null));
+                                        texts.add(new CellFormat2(runType, text, null));
                                         break;
                                     }
                                     // This attaches the record to the most recent text entry. It
@@ -1528,8 +1528,8 @@ public abstract class DocumentUtils {
                                     case 4001:
                                         if (!texts.isEmpty()) {
                                             int lastIndex = texts.size() - 1;
-                                            TextEntry lastEntry = (TextEntry) CollectionUtils.last(texts);
-                                            texts.set(lastIndex, new TextEntry(lastEntry.first, lastEntry.second, entry));
+                                            CellFormat2 lastEntry = (CellFormat2) CollectionUtils.last(texts);
+                                            texts.set(lastIndex, new CellFormat2(lastEntry.first, lastEntry.second, entry));
                                         }
                                         break;
                                     default:
@@ -1538,12 +1538,12 @@ public abstract class DocumentUtils {
                             } else {
                                 Integer runType = textType;
                                 String text = new String(data, start, length, ppt.textCharset);
-                                texts.add(new TextEntry(runType, text, null));
+                                texts.add(new CellFormat2(runType, text, null));
                             }
                         } else {
                             if (slideRef >= 0) {
                                 Integer ref = slideRef;
-                                slides.add(new ValuePair(ref, new TextRuns(texts)));
+                                slides.add(new Pair(ref, new ItemHolder(texts)));
                             }
                             int last = start + 3;
                             if (last < data.length && start >= 0) {
@@ -1558,17 +1558,17 @@ public abstract class DocumentUtils {
                     // The last slide has no following 1011 record, so it is flushed here.
                     if (slideRef >= 0) {
                         Integer ref = slideRef;
-                        slides.add(new ValuePair(ref, new TextRuns(texts)));
+                        slides.add(new Pair(ref, new ItemHolder(texts)));
                     }
 
                     ArrayList slideContents = new ArrayList<>();
                     Iterator slideIterator = slides.iterator();
                     while (slideIterator.hasNext()) {
-                        ValuePair pair = (ValuePair) slideIterator.next();
+                        Pair pair = (Pair) slideIterator.next();
                         int ref = ((Number) pair.first).intValue();
-                        TextRuns runs = (TextRuns) pair.second;
-                        ppt.monitor.check();
-                        PptRecord slide = ppt.recordForRef(ref);
+                        ItemHolder runs = (ItemHolder) pair.second;
+                        ppt.owner.tick();
+                        RecordHeader slide = ppt.findRecordById(ref);
                         // Refs that do not resolve to a type-1006 record are skipped, and a slide
                         // whose parse throws is dropped without stopping the rest.
                         if (slide == null || slide.type != 1006) {
@@ -1576,14 +1576,14 @@ public abstract class DocumentUtils {
                         }
                         Object parsed;
                         try {
-                            parsed = ppt.parseSlide(slide, runs);
+                            parsed = ppt.readSlide(slide, runs);
                         } catch (Throwable t) {
                             parsed = new ErrorHolder(t);
                         }
                         if (parsed instanceof ErrorHolder) {
                             parsed = null;
                         }
-                        SlideContent content = (SlideContent) parsed;
+                        SlideData content = (SlideData) parsed;
                         if (content != null) {
                             slideContents.add(content);
                         }

@@ -271,7 +271,7 @@ public final class PptSlideParser {
         return new RecordHeader(uint16 >>> 4, ByteArrayIO.uint16(bArr, i + 2), i2, i3);
     }
 
-    public static Integer resolveColor(Integer num, SharedStringHandler sharedStringHandler) {
+    public static Integer resolveColor(Integer num, SlideContext sharedStringHandler) {
         if (num == null) {
             return null;
         }
@@ -282,7 +282,7 @@ public final class PptSlideParser {
         return num;
     }
 
-    public final float[] getAnchorBounds(RecordHeader recordHeader, CellMargins cellMargins) {
+    public final float[] getAnchorBounds(RecordHeader recordHeader, GroupTransform cellMargins) {
         byte[] bArr = this.documentStream;
         RecordHeader recordHeaderFindRecord = findRecord(bArr, recordHeader, 61455);
         if (recordHeaderFindRecord != null) {
@@ -291,10 +291,10 @@ public final class PptSlideParser {
             int top = ByteArrayIO.int32(bArr, i + 4);
             int right = ByteArrayIO.int32(bArr, i + 8);
             int bottom = ByteArrayIO.int32(bArr, i + 12);
-            float f = cellMargins.marginLeft;
-            float f2 = cellMargins.marginTop;
-            float f3 = cellMargins.marginRight;
-            float f4 = cellMargins.marginBottom;
+            float f = cellMargins.offsetX;
+            float f2 = cellMargins.scaleX;
+            float f3 = cellMargins.offsetY;
+            float f4 = cellMargins.scaleY;
             return new float[]{(left * f2) + f, (top * f4) + f3, (right - left) * f2, (bottom - top) * f4};
         }
         RecordHeader recordHeaderFindRecord2 = findRecord(bArr, recordHeader, 61456);
@@ -339,7 +339,7 @@ public final class PptSlideParser {
         return findRecord(bArr, recordHeaderFindRecord, 61442);
     }
 
-    public final ArrayList readCustomPath(FormatResult formatResult) {
+    public final ArrayList readCustomPath(OfficeArtProperties formatResult) {
         HashMap hashMap = (HashMap) formatResult.complexRanges;
         HashMap hashMap2 = (HashMap) formatResult.properties;
         Pair pair = (Pair) hashMap.get(325);
@@ -555,8 +555,8 @@ public final class PptSlideParser {
         return null;
     }
 
-    public final FormatResult readShapeProperties(RecordHeader recordHeader) {
-        FormatResult formatResult = new FormatResult((byte) 24);
+    public final OfficeArtProperties readShapeProperties(RecordHeader recordHeader) {
+        OfficeArtProperties formatResult = new OfficeArtProperties((byte) 24);
         byte[] bArr = this.documentStream;
         Iterator iterator = listRecords(bArr, recordHeader).iterator();
         while (iterator.hasNext()) {
@@ -603,14 +603,14 @@ public final class PptSlideParser {
         return formatResult;
     }
 
-    public final void collectShapes(RecordHeader recordHeader, SharedStringHandler sharedStringHandler, CellMargins cellMargins, ArrayList arrayList, boolean z) {
-        ColorScheme colorScheme = (ColorScheme) sharedStringHandler.styles;
+    public final void collectShapes(RecordHeader recordHeader, SlideContext sharedStringHandler, GroupTransform cellMargins, ArrayList arrayList, boolean z) {
+        TextMasterStyles colorScheme = (TextMasterStyles) sharedStringHandler.styles;
         byte[] bArr = this.documentStream;
         ArrayList container = listRecords(bArr, recordHeader);
         ArrayList arrayList2 = new ArrayList();
         int i3 = 0;
         Iterator it = container.iterator();
-        CellMargins cropMargins2 = cellMargins;
+        GroupTransform cropMargins2 = cellMargins;
         float[] triple = null;
         while (true) {
             if (!it.hasNext()) {
@@ -664,13 +664,13 @@ public final class PptSlideParser {
                                 float f10 = anchorBounds[0] - (iInt322 * f8);
                                 float f11 = anchorBounds[1] - (iInt323 * f9);
 
-                                cropMargins2 = new CellMargins(f8, f9, f10, f11, (byte) 2);
+                                cropMargins2 = new GroupTransform(f8, f9, f10, f11);
                             }
                         } else if ((iInt32 & 4) == 0) {
                             float[] anchorBounds2 = getAnchorBounds(recordHeader2, (iInt32 & 2) != 0 ? cropMargins2 : cellMargins);
                             if (anchorBounds2 != null) {
                                 int instance = recordHeader.instance;
-                                FormatResult formatResultReadShapeProperties = readShapeProperties(recordHeader2);
+                                OfficeArtProperties formatResultReadShapeProperties = readShapeProperties(recordHeader2);
                                 HashMap properties = (HashMap) formatResultReadShapeProperties.properties;
                                 Integer num2 = (Integer) properties.get(4);
                                 float fIntValue = num2 != null ? num2.intValue() : 0;
@@ -725,7 +725,7 @@ public final class PptSlideParser {
                                             float f19 = anchorBounds2[1];
                                             float f20 = anchorBounds2[2];
                                             float f21 = anchorBounds2[3];
-                                            Metadata qt = new Metadata(sliceFromTo, (byte) 1);
+                                            ImageData qt = new ImageData(sliceFromTo, (byte) 1);
                                             arrayList2.add(
                                                 new PictureShape(
                                                     f18, f19, f20, f21,
@@ -799,7 +799,7 @@ public final class PptSlideParser {
                                         int iIntValue4 = ((Number) tripleText.first).intValue();
                                         String text = (String) tripleText.second;
                                         RecordHeader paragraphStyles = (RecordHeader) tripleText.third;
-                                        String strReplaceControlChars = StringUtils.replaceControlChars(text, "", "\n");
+                                        String strReplaceControlChars = StringUtils.replaceControlChars(text, "\r", "\n");
                                         ArrayList charStyles2 = new ArrayList();
                                         ArrayList paraStyles2 = new ArrayList();
 
@@ -870,7 +870,7 @@ public final class PptSlideParser {
                                         ArrayList paragraphs2 = new ArrayList();
                                         int i15 = 0;
 
-                                        for (String str : (List<String>) TextSplitter.split(strReplaceControlChars, new char[0])) {
+                                        for (String str : (List<String>) TextSplitter.split(strReplaceControlChars, new char[]{'\n'})) {
                                             int offset = 0;
                                             Pair pSegmentStyle = null;
                                             Iterator it3 = charStyles2.iterator();
@@ -898,7 +898,7 @@ public final class PptSlideParser {
 
                                             int iIntValue6 = ((Number) pSegmentStyle.first).intValue();
                                             CharacterStyle2 characterStyle2 = (CharacterStyle2) pSegmentStyle.second;
-                                            int level = LineSpacing.clampInt(iIntValue6, 0, 4);
+                                            int level = MathUtils.clamp(iIntValue6, 0, 4);
                                             CharacterStyle2 characterStyle3 = new CharacterStyle2();
                                             // inherit the master styles of all levels up to this one
                                             if (paras != null) {
@@ -940,13 +940,13 @@ public final class PptSlideParser {
                                                 Integer fontIndexValue = styleOverrides3.marginLeft;
                                                 String s3 = fontIndexValue != null ? (String) CollectionUtils.getOrNull(fontIndexValue.intValue(), fontNames) : null;
                                                 Integer num = styleOverrides3.marginTop;
-                                                float fClampFloat = LineSpacing.clampFloat(num != null ? num.intValue() : i14, 1.0f, 400.0f);
+                                                float fClampFloat = MathUtils.clamp(num != null ? num.intValue() : i14, 1.0f, 400.0f);
                                                 Boolean bb = styleOverrides3.bold;
                                                 Boolean bool5 = Boolean.TRUE;
-                                                TextStyle24 textSt24 = FontFamilyUtils.createTextSt24(s3, fClampFloat, UiHelpersKt.safeEquals(bb, bool5), UiHelpersKt.safeEquals(styleOverrides3.italic, bool5));
+                                                FontSpec textSt24 = FontFamilyUtils.createFontSpec(s3, fClampFloat, ObjectUtils.safeEquals(bb, bool5), ObjectUtils.safeEquals(styleOverrides3.italic, bool5));
                                                 Integer nTj = resolveColor(styleOverrides3.marginRight, sharedStringHandler);
                                                 int i20 = nTj != null ? nTj.intValue() : iArr[z4 ? 3 : 1];
-                                                boolean zSafeEquals = UiHelpersKt.safeEquals(styleOverrides3.underline, bool5);
+                                                boolean zSafeEquals = ObjectUtils.safeEquals(styleOverrides3.underline, bool5);
                                                 Integer num2b = styleOverrides3.marginBottom;
                                                 int superscriptMode;
                                                 if ((num2b != null ? num2b.intValue() : 0) > 0) {
@@ -957,7 +957,7 @@ public final class PptSlideParser {
                                                 }
                                                 TextProperties textProperties = new TextProperties(textSt24, i20, zSafeEquals, false, superscriptMode, 24);
                                                 textStyle = textStyle == null ? textProperties : textStyle;
-                                                Iterator it6 = TextSplitter.split(str.substring(j, i19), new char[0]).iterator();
+                                                Iterator it6 = TextSplitter.split(str.substring(j, i19), new char[]{'\u000B'}).iterator();
                                                 int i21 = 0;
                                                 while (it6.hasNext()) {
                                                     int i22 = i21 + 1;
@@ -965,7 +965,7 @@ public final class PptSlideParser {
                                                     if (i21 > 0) {
                                                         segments2.add(new LineBreakRun(textProperties));
                                                     }
-                                                    Iterator it7 = TextSplitter.split(strSlice2, new char[0]).iterator();
+                                                    Iterator it7 = TextSplitter.split(strSlice2, new char[]{'\t'}).iterator();
                                                     int k = 0;
                                                     while (it7.hasNext()) {
                                                         int i23 = k + 1;
@@ -984,14 +984,14 @@ public final class PptSlideParser {
                                             }
                                             if (textStyle == null) {
                                                 FontFamily sansSerif3 = FontFamily.SANS;
-                                                TextStyle24 defaultFont = new TextStyle24(sansSerif3, i14, 28);
+                                                FontSpec defaultFont = new FontSpec(sansSerif3, i14, 28);
                                                 int defaultColor = iArr[1];
                                                 textStyle = new TextProperties(defaultFont, defaultColor, false, false, 0, 60);
                                             }
                                             TextProperties textContextStyle = textStyle;
-                                            TextStyle24 contextFont = textStyle.font;
+                                            FontSpec contextFont = textStyle.font;
                                             TextRun bullet;
-                                            if (UiHelpersKt.safeEquals(characterStyle3.bold, Boolean.TRUE) && !segments2.isEmpty()) {
+                                            if (ObjectUtils.safeEquals(characterStyle3.bold, Boolean.TRUE) && !segments2.isEmpty()) {
                                                 Character ch = characterStyle3.symbol;
                                                 char characterStyleBulletChar = ch != null && ch.charValue() != '\0' ? ch : '\u2022';
                                                 Integer num3b = characterStyle3.bulletFontIndex;
@@ -1006,13 +1006,13 @@ public final class PptSlideParser {
                                                 float nominalBulletSize = contextSize * boxedBulletSize / 100.0f;
 
                                                 List list2 = FontFamilyUtils.serifFonts;
-                                                String resolvedBulletChar = FontFamilyUtils.mapBulletChar(String.valueOf(characterStyleBulletChar), bulletFontName);
+                                                String resolvedBulletChar = FontFamilyUtils.replaceSymbolChars(String.valueOf(characterStyleBulletChar), bulletFontName);
 
                                                 FontFamily bulletFamily = FontFamilyUtils.classifyFontFamily(bulletFontName);
-                                                TextStyle24 bulletTextStyle = new TextStyle24(bulletFamily, nominalBulletSize, 28);
+                                                FontSpec bulletTextStyle = new FontSpec(bulletFamily, nominalBulletSize, 28);
 
                                                 Integer intColor = resolveColor(characterStyle3.bulletColor, sharedStringHandler);
-                                                int bulletColor = intColor != null ? intColor.intValue() : textContextStyle.fontColor;
+                                                int bulletColor = intColor != null ? intColor.intValue() : textContextStyle.color;
 
                                                 TextProperties bulletTextProps = new TextProperties(bulletTextStyle, bulletColor, false, false, 0, 60);
                                                 bullet = new TextRun(resolvedBulletChar, bulletTextProps);
@@ -1039,7 +1039,7 @@ public final class PptSlideParser {
                                             if (num6 != null) {
                                                 int intValue4 = num6.intValue();
                                                 if (intValue4 >= 0) {
-                                                    float fClampFloat2 = LineSpacing.clampFloat(intValue4 / 100.0f, 0.5f, 4.0f);
+                                                    float fClampFloat2 = MathUtils.clamp(intValue4 / 100.0f, 0.5f, 4.0f);
                                                     spacing = new MultipleLineSpacing(fClampFloat2);
                                                 } else {
                                                     spacing = new ExactLineSpacing(-intValue4 / 8.0f);
@@ -1068,9 +1068,9 @@ public final class PptSlideParser {
                                         } else if (anchorValue != null && anchorValue.intValue() == 4) {
                                             charCount = 1;
                                         } else if (anchorValue != null && anchorValue.intValue() == 7) {
-                                            charCount = 1;
+                                            charCount = 2;
                                         } else {
-                                            charCount = (anchorValue != null && anchorValue.intValue() == 2) || (anchorValue != null && anchorValue.intValue() == 5) || (anchorValue != null && anchorValue.intValue() == 8) ? 2 : 0;
+                                            charCount = (anchorValue != null && anchorValue.intValue() == 2) || (anchorValue != null && anchorValue.intValue() == 5) || (anchorValue != null && anchorValue.intValue() == 9) ? 2 : 0;
                                         }
                                         Integer num10 = (Integer) properties.get(129);
                                         float f22 = (num10 != null ? num10.intValue() : 91440) / 12700.0f;
@@ -1236,7 +1236,7 @@ public final class PptSlideParser {
             slideFlags = 7;
         }
         RecordHeader recordHeaderResolveSlideRecord = resolveSlideRecord(recordHeader, 0);
-        ColorScheme colorSchemeBuildDefaults = new ColorScheme((byte) 20);
+        TextMasterStyles colorSchemeBuildDefaults = new TextMasterStyles();
         if (recordHeaderResolveSlideRecord != null) {
             for (Object element : listRecords(bArr, recordHeaderResolveSlideRecord)) {
                 RecordHeader styleRecord = (RecordHeader) element;
@@ -1275,12 +1275,12 @@ public final class PptSlideParser {
         }
         ColorScheme colorScheme = (slideFlags & 2) == 0 ? readColorScheme(recordHeader) : null;
         if (colorScheme == null && (colorScheme = recordHeaderResolveSlideRecord != null ? readColorScheme(recordHeaderResolveSlideRecord) : null) == null) {
-            colorScheme = new ColorScheme(new int[0], (byte) 21);
+            colorScheme = new ColorScheme(ColorScheme.DEFAULT_COLORS, (byte) 21);
         }
 
         Number backgroundColor = null;
         itemHolder.getClass();
-        SharedStringHandler sharedStringHandler = new SharedStringHandler();
+        SlideContext sharedStringHandler = new SlideContext();
         sharedStringHandler.scheme = colorScheme;
         sharedStringHandler.styles = colorSchemeBuildDefaults;
         sharedStringHandler.holder = itemHolder;
@@ -1320,7 +1320,7 @@ public final class PptSlideParser {
             if (masterContainer != null) {
                 RecordHeader masterGroup = findRecord(bArr, masterContainer, 61443);
                 if (masterGroup != null) {
-                    collectShapes(masterGroup, sharedStringHandler, new CellMargins((byte) 2), arrayList2, true);
+                    collectShapes(masterGroup, sharedStringHandler, new GroupTransform(), arrayList2, true);
                 }
             }
         }
@@ -1328,7 +1328,7 @@ public final class PptSlideParser {
         if (recordHeaderFindShapeContainer2 != null) {
             RecordHeader slideGroup = findRecord(bArr, recordHeaderFindShapeContainer2, 61443);
             if (slideGroup != null) {
-                collectShapes(slideGroup, sharedStringHandler, new CellMargins((byte) 2), arrayList2, false);
+                collectShapes(slideGroup, sharedStringHandler, new GroupTransform(), arrayList2, false);
             }
         }
         return new SlideData(this.pageWidth, this.pageHeight, csnt, null, arrayList2);

@@ -9,6 +9,9 @@ public final class DefaultEncodings {
     public static final Charset DEFAULT_CHARSET = Charset.defaultCharset();
     public static final Charset fallbackCharset = Charsets.ISO_8859_1;
     public static final Charset utf16Charset = Charsets.UTF_16LE;
+    public static final Charset fallback = Charsets.ISO_8859_1;
+    public static final Charset wideChars = Charsets.UTF_16LE;
+    public static final Charset utf16Le = Charsets.UTF_16LE;
 
     private DefaultEncodings() {
     }

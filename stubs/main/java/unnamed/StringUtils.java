@@ -99,4 +99,9 @@ public final class StringUtils {
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);
     }
+
+    /** text.replace(oldValue, newValue): every occurrence, case-sensitively. */
+    public static String replaceControlChars(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }
