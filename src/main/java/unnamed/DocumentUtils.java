@@ -1609,7 +1609,7 @@ public abstract class DocumentUtils {
                         .convertSpreadsheet(new WorkbookParser(pkg, progressListener).parse());
                 } else if (ordinal == 2) {
                     new DocumentConverter(renderer, progressListener, (byte) 2)
-                        .convertPresentation(new SpreadsheetParser(pkg, progressListener).parse());
+                        .convertPresentation(new PresentationParser(pkg, progressListener).parse());
                 } else {
                     throw new UnsupportedDocumentException();
                 }
