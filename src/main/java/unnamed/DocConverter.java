@@ -1221,7 +1221,8 @@ public final class DocConverter {
                 fc = delta + charRunAtCp.baseOffset;
             }
 
-            FkpEntry cps = (ch == '\u0007' || ch == '\r')
+            // A section mark (the \f that ends a section's range) also ends its paragraph.
+            FkpEntry cps = (ch == '\u0007' || ch == '\r' || (ch == '\f' && cp == endCp - 1))
                     ? findRunContaining(fc, (List) tableRuns.getValue())
                     : null;
 
@@ -1286,8 +1287,8 @@ public final class DocConverter {
                 prevPap = paramPap;
             }
 
-            if (ch == '\r' || ch == '\u0007') {
-                // Paragraph or cell end
+            if (ch == '\r' || ch == '\u0007' || (ch == '\f' && cp == endCp - 1)) {
+                // Paragraph, cell or section end
                 flushTextRun(accumText, accumProps, groupRuns);
 
                 int txStyleId = cps != null ? cps.styleIndex : 0;

@@ -56,25 +56,40 @@ class WordParsersTest {
         assertEquals("Page {PAGE} of {NUM_PAGES}", text(footer[0]))
     }
 
+    /** The blocks of each section, read as parseOfficeDocument does: one range per PlcfSed entry. */
+    private fun docSections(doc: DocConverter): List<List<*>> {
+        val plcfSed = doc.getPieceRange(6)
+        val offset = plcfSed.first as Int
+        val count = ((plcfSed.second as Int) - 4) / 16
+        return (1..count).map { ByteReader.readInt(doc.tableStream, offset + 4 * (it - 1)) to ByteReader.readInt(doc.tableStream, offset + 4 * it) }
+            .map { (start, end) -> doc.buildBlocks(doc.buildParagraphs(start, minOf(end, doc.paragraphBinTableOffset), true)) }
+    }
+
     @Test
     fun docHoldsTheTextInOrderWithStylesTablesNotesAndFields() {
-        val file = resource("sample.doc")
-        val doc = DocConverter(CompoundFileReader(file)) {}
-        val body = doc.buildBlocks(doc.buildParagraphs(0, doc.paragraphBinTableOffset, true))
+        val doc = DocConverter(CompoundFileReader(resource("sample.doc"))) {}
+        val sections = docSections(doc)
+        val body = sections[0]
         // Story 3 of a section is its footer.
         checkSample(body, doc.footnoteBlocks, doc.buildHeadersAndFooters(0)[3] as List<*>)
         assertTrue((((body[6] as ParagraphBlock).runs[1] as ImageRun).source as ImageData).bytes.isNotEmpty())
+        // The paragraph ending the first section keeps its own format.
+        val last = body[7] as ParagraphBlock
+        assertEquals("Centered on a new page", text(last))
+        assertEquals(Alignment.CENTER, last.format.alignment)
+        assertTrue(last.format.pageBreakBefore)
+        assertEquals(listOf("Landscape section."), sections[1].map { text(it) })
     }
 
     @Test
     fun docxHoldsTheTextInOrderWithStylesTablesNotesAndFields() {
         val sections = OpcPackage(resource("sample.docx")).use { DocxParser(it) {}.parseDocument().items }
-        val section = sections.single() as Pair
+        val section = sections[0] as Pair
         val page = section.first as SectionProperties
         assertEquals(listOf(612f, 792f, 72f), listOf(page.pageWidth, page.pageHeight, page.marginLeft))
         val blocks = section.second as List<*>
         // The notes follow a divider paragraph after the body.
-        checkSample(blocks.subList(0, 7), blocks.subList(8, blocks.size), page.footer)
+        checkSample(blocks.subList(0, 7), ((sections[1] as Pair).second as List<*>).subList(2, 3), page.footer)
         // A stop from the style (2 in) and one from the paragraph (1 in), in position order.
         assertEquals(listOf(72f, 144f), (blocks[5] as ParagraphBlock).format.tabStops)
         assertEquals("word/media/image1.png", (((blocks[6] as ParagraphBlock).runs[1] as ImageRun).source as ImageData2).partName)
