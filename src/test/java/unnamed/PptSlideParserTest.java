@@ -212,4 +212,24 @@ public class PptSlideParserTest {
             assertEquals(expected[i + 1], ((LabelStyle) slides.get(1).shapes.get(0)).style.anchor);
         }
     }
+    /** The group's children given in a space of their own (twice as large, shifted) land where they did. */
+    @Test
+    public void groupChildrenAreMappedFromTheirOwnSpace() throws Exception {
+        List<SlideData> slides = readSlides(fixture(), data -> eachRecord(data, 0, data.length, pos -> {
+            int type = ByteArrayIO.uint16(data, pos + 2);
+            if (type == 61449 || type == 61455) {
+                for (int i = pos + 8; i < pos + 24; i += 4) {
+                    int value = ByteArrayIO.int32(data, i) * 2 + 1000;
+                    for (int b = 0; b < 4; b++) {
+                        data[i + b] = (byte) (value >> (8 * b));
+                    }
+                }
+            }
+        }));
+        List shapes = slides.get(1).shapes;
+        assertEquals(List.of(283.5f, 226.75f, 84.875f, 56.625f), List.of(((Shape) shapes.get(3)).getLeft(), ((Shape) shapes.get(3)).getTop(),
+            ((Shape) shapes.get(3)).getRight(), ((Shape) shapes.get(3)).getBottom()));
+        assertEquals(396.875f, ((Shape) shapes.get(4)).getLeft(), 0.01f);
+        assertEquals(311.75f, ((Shape) shapes.get(4)).getTop(), 0.01f);
+    }
 }
