@@ -945,7 +945,7 @@ public abstract class DocumentUtils {
         DetectedDocument document,
         DocumentRenderer renderer,
         ProgressListener progressListener) throws IOException, ParserConfigurationException, SAXException,
-            BiffException, EncryptedDocumentException {
+            BiffException, EncryptedDocumentException, WorkbookFormatException {
 
         DocumentKind kind = document.kind;
         if (document.legacy) {
@@ -1211,7 +1211,7 @@ public abstract class DocumentUtils {
                 converter.convertWord(result);
             } else if (ordinal == 1) {
                 new DocumentConverter(renderer, progressListener, (byte) 1)
-                    .convertSpreadsheet(new BiffWorkbook(compoundFile, progressListener).parse());
+                    .convertSpreadsheet(new BiffWorkbook(compoundFile, progressListener).parseSheets());
             } else if (ordinal == 2) {
                 DocumentConverter converter = new DocumentConverter(renderer, progressListener, (byte) 2);
                 PptSlideParser ppt = new PptSlideParser(compoundFile, progressListener);
@@ -1606,7 +1606,7 @@ public abstract class DocumentUtils {
                         .convertWord(new DocxParser(pkg, progressListener).parseDocument());
                 } else if (ordinal == 1) {
                     new DocumentConverter(renderer, progressListener, (byte) 1)
-                        .convertSpreadsheet(new WorkbookParser(pkg, progressListener).parse());
+                        .convertSpreadsheet(new WorkbookParser(pkg, progressListener).parseWorkbook());
                 } else if (ordinal == 2) {
                     new DocumentConverter(renderer, progressListener, (byte) 2)
                         .convertPresentation(new PresentationParser(pkg, progressListener).parse());
