@@ -18,8 +18,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * A .pptx written here: a title slide and a bullet list whose placeholders take their place and
- * text style from the layout and master, and a slide with a theme-coloured box, a picture, a group
- * and a line, read as DocumentUtils.parseOfficeDocument reads a presentation package.
+ * text style from the layout and master, and a slide with a theme-coloured box, a picture, a
+ * flipped group and a line, read as DocumentUtils.parseOfficeDocument reads a presentation package.
  */
 public class PresentationParserTest {
     @Rule
@@ -90,7 +90,7 @@ public class PresentationParserTest {
                 + "<a:t>Box</a:t></a:r><a:br/><a:fld type=\"slidenum\"><a:t>9</a:t></a:fld></a:p></p:txBody></p:sp>"
                 + "<p:pic><p:nvPicPr><p:cNvPr id=\"3\" name=\"\"/><p:cNvPicPr/><p:nvPr/></p:nvPicPr><p:blipFill><a:blip r:embed=\"rId2\"/></p:blipFill>"
                 + "<p:spPr>" + xfrm(6350000, 635000, 1270000, 1270000) + "</p:spPr></p:pic>"
-                + "<p:grpSp><p:nvGrpSpPr><p:cNvPr id=\"4\" name=\"\"/><p:cNvGrpSpPr/><p:nvPr/></p:nvGrpSpPr><p:grpSpPr><a:xfrm><a:off x=\"1270000\" y=\"3810000\"/>"
+                + "<p:grpSp><p:nvGrpSpPr><p:cNvPr id=\"4\" name=\"\"/><p:cNvGrpSpPr/><p:nvPr/></p:nvGrpSpPr><p:grpSpPr><a:xfrm flipH=\"1\"><a:off x=\"1270000\" y=\"3810000\"/>"
                 + "<a:ext cx=\"2540000\" cy=\"1270000\"/><a:chOff x=\"0\" y=\"0\"/><a:chExt cx=\"5080000\" cy=\"2540000\"/></a:xfrm></p:grpSpPr>"
                 + sp("", xfrm(0, 0, 2540000, 1270000) + "<a:prstGeom prst=\"ellipse\"/><a:solidFill><a:srgbClr val=\"00B050\"/></a:solidFill>",
                     "<a:p><a:r><a:t>In group</a:t></a:r></a:p>")
@@ -221,10 +221,11 @@ public class PresentationParserTest {
         PictureShape picture = (PictureShape) shapes.shapes.get(2);
         assertBox(picture, 500.0f, 50.0f, 100.0f, 100.0f, 0.0f);
         assertEquals("ppt/media/image1.png", ((ImageData2) picture.source).partName);
-        // the group's children scaled from their own space into the group's box
-        assertBox(shapes.shapes.get(3), 100.0f, 300.0f, 100.0f, 50.0f, 0.0f);
+        // the group's children scaled from their own space into the group's box, then mirrored in it
+        assertBox(shapes.shapes.get(3), 200.0f, 300.0f, 100.0f, 50.0f, 0.0f);
+        assertTrue(((LabelStyle) shapes.shapes.get(3)).enabled);
         assertEquals(List.of("In group"), texts(shapes.shapes.get(3)));
-        assertBox(shapes.shapes.get(4), 200.0f, 350.0f, 100.0f, 50.0f, 0.0f);
+        assertBox(shapes.shapes.get(4), 100.0f, 350.0f, 100.0f, 50.0f, 0.0f);
         LabelStyle line = (LabelStyle) shapes.shapes.get(5);
         assertEquals("line", line.label);
         assertEquals(0xFF4F81BD, (int) line.tint);
