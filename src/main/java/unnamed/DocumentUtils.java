@@ -945,7 +945,7 @@ public abstract class DocumentUtils {
         DetectedDocument document,
         DocumentRenderer renderer,
         ProgressListener progressListener) throws IOException, ParserConfigurationException, SAXException,
-            BiffException, EncryptedDocumentException, WorkbookFormatException {
+            BiffException, EncryptedDocumentException, WorkbookFormatException, PresentationException {
 
         DocumentKind kind = document.kind;
         if (document.legacy) {
