@@ -1592,7 +1592,7 @@ public abstract class DocumentUtils {
                 }
                 converter.convertPresentation(result);
             } else {
-                Errors.unreachable();
+                Errors.unexpected();
                 return;
             }
         } else {
