@@ -65,9 +65,9 @@ public final class ParagraphFormat {
     }
 
     /**
-     * A copy of format in which only the fields whose bit of keepMask is set are kept; the space
-     * before and after (bits 16, 32) and page break before (bit 2048) become 0 or false where
-     * their bit is clear, e.g. 0x1FDF clears the space after.
+     * The callers' Kotlin copy with no values passed: a field whose bit of keepMask is clear
+     * becomes 0 or false. The callers clear only the space before (bit 16), the space after
+     * (bit 32) and page break before (bit 2048); e.g. 0x1FDF clears the space after.
      */
     public static ParagraphFormat copy(ParagraphFormat format, int keepMask) {
         return new ParagraphFormat(format.alignment, format.indentLeft, format.indentRight, format.firstLineIndent,

@@ -96,10 +96,6 @@ public final class StringUtils {
         return StringsKt.removePrefix(text, prefix);
     }
 
-    public static boolean isBlank(String text) {
-        return StringsKt.isBlank(text);
-    }
-
     /** text.replace(oldValue, newValue): every occurrence, case-sensitively. */
     public static String replaceControlChars(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
