@@ -66,7 +66,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
     public static final void layoutLine(ArrayList lineBuffer, TextFlowLayout axis, ArrayList measurements,
                                          SerializableFloat y, ParagraphParams params, TextProperties style, FlagHolder flushedTabs,
                                          SerializableFloat remainingWidth, boolean appendNewLine, boolean resetColumn, TextProperties tabTextStyle) {
-        MathUtils mathUtils = params.spacing;
+        LineSpacing mathUtils = params.spacing;
         float lineWidth = params.maxImageHeight;
         float startOffset = y.value;
         boolean terminator = appendNewLine || resetColumn;
@@ -134,7 +134,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
         // Content height is the tallest part above the baseline plus the deepest part below, for
         // example 15 + 5 = 20.
         float ascent = baselineShift + accumulatedDescent;
-        LineSpacing lineSpacing = params.alignment;
+        Alignment lineSpacing = params.alignment;
         float actualWidth;
         // Multiple scales the content height, Exact ignores it, and AtLeast takes the larger of
         // the two. Any other spacing type fails; if that returns, no line is added and the items
@@ -220,8 +220,8 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
         float justifyGap;
         // Only lines that end by wrapping are justified; forced breaks, the last line and lines
         // with tabs keep natural spacing.
-        if (lineSpacing == LineSpacing.JUSTIFY && !terminator && tokenIndex < 0) {
-            List justifyItems = CollectionUtils.copyList(measurements);
+        if (lineSpacing == Alignment.JUSTIFY && !terminator && tokenIndex < 0) {
+            List justifyItems = CollectionUtils.dropLast(measurements);
             int gapCount = 0;
             for (Iterator gapIterator = justifyItems.iterator(); gapIterator.hasNext();) {
                 LayoutItem gapItem = (LayoutItem) ((Pair) gapIterator.next()).first;
@@ -288,7 +288,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
             } else {
                 // Adjacent text in the same style is merged into one chunk when it starts where
                 // the pending chunk ends, within 0.01. Text on a justified line is never merged.
-                if (justifyGap == 0.0F && layoutChunk.value != null && UiHelpersKt.safeEquals(layoutWithKerning.value, style_current) && Math.abs(resultWidth.value + chunkCount.value - i) < 0.01F) {
+                if (justifyGap == 0.0F && layoutChunk.value != null && ObjectUtils.safeEquals(layoutWithKerning.value, style_current) && Math.abs(resultWidth.value + chunkCount.value - i) < 0.01F) {
                     ((StringBuilder) layoutChunk.value).append(position);
                     chunkCount.value += kerningAmount;
                 } else {
@@ -754,7 +754,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
     public LayoutItem createTextRun(String word, TextProperties style, FontSpec font, boolean isFirstWord) {
         Canvas canvas = (Canvas) this.delegate;
         float measuredWidth = canvas.measure(word, font);
-        String stripped = StringUtils.replaceChar(word, ' ', '\u3000');
+        String stripped = StringUtils.trimEnd(word, ' ', '\u3000');
         // width taken by the blanks that the stripped form leaves out
         float trailingWidth = 0.0F;
         if (stripped.length() != word.length()) {

@@ -49,6 +49,11 @@ public final class CollectionUtils {
         return (ArrayList) CollectionsKt.plus(items, more);
     }
 
+    /** items + element, as a new list. */
+    public static List withElement(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
     public static List drop(int count, Iterable items) {
         return CollectionsKt.drop(items, count);
     }

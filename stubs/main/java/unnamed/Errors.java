@@ -12,6 +12,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** A when over a sealed type that met none of its cases. */
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     /** A when with no matching branch. */
     public static void unexpected() {
         throw new NoWhenBranchMatchedException();

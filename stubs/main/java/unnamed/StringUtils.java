@@ -92,6 +92,10 @@ public final class StringUtils {
         return StringsKt.trimEnd(text, new char[]{ch});
     }
 
+    public static String trimEnd(String text, char first, char second) {
+        return StringsKt.trimEnd(text, new char[]{first, second});
+    }
+
     public static String removePrefix(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
     }

@@ -12,4 +12,9 @@ public final class ku1 {
     public static List D(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** listOf(vararg elements), under its other minified name. */
+    public static List j(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for Kotlin's require/check failure helpers (renamed Preconditions). */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
