@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TextFlowLayoutTest {
     private val renderer = DocumentRenderer(File.createTempFile("layout", ".pdf"))
-    private val layout = TextFlowLayout(renderer, 0.toByte())
+    private val layout = TextFlowLayout(renderer, 1.toByte())
     private val font = FontSpec(FontFamily.SANS, 12f, false, false, 1f)
     private val style = TextProperties(font, 0xFF000000.toInt(), false, false, null, 0)
 
