@@ -102,11 +102,12 @@ public final class DocumentConverter {
     // ---------------------------------------------------------------------------------------
     // Word
 
-    /** A page being laid out: its size and its pieces, drawn at their offsets. */
+    /** A page being laid out: its size and its pieces, each drawn at its offset. */
     private static final class WordPage {
         final float width;
         final float height;
-        final ArrayList<Object[]> draws = new ArrayList<>();
+        final ArrayList<Piece> pieces = new ArrayList<>();
+        final ArrayList<float[]> offsets = new ArrayList<>();
 
         WordPage(float width, float height) {
             this.width = width;
@@ -114,7 +115,8 @@ public final class DocumentConverter {
         }
 
         void add(Piece piece, float dx, float dy) {
-            draws.add(new Object[]{piece.draw, dx, dy});
+            pieces.add(piece);
+            offsets.add(new float[]{dx, dy});
         }
     }
 
@@ -216,8 +218,9 @@ public final class DocumentConverter {
             listener.tick();
             WordPage page = wordPages.get(i);
             renderer.addPage(page.width, page.height);
-            for (Object[] draw : page.draws) {
-                ((Draw) draw[0]).draw((Float) draw[1], (Float) draw[2], i + 1, pages);
+            for (int k = 0; k < page.pieces.size(); k++) {
+                float[] offset = page.offsets.get(k);
+                page.pieces.get(k).draw.draw(offset[0], offset[1], i + 1, pages);
             }
             renderer.finishPage();
         }
@@ -565,6 +568,7 @@ public final class DocumentConverter {
         boolean firstPart = true;
         while (true) {
             float room = flow.bottom - flow.y;
+            boolean fresh = flow.empty;
             boolean split = !exact && height > room + 0.01f && room > 20.0f;
             float partHeight = split ? room : height;
             float top = flow.y;
@@ -592,6 +596,12 @@ public final class DocumentConverter {
                     nextShift[c] = start;
                     restHeight = Math.max(restHeight, end - start + cell.margins.top + cell.margins.bottom);
                 }
+            }
+            if (split && fresh && rest.equals(remaining)) {
+                // Nothing fits even on a page of its own: the rest goes here whole.
+                parts = rest;
+                partHeight = height;
+                split = false;
             }
             drawRowPart(flow, table, heights, r, cells, parts, shift, tableLeft, top, partHeight, columns, firstPart, split, repeated);
             flow.y = top + partHeight;
