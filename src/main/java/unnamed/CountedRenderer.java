@@ -8,7 +8,7 @@ public final class CountedRenderer extends Renderer {
     }
 
     @Override
-    public final void render(ArgumentList input, LayoutInfo output, MeasureContext previousState, RunProperties sideEffects, RenderState state) {
+    public final void render(ArgumentList input, LayoutInfo output, MeasureContext previousState, OperationContext sideEffects, RenderState state) {
         // Argument 0 must be a Modifier2 and sideEffects.painter a TextPainter, otherwise a
         // ClassCastException is thrown.
         Modifier2 value = (Modifier2) input.get(0);

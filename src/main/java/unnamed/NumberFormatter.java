@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.Inflater;
+
 /**
  * List numbers in the formats Word names: decimal, decimalZero, upperRoman, lowerRoman,
  * upperLetter, lowerLetter, ordinal; bullet and none give no number.
@@ -57,5 +65,81 @@ public final class NumberFormatter {
             sb.append(letter);
         }
         return sb.toString();
+    }
+
+    // The minifier merged profileinstaller's Encoding helpers into this class as well (UiHelpersKt
+    // reads and writes baseline profiles with them): little-endian unsigned reads and writes, and
+    // the deflate compression of profile sections.
+
+    /** readBytes: exactly length bytes. */
+    public static byte[] R(InputStream input, int length) throws IOException {
+        byte[] buffer = new byte[length];
+        int offset = 0;
+        while (offset < length) {
+            int read = input.read(buffer, offset, length - offset);
+            if (read < 0) {
+                throw new IllegalStateException("Not enough bytes to read: " + length);
+            }
+            offset += read;
+        }
+        return buffer;
+    }
+
+    /** readCompressed: compressedSize bytes inflated to exactly uncompressedSize bytes. */
+    public static byte[] S(InputStream input, int compressedSize, int uncompressedSize) throws IOException {
+        Inflater inflater = new Inflater();
+        try {
+            byte[] result = new byte[uncompressedSize];
+            inflater.setInput(R(input, compressedSize));
+            int produced = inflater.inflate(result);
+            if (!inflater.finished() || produced != uncompressedSize) {
+                throw new IllegalStateException("Inflater did not finish, or the size differs: " + produced + " of " + uncompressedSize);
+            }
+            return result;
+        } catch (DataFormatException e) {
+            throw new IllegalStateException(e.getMessage());
+        } finally {
+            inflater.end();
+        }
+    }
+
+    /** readUInt: an unsigned little-endian integer of numberOfBytes bytes. */
+    public static long T(InputStream input, int numberOfBytes) throws IOException {
+        byte[] bytes = R(input, numberOfBytes);
+        long value = 0;
+        for (int i = 0; i < numberOfBytes; i++) {
+            value += ((long) (bytes[i] & 0xFF)) << (i * 8);
+        }
+        return value;
+    }
+
+    /** writeUInt: value as numberOfBytes little-endian bytes. */
+    public static void c0(OutputStream output, long value, int numberOfBytes) throws IOException {
+        byte[] bytes = new byte[numberOfBytes];
+        for (int i = 0; i < numberOfBytes; i++) {
+            bytes[i] = (byte) ((value >> (i * 8)) & 0xFF);
+        }
+        output.write(bytes);
+    }
+
+    /** writeUInt16 */
+    public static void d0(OutputStream output, int value) throws IOException {
+        c0(output, value, 2);
+    }
+
+    /** compress: the bytes deflated. */
+    public static byte[] p(byte[] data) throws IOException {
+        Deflater deflater = new Deflater(Deflater.BEST_SPEED);
+        try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            deflater.setInput(data);
+            deflater.finish();
+            byte[] buffer = new byte[2048];
+            while (!deflater.finished()) {
+                out.write(buffer, 0, deflater.deflate(buffer));
+            }
+            return out.toByteArray();
+        } finally {
+            deflater.end();
+        }
     }
 }

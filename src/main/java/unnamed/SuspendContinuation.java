@@ -12,8 +12,8 @@ public final class SuspendContinuation extends xn {
 
     public SuspendContinuation(final r9 owner, final wn completion) {
 
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

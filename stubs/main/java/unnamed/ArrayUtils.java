@@ -22,4 +22,10 @@ public final class ArrayUtils {
     public static List toList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** copyInto: copies source[startIndex, endIndex) into destination at destinationOffset. */
+    public static Object[] copyRange(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
 }

@@ -1,10 +1,14 @@
-/* Stand-in for Kotlin's failure helpers (require, when-exhaustiveness), merged into this package by the minifier. */
+/* Stand-in for Kotlin's failure helpers (require, check, error, when-exhaustiveness), merged into this package by the minifier. */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class Errors {
-    private Errors() {
+    public final byte kind;
+
+    /** The minifier also merged a kind-tagged lambda class under this name (an Arrangement alignment). */
+    public Errors(byte kind) {
+        this.kind = kind;
     }
 
     /** A failed require(): throws IllegalArgumentException with the message. */
@@ -20,5 +24,28 @@ public final class Errors {
     /** A when with no matching branch. */
     public static void unexpected() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** check() failure. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** error(message) */
+    public static void h(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require() failure. */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

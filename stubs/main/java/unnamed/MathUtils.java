@@ -18,4 +18,14 @@ public final class MathUtils {
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** coerceIn for a Float (minified name h). */
+    public static float h(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn for an Int (minified name i). */
+    public static int i(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the string-template concatenation helpers the Kotlin compiler emits, merged into this package by the minifier as b3. */
+/* Stand-in for the string-template concatenation helpers the Kotlin compiler emits, merged into this package by the minifier as b3 (with Compose's Updater.set for an Int as q). */
 public final class b3 {
     private b3() {
     }
@@ -15,5 +15,15 @@ public final class b3 {
     /** A builder holding the five strings in order. */
     public static StringBuilder o(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** The three strings joined. */
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Compose's Updater.set for an Int (the compound key hash), merged under the same holder. */
+    public static void q(int value, u60 composer, tj setter, u60 target) {
+        target.applySetter(setter, value);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's string helpers (padStart ...), merged into this package by the minifier as hl1. */
+/* Stand-in for Kotlin's string helpers (padStart, removePrefix, trim ...), merged into this package by the minifier as hl1. */
 public final class hl1 {
     private hl1() {
     }
@@ -10,5 +10,15 @@ public final class hl1 {
     /** text.padStart(length, padChar). */
     public static String T(String text, int length, char padChar) {
         return StringsKt.padStart(text, length, padChar);
+    }
+
+    /** text.removePrefix(prefix). */
+    public static String V(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** text.trim() */
+    public static CharSequence c0(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's checkWindowSizeStep (windowed/chunked), merged into this package by the minifier as ue1. */
+/* Stand-in for the minified holder ue1: Kotlin's checkWindowSizeStep (b) and Compose's mutableStateOf (j). */
 public final class ue1 {
     private ue1() {
     }
@@ -12,5 +12,10 @@ public final class ue1 {
                     ? "Both size " + size + " and step " + step + " must be greater than zero."
                     : "size " + size + " must be greater than zero.");
         }
+    }
+
+    /** mutableStateOf(value), Compose's, merged under the same minified holder. */
+    public static ObservableCell j(Object value) {
+        return new ObservableCell(value, Policies.DEFAULT);
     }
 }

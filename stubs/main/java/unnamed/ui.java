@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/* Stand-in for Kotlin's collection helpers (joinToString ...), merged into this package by the minifier as ui. */
+/* Stand-in for Kotlin's collection helpers (joinToString, toList ...), merged into this package by the minifier as ui. */
 public final class ui {
     private ui() {
     }
@@ -11,5 +11,10 @@ public final class ui {
     /** joinToString(separator, prefix, postfix, transform); a null prefix or postfix is left out. */
     public static String h0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    /** toList() */
+    public static java.util.List v0(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 }

@@ -1,0 +1,123 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The rules the Compose stand-in keeps, run through the first commit's runtime files and composables. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeEngineTest {
+    private fun show(content: (u60) -> Unit): kotlin.Pair<ActivityController<ComposeHostActivity>, ScreenProbe> {
+        val controller = Robolectric.buildActivity(ComposeHostActivity::class.java).create()
+        ActivityContent.setContent(controller.get(), b60 { c, _ -> content(c as u60); Unit })
+        controller.start().resume()
+        ScreenProbe.idle()
+        return controller to ScreenProbe.of(controller.get())
+    }
+
+    private fun effect(block: suspend CoroutineScope.() -> Unit) = b60 { scope, continuation ->
+        @Suppress("UNCHECKED_CAST")
+        (block as (Any?, Any?) -> Any?)(scope, continuation)
+    }
+
+    @Test
+    fun aStateWriteRunsANewPass() {
+        val title = ue1.j("Can't open")
+        val (_, probe) = show { c ->
+            UiHelpersKt.messageScreen(IconVectors.getInfoIcon(), title.value as String, "Damaged", null, m50 { title.value = "Again"; Unit }, c, 0)
+        }
+        probe.click(probe.findByKind("Button"))
+        assertEquals("Again", probe.byText("Again").text)
+        assertNull(probe.findByText("Can't open"))
+    }
+
+    @Test
+    fun rememberedValuesLastAcrossPasses() {
+        val pass = ue1.j(0)
+        var launches = 0
+        val (_, probe) = show { c ->
+            UiHelpersKt.sectionTitle("pass ${pass.value}", c, 0)
+            UiHelpersKt.launchEffect(effect { launches++ }, c, ev1.a)
+        }
+        pass.value = 1
+        ScreenProbe.idle()
+        pass.value = 2
+        ScreenProbe.idle()
+        probe.byText("pass 2")
+        assertEquals(1, launches)
+    }
+
+    @Test
+    fun changedComparesWithThePreviousPass() {
+        val key = ue1.j("a")
+        val pass = ue1.j(0)
+        val events = ArrayList<String>()
+        show { c ->
+            pass.value
+            val k = key.value
+            UiHelpersKt.disposableEffect(k, x50 { events += "start $k"; dt { events += "stop $k" } }, c)
+        }
+        pass.value = 1
+        ScreenProbe.idle()
+        key.value = "b"
+        ScreenProbe.idle()
+        assertEquals(listOf("start a", "stop a", "start b"), events)
+    }
+
+    @Test
+    fun localsAreProvidedToTheContentOnly() {
+        val (_, probe) = show { c ->
+            CompositionLocals.provide(arrayOf(kn0.a.provides(Theme.dark())), b60 { inner, _ ->
+                UiHelpersKt.sectionTitle("dark", inner as u60, 0); Unit
+            }, c, 0)
+            UiHelpersKt.sectionTitle("light", c, 0)
+        }
+        assertEquals("#ffd0bcff", probe.byText("dark").props["color"])
+        assertEquals("#ff6750a4", probe.byText("light").props["color"])
+    }
+
+    @Test
+    fun effectsAreLaunchedAndCancelled() {
+        val shown = ue1.j(true)
+        var running = false
+        var cancelled = false
+        show { c ->
+            if (shown.value as Boolean) {
+                c.V(1)
+                UiHelpersKt.launchEffect(effect {
+                    running = true
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        cancelled = true
+                    }
+                }, c, ev1.a)
+                c.p(false)
+            }
+        }
+        assertTrue(running)
+        shown.value = false
+        ScreenProbe.idle()
+        assertTrue(cancelled)
+    }
+
+    @Test
+    fun framesWaitForTheStartedLifecycle() {
+        val title = ue1.j("before")
+        val (controller, probe) = show { c -> UiHelpersKt.sectionTitle(title.value as String, c, 0) }
+        controller.pause().stop()
+        title.value = "after"
+        ScreenProbe.idle()
+        probe.byText("before")
+        controller.start()
+        ScreenProbe.idle()
+        probe.byText("after")
+    }
+}

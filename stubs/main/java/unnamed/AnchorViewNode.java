@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for ComposeUiNode (renamed AnchorViewNode): companion is its Companion. */
+public final class AnchorViewNode {
+    public static final AnchorViewNode companion = new AnchorViewNode();
+
+    private AnchorViewNode() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/* Stand-in for kotlin.jvm.functions.Function2 (renamed BinaryCallback). */
+public interface BinaryCallback extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+    @Override
+    Object invoke(Object p1, Object p2);
+}

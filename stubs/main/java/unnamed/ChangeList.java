@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose's ChangeList: c holds its operations. */
+public final class ChangeList {
+    public final iw0 c = new iw0();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for Compose's Color.Companion constants (renamed ColorValues). */
+public final class ColorValues {
+    public static final long BLACK = Colors.black;
+
+    private ColorValues() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/* Stand-in for the minified holder of Compose's Image(painter ...) and rememberComposableLambda (renamed Composables). */
+public final class Composables {
+    private Composables() {
+    }
+
+    public static final ProfileScheme composableLambda(int key, Object block, ComposeContext composer) {
+        return uk.I(key, block, composer);
+    }
+
+    /** Image(painter, modifier, alignment, contentScale, colorFilter); the node keeps the painter. */
+    public static final void image(ImagePainter painter, UiModifier modifier, AlignRule alignment, Object contentScale, ColorMatrixHolder colorFilter, ComposeContext composer, int changed) {
+        UiNode node = Emit.begin(composer, 1142754848, "Image", modifier);
+        node.value = painter;
+        if (colorFilter != null) {
+            node.props.put("colorFilter", "matrix");
+        }
+        Emit.end(composer);
+    }
+}

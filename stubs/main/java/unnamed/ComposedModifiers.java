@@ -1,0 +1,27 @@
+package unnamed;
+
+/* Stand-in for Compose's Composer.materialize(modifier) (renamed ComposedModifiers.materializeModifier). */
+public final class ComposedModifiers {
+    private ComposedModifiers() {
+    }
+
+    /** Replaces each composed element by what its factory composes. */
+    public static final UiModifier materializeModifier(u60 composer, UiModifier modifier) {
+        if (modifier.all(element -> !(element instanceof ComposedElement))) {
+            return modifier;
+        }
+        composer.startGroup(1219399079);
+        try {
+            return (UiModifier) modifier.foldIn((acc, element) -> {
+                UiModifier result = (UiModifier) acc;
+                if (element instanceof ComposedElement) {
+                    Object produced = Lambdas.invoke3(((ComposedElement) element).factory, qo0.a, composer, 0);
+                    return result.then(materializeModifier(composer, (UiModifier) produced));
+                }
+                return result.then((UiModifier) element);
+            }, qo0.a);
+        } finally {
+            composer.endGroupInternal();
+        }
+    }
+}

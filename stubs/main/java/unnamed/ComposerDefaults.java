@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for Compose's Composer.Companion (renamed ComposerDefaults). */
+public final class ComposerDefaults {
+    public static final EmptyState empty = EmptyState.EMPTY;
+
+    private ComposerDefaults() {
+    }
+}

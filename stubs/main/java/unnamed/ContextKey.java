@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for kotlin.coroutines.CoroutineContext.Key (renamed ContextKey), naming the real key it stands for. */
+public final class ContextKey {
+    public final kotlin.coroutines.CoroutineContext.Key<?> realKey;
+
+    public ContextKey(kotlin.coroutines.CoroutineContext.Key<?> realKey) {
+        this.realKey = realKey;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/* Stand-in for Compose's DisposableEffectScope: the receiver of a DisposableEffect block. */
+public final class DisposableEffectScope {
+    public static final DisposableEffectScope INSTANCE = new DisposableEffectScope();
+
+    private DisposableEffectScope() {
+    }
+
+    /** onDispose { } */
+    public dt onDispose(Runnable onDispose) {
+        return onDispose::run;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/* Stand-in for kotlin.jvm.functions.Function0 (renamed Func0). */
+public interface Func0 extends kotlin.jvm.functions.Function0<Object> {
+    @Override
+    Object invoke();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/* Stand-in for Compose's MeasurePolicy (renamed MeasureRule). */
+public class MeasureRule extends LayoutPolicy {
+    public MeasureRule() {
+        super("Layout");
+    }
+
+    public MeasureRule(String kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose's Measurable (renamed MeasuredChild). */
+public interface MeasuredChild {
+    Object parentData();
+}

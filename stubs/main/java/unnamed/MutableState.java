@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's MutableState (renamed MutableState); ObservableCell is the one implementation. */
+public interface MutableState {
+    Object getValue();
+
+    void setValue(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's MutableState (renamed MutableValue); ObservableCell is the one implementation. */
+public interface MutableValue {
+    Object getValue();
+
+    void setValue(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for kotlinx.coroutines' CancellableContinuationImpl (renamed PendingContinuation). */
+public class PendingContinuation extends PendingContinuationImpl {
+    public PendingContinuation(kotlinx.coroutines.CancellableContinuation<Object> continuation) {
+        super(continuation);
+    }
+}

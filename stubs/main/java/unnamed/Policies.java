@@ -1,0 +1,19 @@
+package unnamed;
+
+/* Stand-in for Compose's structuralEqualityPolicy (Policies.DEFAULT). */
+public final class Policies {
+    public static final MutationPolicy DEFAULT = new MutationPolicy() {
+        @Override
+        public boolean equivalent(Object a, Object b) {
+            return a == null ? b == null : a.equals(b);
+        }
+
+        @Override
+        public String toString() {
+            return "StructuralEqualityPolicy";
+        }
+    };
+
+    private Policies() {
+    }
+}

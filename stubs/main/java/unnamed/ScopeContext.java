@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for a coroutine dispatcher context (renamed ScopeContext). */
+public class ScopeContext extends TaskContext {
+    public ScopeContext(kotlin.coroutines.CoroutineContext context) {
+        super(context);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for Compose's Modifier.semantics (renamed SemanticsModifiers). */
+public final class SemanticsModifiers {
+    private SemanticsModifiers() {
+    }
+
+    public static final UiModifier semantics(UiModifier modifier, Func1 properties) {
+        return modifier.then(new SemanticsElement(properties));
+    }
+}

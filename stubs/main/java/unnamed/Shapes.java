@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for Compose's CircleShape holder (renamed Shapes). */
+public final class Shapes {
+    public static final RoundedShape circleShape = new RoundedShape(new DpCorner(50.0F), new DpCorner(50.0F), new DpCorner(50.0F), new DpCorner(50.0F));
+
+    private Shapes() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/* Stand-in for Compose's SnapshotStateKt (renamed SnapshotStates): state factories. */
+public final class SnapshotStates {
+    private SnapshotStates() {
+    }
+
+    public static final ObservableCell mutableStateOf(Object value) {
+        return new ObservableCell(value, Policies.DEFAULT);
+    }
+
+    public static final IntStateCell mutableIntStateOf(int value) {
+        return new IntStateCell(value);
+    }
+
+    /** A remembered cell that takes the latest value on every pass. */
+    public static final ObservableCell rememberUpdatedState(Object value, u60 composer) {
+        Object remembered = composer.K();
+        if (remembered == EmptyState.EMPTY) {
+            remembered = mutableStateOf(value);
+            composer.e0(remembered);
+        }
+        ObservableCell cell = (ObservableCell) remembered;
+        cell.setValue(value);
+        return cell;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/*
+ * Stand-in for the global write observer Compose's GlobalSnapshotManager registers: each state
+ * write signals the channel, whose drain task then sends the apply notifications.
+ */
+public final class SnapshotWriteObserver implements x50 {
+    public final SignalChannel channel;
+    public final byte kind;
+
+    public SnapshotWriteObserver(SignalChannel channel, byte kind) {
+        this.channel = channel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object state) {
+        channel.offer(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

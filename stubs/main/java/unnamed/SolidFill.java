@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's SolidColor brush (renamed SolidFill). */
+public class SolidFill extends SolidColor {
+    public SolidFill(long value) {
+        super(value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose's AndroidUiDispatcher.Main (renamed UiDispatchers.main): the main-Looper dispatcher. */
+public final class UiDispatchers {
+    public static final kotlin.Lazy<ScopeContext> main =
+            kotlin.LazyKt.lazy(() -> new ScopeContext(kotlinx.coroutines.Dispatchers.getMain()));
+
+    private UiDispatchers() {
+    }
+}

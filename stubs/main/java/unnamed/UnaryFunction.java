@@ -1,0 +1,7 @@
+package unnamed;
+
+/* Stand-in for kotlin.jvm.functions.Function1 (renamed UnaryFunction): modifier predicates. */
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+    @Override
+    Object invoke(Object p1);
+}

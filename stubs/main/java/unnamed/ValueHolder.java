@@ -1,0 +1,14 @@
+package unnamed;
+
+/* Stand-in for kotlin.jvm.internal.Ref.ObjectRef (renamed ValueHolder). */
+public final class ValueHolder {
+    public Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
+    public final Object getValue() {
+        return value;
+    }
+}

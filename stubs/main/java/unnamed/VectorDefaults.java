@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for Compose's VectorKt.DefaultFillType (renamed VectorDefaults): PathFillType.NonZero. */
+public final class VectorDefaults {
+    public static final int defaultFillType = 0;
+
+    private VectorDefaults() {
+    }
+}
