@@ -9,7 +9,7 @@ private class DelayedStateUpdate(
     private val state: Int,
     private val visibleState: Int,
     private val renderScale: Int,
-    private val renderState: MutableState<PdfPageBitmap?>,
+    private val renderState: MutableState<BitmapImage?>,
 ) {
     suspend operator fun invoke() {
         // The first render is immediate; re-renders wait 150 ms while the old bitmap stays shown.
