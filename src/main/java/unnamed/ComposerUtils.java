@@ -19,7 +19,7 @@ public abstract class ComposerUtils {
             if (midValLocation < 0) {
                 midValLocation += searchLocation;
             }
-            int compareTo = ObjectUtils.compareInts(midValLocation, location);
+            int compareTo = UiHelpersKt.compareInts(midValLocation, location);
             if (compareTo < 0) {
                 low = mid + 1;
             } else {

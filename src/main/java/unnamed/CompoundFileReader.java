@@ -67,7 +67,7 @@ public final class CompoundFileReader {
             try {
                 throw t;
             } finally {
-                ObjectUtils.closeQuietly(raf, t);
+                UiHelpersKt.closeQuietly(raf, t);
             }
         }
         // Only reached on success; the failure path closes through closeQuietly and rethrows.

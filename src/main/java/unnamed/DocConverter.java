@@ -1477,7 +1477,7 @@ public final class DocConverter {
                             if (ch == '\u001F') ch = 0; // never emitted
 
                             if (ch > 0) {
-                                if (!ObjectUtils.safeEquals(accumProps.value, curTxStyle)) {
+                                if (!UiHelpersKt.safeEquals(accumProps.value, curTxStyle)) {
                                     flushTextRun(accumText, accumProps, groupRuns);
                                     accumProps.value = curTxStyle;
                                 }

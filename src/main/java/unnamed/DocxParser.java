@@ -135,7 +135,7 @@ public final class DocxParser {
                     if (number3 != null) {
                         float floatValue2 = number3.floatValue();
                         String attribute4 = child.getAttribute("w:lineRule");
-                        props.lineSpacing = ObjectUtils.safeEquals(attribute4, "exact") ? new ExactLineSpacing(Math.abs(floatValue2) / 20.0f) : ObjectUtils.safeEquals(attribute4, "atLeast") ? new AtLeastLineSpacing(floatValue2 / 20.0f) : new MultipleLineSpacing(MathUtils.clamp(floatValue2 / 240.0f, 0.5f, 5.0f));
+                        props.lineSpacing = UiHelpersKt.safeEquals(attribute4, "exact") ? new ExactLineSpacing(Math.abs(floatValue2) / 20.0f) : UiHelpersKt.safeEquals(attribute4, "atLeast") ? new AtLeastLineSpacing(floatValue2 / 20.0f) : new MultipleLineSpacing(MathUtils.clamp(floatValue2 / 240.0f, 0.5f, 5.0f));
                     }
                     break;
                 }
@@ -231,7 +231,7 @@ public final class DocxParser {
                             float floatValue = f2.floatValue() / 20.0f;
                             // Positions are in twips. A "clear" tab is stored as false so a later
                             // layer can cancel an inherited stop at the same position.
-                            props.tabStops.put(Float.valueOf(floatValue), Boolean.valueOf(!ObjectUtils.safeEquals(child2.getAttribute("w:val"), "clear")));
+                            props.tabStops.put(Float.valueOf(floatValue), Boolean.valueOf(!UiHelpersKt.safeEquals(child2.getAttribute("w:val"), "clear")));
                         }
                     }
                     break;
@@ -476,7 +476,7 @@ public final class DocxParser {
         }
         // Landscape swaps only when the given size is still portrait, so sizes already written
         // wide stay as they are.
-        if (ObjectUtils.safeEquals(pageSize != null ? pageSize.getAttribute("w:orient") : null, "landscape") && width < height) {
+        if (UiHelpersKt.safeEquals(pageSize != null ? pageSize.getAttribute("w:orient") : null, "landscape") && width < height) {
             float swap = height;
             height = width;
             width = swap;
@@ -496,9 +496,9 @@ public final class DocxParser {
                 String relationshipTarget = opcPackage.getRelationshipTarget(partName, elementNode2.getAttribute("r:id"));
                 String attribute2 = elementNode2.getAttribute("w:type");
                 // Even-page refs are ignored. Default or untyped refs set the normal header.
-                if (ObjectUtils.safeEquals(attribute2, "first")) {
+                if (UiHelpersKt.safeEquals(attribute2, "first")) {
                     firstHeader = relationshipTarget;
-                } else if (!ObjectUtils.safeEquals(attribute2, "even")) {
+                } else if (!UiHelpersKt.safeEquals(attribute2, "even")) {
                     header = relationshipTarget;
                 }
             }
@@ -513,9 +513,9 @@ public final class DocxParser {
                 ElementNode elementNode3 = (ElementNode) next2;
                 String relationshipTarget2 = opcPackage.getRelationshipTarget(partName, elementNode3.getAttribute("r:id"));
                 String attribute3 = elementNode3.getAttribute("w:type");
-                if (ObjectUtils.safeEquals(attribute3, "first")) {
+                if (UiHelpersKt.safeEquals(attribute3, "first")) {
                     firstFooter = relationshipTarget2;
-                } else if (!ObjectUtils.safeEquals(attribute3, "even")) {
+                } else if (!UiHelpersKt.safeEquals(attribute3, "even")) {
                     footer = relationshipTarget2;
                 }
             }
@@ -586,7 +586,7 @@ public final class DocxParser {
             sectionType = null;
         }
         // Only "continuous" is distinguished; every other type, or none, is treated alike.
-        boolean continuous = ObjectUtils.safeEquals(sectionType, "continuous");
+        boolean continuous = UiHelpersKt.safeEquals(sectionType, "continuous");
         SectionProperties sectionProperties = new SectionProperties(clamp, clamp2, abs, abs2, marginLeft, marginRight, headerDistance, footerDistance, headerBlocks, footerBlocks, firstHeaderBlocks, firstFooterBlocks, continuous);
         // The refs are stored so the next section inherits this one's.
         headerRefs.value = headerFooterRefs;
@@ -602,7 +602,7 @@ public final class DocxParser {
             // Nothing is written inside instruction text or inside a result replaced by a
             // FieldRun. allCaps also carries smallCaps, so both become upper case.
             if (fieldState == null || (fieldState.separated && !fieldState.placed)) {
-                if (ObjectUtils.safeEquals((Boolean) props.allCaps, Boolean.TRUE)) {
+                if (UiHelpersKt.safeEquals((Boolean) props.allCaps, Boolean.TRUE)) {
                     text = text.toUpperCase(Locale.ROOT);
                 }
                 inlines.add(new TextRun(text, style));
@@ -685,7 +685,7 @@ public final class DocxParser {
                 if (parseInt != null) {
                     return Integer.valueOf(parseInt.intValue() | 0xff000000);
                 }
-            } else if (ObjectUtils.safeEquals(shd.getAttribute("w:val"), "solid")) {
+            } else if (UiHelpersKt.safeEquals(shd.getAttribute("w:val"), "solid")) {
                 String attribute2 = shd.getAttribute("w:color");
                 if (attribute2 != null) {
                     String removePrefix2 = Splitter.removePrefix(Splitter.trim(attribute2).toString(), "#");
@@ -734,7 +734,7 @@ public final class DocxParser {
                 case "vertAlign": {
                     String attribute5 = child.getAttribute("w:val");
                     // 1 is superscript, 2 subscript, and 0 covers baseline or any other value.
-                    runProps.vertAlign = ObjectUtils.safeEquals(attribute5, "superscript") ? Integer.valueOf(1) : ObjectUtils.safeEquals(attribute5, "subscript") ? Integer.valueOf(2) : Integer.valueOf(0);
+                    runProps.vertAlign = UiHelpersKt.safeEquals(attribute5, "superscript") ? Integer.valueOf(1) : UiHelpersKt.safeEquals(attribute5, "subscript") ? Integer.valueOf(2) : Integer.valueOf(0);
                     break;
                 }
                 case "rFonts": {
@@ -823,7 +823,7 @@ public final class DocxParser {
                 case "u": {
                     String attribute4 = child.getAttribute("w:val");
                     // u without w:val counts as underlined; only "none" and "0" turn it off.
-                    runProps.underline = Boolean.valueOf(!ObjectUtils.safeEquals(attribute4, "none") && !ObjectUtils.safeEquals(attribute4, "0"));
+                    runProps.underline = Boolean.valueOf(!UiHelpersKt.safeEquals(attribute4, "none") && !UiHelpersKt.safeEquals(attribute4, "0"));
                     break;
                 }
                 case "sz": {
@@ -1031,7 +1031,7 @@ public final class DocxParser {
                     String basedOn = basedOnNode != null ? basedOnNode.getAttribute("w:val") : null;
                     StyleDefinition styleDefinition = new StyleDefinition(styleId, type, basedOn, styleNode.getChild("pPr"), styleNode.getChild("rPr"), styleNode.getChild("tblPr"), styleNode.getChild("tcPr"), conditionalStyles);
                     this.stylesById.put(styleId, styleDefinition);
-                    if (ObjectUtils.safeEquals(styleNode.getAttribute("w:default"), "1") || ObjectUtils.safeEquals(styleNode.getAttribute("w:default"), "true")) {
+                    if (UiHelpersKt.safeEquals(styleNode.getAttribute("w:default"), "1") || UiHelpersKt.safeEquals(styleNode.getAttribute("w:default"), "true")) {
                         if (type.equals("paragraph")) {
                             this.defaultParagraphStyle = styleId;
                         }
@@ -1306,11 +1306,11 @@ public final class DocxParser {
             i++;
             ElementNode elementNode2 = (ElementNode) obj;
             String str = elementNode2.tag;
-            if (ObjectUtils.safeEquals(str, "p")) {
+            if (UiHelpersKt.safeEquals(str, "p")) {
                 parseParagraph(elementNode2, wb, out);
                 continue;
             }
-            if (ObjectUtils.safeEquals(str, "tbl")) {
+            if (UiHelpersKt.safeEquals(str, "tbl")) {
                 // The finally keeps the depth balanced if parseTable throws. From depth 8 on, the
                 // inner paragraphs are emitted in document order without table structure.
                 int i2 = this.tableDepth;
@@ -1485,7 +1485,7 @@ public final class DocxParser {
                     TextProperties buildTextStyle = buildTextStyle(copy3);
                     // Hidden suppresses only text, tabs and symbols; breaks, drawings and fields
                     // are still processed.
-                    boolean safeEquals = ObjectUtils.safeEquals((Boolean) copy3.hidden, Boolean.TRUE);
+                    boolean safeEquals = UiHelpersKt.safeEquals((Boolean) copy3.hidden, Boolean.TRUE);
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         ElementNode child4 = (ElementNode) it2.next();
@@ -1506,7 +1506,7 @@ public final class DocxParser {
                                     break;
                                 }
                                 String attribute2 = child4.getAttribute("w:type");
-                                if (!ObjectUtils.safeEquals(attribute2, "page") && !ObjectUtils.safeEquals(attribute2, "column")) {
+                                if (!UiHelpersKt.safeEquals(attribute2, "page") && !UiHelpersKt.safeEquals(attribute2, "column")) {
                                     outContent.add(new LineBreakRun(buildTextStyle));
                                     break;
                                 }
@@ -2018,7 +2018,7 @@ public final class DocxParser {
         }
         // An explicit numId of 0 in the paragraph's own numPr always leaves the paragraph without
         // a label.
-        if (ObjectUtils.safeEquals(explicitNumId, "0")) {
+        if (UiHelpersKt.safeEquals(explicitNumId, "0")) {
             pair = null;
         }
         // Working on a copy keeps the paragraph mark's rPr out of runProps, which is what the runs
@@ -2089,8 +2089,8 @@ public final class DocxParser {
         BorderSide borderTop = paragraphProperties.borderTop;
         Boolean pageBreakBefore = paragraphProperties.pageBreakBefore;
         Boolean trueValue = Boolean.TRUE;
-        boolean breakBefore = ObjectUtils.safeEquals(pageBreakBefore, trueValue);
-        boolean keepNext = ObjectUtils.safeEquals(paragraphProperties.keepNext, trueValue);
+        boolean breakBefore = UiHelpersKt.safeEquals(pageBreakBefore, trueValue);
+        boolean keepNext = UiHelpersKt.safeEquals(paragraphProperties.keepNext, trueValue);
         ParagraphFormat paragraphFormat = new ParagraphFormat(resolvedAlignment, f1, f2, f3, f4, f6, resolvedLineSpacing, list3, shading, borderBottom, borderTop, breakBefore, keepNext);
         // Each page or column break starts a new paragraph piece
         ArrayList concat = CollectionUtils.concat(arrayList5, ArrayUtils.toList(arrayList3));
@@ -2120,12 +2120,12 @@ public final class DocxParser {
                 Pair previous = this.lastBlock;
                 boolean merged = false;
                 // Contextual spacing suppresses spacing between paragraphs of the same style
-                if (ObjectUtils.safeEquals(paragraphProperties.contextualSpacing, Boolean.TRUE) && previous != null) {
+                if (UiHelpersKt.safeEquals(paragraphProperties.contextualSpacing, Boolean.TRUE) && previous != null) {
                     Object previousBlock = previous.first;
                     // Merging needs the same style id, the same target list, and the previous
                     // block still being that list's last element. Table cells and notes clear or
                     // restore lastBlock, which keeps blocks from other contexts out of this.
-                    if (ObjectUtils.safeEquals(previous.second, attribute) && this.currentBlocks == currentBlocks && CollectionUtils.lastOrNull(currentBlocks) == previousBlock) {
+                    if (UiHelpersKt.safeEquals(previous.second, attribute) && this.currentBlocks == currentBlocks && CollectionUtils.lastOrNull(currentBlocks) == previousBlock) {
                         int size7 = currentBlocks.size() - 1;
                         ParagraphBlock paragraphBlock2 = (ParagraphBlock) previousBlock;
                         ParagraphFormat trimmedFormat = ParagraphFormat.copy(paragraphBlock2.format, 8159);
@@ -2229,7 +2229,7 @@ public final class DocxParser {
         // A percentage width is passed on as a negative fraction of the available width
         ElementNode tblW;
         Float tableWidth;
-        if (child != null && (tblW = child.getChild("tblW")) != null && ObjectUtils.safeEquals(tblW.getAttribute("w:type"), "pct")) {
+        if (child != null && (tblW = child.getChild("tblW")) != null && UiHelpersKt.safeEquals(tblW.getAttribute("w:type"), "pct")) {
             String attribute3 = tblW.getAttribute("w:w");
             if (attribute3 != null) {
                 Number number;
@@ -2297,7 +2297,7 @@ public final class DocxParser {
         while (i2 < size2) {
             Object obj = list.get(i2);
             i2++;
-            if (ObjectUtils.safeEquals(((ElementNode) obj).tag, "tr")) {
+            if (UiHelpersKt.safeEquals(((ElementNode) obj).tag, "tr")) {
                 arrayList.add(obj);
             }
         }
@@ -2318,7 +2318,7 @@ public final class DocxParser {
             } else {
                 f3 = null;
             }
-            boolean exactHeight = ObjectUtils.safeEquals(child3 != null ? child3.getAttribute("w:hRule") : null, "exact");
+            boolean exactHeight = UiHelpersKt.safeEquals(child3 != null ? child3.getAttribute("w:hRule") : null, "exact");
             ElementNode tblHeader;
             boolean z2 = elementNode6 != null && (tblHeader = elementNode6.getChild("tblHeader")) != null && tblHeader.getBoolean("w:val");
             ArrayList arrayList3 = new ArrayList();
@@ -2329,7 +2329,7 @@ public final class DocxParser {
             while (i5 < size4) {
                 Object obj2 = flattenRuns.get(i5);
                 i5++;
-                if (ObjectUtils.safeEquals(((ElementNode) obj2).tag, "tc")) {
+                if (UiHelpersKt.safeEquals(((ElementNode) obj2).tag, "tc")) {
                     arrayList4.add(obj2);
                 }
             }
@@ -2434,7 +2434,7 @@ public final class DocxParser {
                 ElementNode elementNode9 = elementNode8 != null ? elementNode8.getChild("vMerge") : null;
                 // 0 means no vertical merge, 1 starts a merged range, and 2 continues one (any
                 // vMerge other than restart).
-                int i13 = elementNode9 == null ? 0 : ObjectUtils.safeEquals(elementNode9.getAttribute("w:val"), "restart") ? 1 : 2;
+                int i13 = elementNode9 == null ? 0 : UiHelpersKt.safeEquals(elementNode9.getAttribute("w:val"), "restart") ? 1 : 2;
                 ElementNode elementNode10;
                 String attribute7;
                 if (elementNode8 != null && (elementNode10 = elementNode8.getChild("vAlign")) != null) {
@@ -2443,7 +2443,7 @@ public final class DocxParser {
                     attribute7 = null;
                 }
                 // 0 is top, 1 center, 2 bottom.
-                int i14 = ObjectUtils.safeEquals(attribute7, "center") ? 1 : ObjectUtils.safeEquals(attribute7, "bottom") ? 2 : 0;
+                int i14 = UiHelpersKt.safeEquals(attribute7, "center") ? 1 : UiHelpersKt.safeEquals(attribute7, "bottom") ? 2 : 0;
                 ArrayList arrayList6 = new ArrayList();
                 // lastBlock is cleared so a cell's first paragraph does not merge contextual
                 // spacing with the paragraph before the table. It is restored afterwards.
@@ -2477,7 +2477,7 @@ public final class DocxParser {
                     ElementNode tcW = elementNode8.getChild("tcW");
                     if (tcW != null) {
                         // Only dxa or untyped tcW give a width; other types give null.
-                        if (!ObjectUtils.safeEquals(tcW.getAttribute("w:type"), "dxa") && tcW.getAttribute("w:type") != null) {
+                        if (!UiHelpersKt.safeEquals(tcW.getAttribute("w:type"), "dxa") && tcW.getAttribute("w:type") != null) {
                             tcW = null;
                         }
                         if (tcW != null) {
@@ -2565,11 +2565,11 @@ public final class DocxParser {
         float size = MathUtils.clamp(fontSize != null ? fontSize.floatValue() : 10.0f, 1.0f, 400.0f);
         Boolean bold = (Boolean) props.bold;
         Boolean trueValue = Boolean.TRUE;
-        FontSpec createFontSpec = FontFamilyUtils.createFontSpec(family, size, ObjectUtils.safeEquals(bold, trueValue), ObjectUtils.safeEquals((Boolean) props.italic, trueValue));
+        FontSpec createFontSpec = FontFamilyUtils.createFontSpec(family, size, UiHelpersKt.safeEquals(bold, trueValue), UiHelpersKt.safeEquals((Boolean) props.italic, trueValue));
         Integer color = (Integer) props.color;
         int intValue = color != null ? color.intValue() : -16777216;
-        boolean safeEquals = ObjectUtils.safeEquals((Boolean) props.underline, trueValue);
-        boolean safeEquals2 = ObjectUtils.safeEquals((Boolean) props.strike, trueValue);
+        boolean safeEquals = UiHelpersKt.safeEquals((Boolean) props.underline, trueValue);
+        boolean safeEquals2 = UiHelpersKt.safeEquals((Boolean) props.strike, trueValue);
         Integer num = (Integer) props.highlight;
         Integer vertAlign = (Integer) props.vertAlign;
         int vertAlignValue = vertAlign != null ? vertAlign.intValue() : 0;

@@ -36,7 +36,7 @@ public final class ElementNode {
             ElementNode current = (ElementNode)queue.removeLast();
             String tag = current.tag;
             ArrayList children = current.children;
-            if (ObjectUtils.safeEquals(tag, tagName)) {
+            if (UiHelpersKt.safeEquals(tag, tagName)) {
                 result.add(current);
             }
 
@@ -65,7 +65,7 @@ public final class ElementNode {
         while(iterator.hasNext()) {
             Object next = iterator.next();
             ElementNode child = (ElementNode)next;
-            if (ObjectUtils.safeEquals(child.tag, tagName)) {
+            if (UiHelpersKt.safeEquals(child.tag, tagName)) {
                 result.add(next);
             }
         }
@@ -85,7 +85,7 @@ public final class ElementNode {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
                 ElementNode child = (ElementNode)next;
-                if (!ObjectUtils.safeEquals(child.tag, tagName)) {
+                if (!UiHelpersKt.safeEquals(child.tag, tagName)) {
                     continue;
                 }
 
@@ -118,7 +118,7 @@ public final class ElementNode {
             ElementNode current = (ElementNode)queue.removeLast();
             String tag = current.tag;
             ArrayList children = current.children;
-            if (ObjectUtils.safeEquals(tag, tagName)) {
+            if (UiHelpersKt.safeEquals(tag, tagName)) {
                 return current;
             }
 

@@ -97,7 +97,7 @@ public final class NodeStateHolder {
         this.onLayoutCallback = new NodeCallback(this, (byte) 1);
         this.onMeasureCallback = new NodeCallback(this, (byte) 2);
         this.onPlaceCallback = new NodeCallback(this, (byte) 3);
-        this.paintHolder = ObjectUtils.newPaintHolder();
+        this.paintHolder = UiHelpersKt.createPaint();
         this.lastMeasuredTime = Timestamps.unspecified;
     }
 

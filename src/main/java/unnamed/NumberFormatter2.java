@@ -239,7 +239,7 @@ public abstract class NumberFormatter2 {
                 i++;
                 if (tok instanceof LiteralToken sl) {
                     out.append(sl.text);
-                } else if (ObjectUtils.safeEquals(tok, TEXT_PH) || tok instanceof NumberToken) {
+                } else if (UiHelpersKt.safeEquals(tok, TEXT_PH) || tok instanceof NumberToken) {
                     // ignore
                 } else if (tok instanceof DateToken dep) {
                     String p = dep.pattern;
@@ -462,7 +462,7 @@ public abstract class NumberFormatter2 {
                 }
 
                 out.append(numStr);
-            } else if (ObjectUtils.safeEquals(tok, TEXT_PH) || tok instanceof DateToken) {
+            } else if (UiHelpersKt.safeEquals(tok, TEXT_PH) || tok instanceof DateToken) {
                 // ignore
             } else {
                 Errors.unexpected();
@@ -526,7 +526,7 @@ public abstract class NumberFormatter2 {
         for (FormatToken tok : tokens) {
             if (tok instanceof LiteralToken sl) {
                 out.append(sl.text);
-            } else if (ObjectUtils.safeEquals(tok, TextPlaceholderToken.INSTANCE)) {
+            } else if (UiHelpersKt.safeEquals(tok, TextPlaceholderToken.INSTANCE)) {
                 out.append(valueText);
             }
         }
@@ -560,7 +560,7 @@ public abstract class NumberFormatter2 {
             // Zero is handled apart so it prints "0" rather than a scaled zero. toPlainString
             // keeps 1200 from printing in exponent form.
             String s = (bd.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : bd.stripTrailingZeros()).toPlainString();
-            return ObjectUtils.safeEquals(s, "-0") ? "0" : s;
+            return UiHelpersKt.safeEquals(s, "-0") ? "0" : s;
         }
     }
 

@@ -111,7 +111,7 @@ public final class OpcPackage implements Closeable {
                     if (id != null) {
                         String target = relNode.getAttribute("Target");
                         if (target != null) {
-                            boolean isExternal = ObjectUtils.areEqual(relNode.getAttribute("TargetMode"), "External");
+                            boolean isExternal = UiHelpersKt.safeEquals(relNode.getAttribute("TargetMode"), "External");
                             String type = relNode.getAttribute("Type");
                             if (type == null) type = "";
                             // External targets are kept verbatim; internal ones are turned into
@@ -269,7 +269,7 @@ public final class OpcPackage implements Closeable {
         try {
             elementNode = OoxmlParserUtils.parseDocument(stream, options);
         } catch (Throwable throwable) {
-            ObjectUtils.closeQuietly(stream, throwable);
+            UiHelpersKt.closeQuietly(stream, throwable);
             throw throwable;
         }
         stream.close();

@@ -943,10 +943,10 @@ public final class PptSlideParser {
                                                 float fClampFloat = MathUtils.clamp(num != null ? num.intValue() : i14, 1.0f, 400.0f);
                                                 Boolean bb = styleOverrides3.bold;
                                                 Boolean bool5 = Boolean.TRUE;
-                                                FontSpec textSt24 = FontFamilyUtils.createFontSpec(s3, fClampFloat, ObjectUtils.safeEquals(bb, bool5), ObjectUtils.safeEquals(styleOverrides3.italic, bool5));
+                                                FontSpec textSt24 = FontFamilyUtils.createFontSpec(s3, fClampFloat, UiHelpersKt.safeEquals(bb, bool5), UiHelpersKt.safeEquals(styleOverrides3.italic, bool5));
                                                 Integer nTj = resolveColor(styleOverrides3.marginRight, sharedStringHandler);
                                                 int i20 = nTj != null ? nTj.intValue() : iArr[z4 ? 3 : 1];
-                                                boolean zSafeEquals = ObjectUtils.safeEquals(styleOverrides3.underline, bool5);
+                                                boolean zSafeEquals = UiHelpersKt.safeEquals(styleOverrides3.underline, bool5);
                                                 Integer num2b = styleOverrides3.marginBottom;
                                                 int superscriptMode;
                                                 if ((num2b != null ? num2b.intValue() : 0) > 0) {
@@ -991,7 +991,7 @@ public final class PptSlideParser {
                                             TextProperties textContextStyle = textStyle;
                                             FontSpec contextFont = textStyle.font;
                                             TextRun bullet;
-                                            if (ObjectUtils.safeEquals(characterStyle3.bold, Boolean.TRUE) && !segments2.isEmpty()) {
+                                            if (UiHelpersKt.safeEquals(characterStyle3.bold, Boolean.TRUE) && !segments2.isEmpty()) {
                                                 Character ch = characterStyle3.symbol;
                                                 char characterStyleBulletChar = ch != null && ch.charValue() != '\0' ? ch : '\u2022';
                                                 Integer num3b = characterStyle3.bulletFontIndex;

@@ -288,7 +288,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
             } else {
                 // Adjacent text in the same style is merged into one chunk when it starts where
                 // the pending chunk ends, within 0.01. Text on a justified line is never merged.
-                if (justifyGap == 0.0F && layoutChunk.value != null && ObjectUtils.safeEquals(layoutWithKerning.value, style_current) && Math.abs(resultWidth.value + chunkCount.value - i) < 0.01F) {
+                if (justifyGap == 0.0F && layoutChunk.value != null && UiHelpersKt.safeEquals(layoutWithKerning.value, style_current) && Math.abs(resultWidth.value + chunkCount.value - i) < 0.01F) {
                     ((StringBuilder) layoutChunk.value).append(position);
                     chunkCount.value += kerningAmount;
                 } else {

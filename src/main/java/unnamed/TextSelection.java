@@ -37,9 +37,9 @@ public final class TextSelection {
 
         TextSelection that = (TextSelection) other;
         if (this.pageIndex != that.pageIndex) return false;
-        if (!ObjectUtils.areEqual(this.text, that.text)) return false;
+        if (!UiHelpersKt.safeEquals(this.text, that.text)) return false;
         if (!this.rects.equals(that.rects)) return false;
-        if (!ObjectUtils.areEqual(this.start, that.start)) return false;
-        return ObjectUtils.areEqual(this.end, that.end);
+        if (!UiHelpersKt.safeEquals(this.start, that.start)) return false;
+        return UiHelpersKt.safeEquals(this.end, that.end);
     }
 }

@@ -102,7 +102,7 @@ public final class WorkbookParser {
         if (node == null) {
             return null;
         }
-        if (ObjectUtils.safeEquals(node.getAttribute("auto"), "1") || ObjectUtils.safeEquals(node.getAttribute("auto"), "true")) {
+        if (UiHelpersKt.safeEquals(node.getAttribute("auto"), "1") || UiHelpersKt.safeEquals(node.getAttribute("auto"), "true")) {
             return null;
         }
         if (node.getAttribute("rgb") != null) {
@@ -325,7 +325,7 @@ public final class WorkbookParser {
                     int fontColorValue = fontColor != null ? fontColor.intValue() : -16777216;
                     ElementNode underlineNode = fontNode.getChild("u");
                     String underlineValue = underlineNode != null ? underlineNode.getAttribute("val") : null;
-                    boolean underline = ObjectUtils.safeEquals(underlineValue, "none") ? false : fontNode.getChild("u") != null;
+                    boolean underline = UiHelpersKt.safeEquals(underlineValue, "none") ? false : fontNode.getChild("u") != null;
                     ElementNode strikeNode = fontNode.getChild("strike");
                     fontEntries.add(new XfRecord(fontSpec, fontColorValue, underline, strikeNode != null && strikeNode.getBoolean("val")));
                 }
@@ -465,7 +465,7 @@ public final class WorkbookParser {
                     BorderSide rightBorder = borderSideArray != null ? borderSideArray[3] : null;
                     CellFormat appearance = new CellFormat(fontSpec, fontColor, underline, strikethrough, fillColor, horizontalAlign, verticalAlign, wrapText, indent, rotation, topBorder, leftBorder, bottomBorder, rightBorder);
                     Integer numFmtId = xf.getInt("numFmtId");
-                    this.cellFormats.add(new CellFormat2(appearance, numFmtId != null ? numFmtId.intValue() : 0, ObjectUtils.safeEquals(xf.getAttribute("quotePrefix"), "1")));
+                    this.cellFormats.add(new CellFormat2(appearance, numFmtId != null ? numFmtId.intValue() : 0, UiHelpersKt.safeEquals(xf.getAttribute("quotePrefix"), "1")));
                 }
             }
         }
@@ -490,7 +490,7 @@ public final class WorkbookParser {
                     try {
                         throw th;
                     } finally {
-                        ObjectUtils.closeQuietly(sharedStringsStream, th);
+                        UiHelpersKt.closeQuietly(sharedStringsStream, th);
                     }
                 }
                 sharedStringsStream.close();
@@ -502,7 +502,7 @@ public final class WorkbookParser {
         for (ElementNode sheetNode : sheetNodes == null ? emptyList : sheetNodes) {
             progress.tick();
             String state = sheetNode.getAttribute("state");
-            if (!ObjectUtils.safeEquals(state, "hidden") && !ObjectUtils.safeEquals(state, "veryHidden")) {
+            if (!UiHelpersKt.safeEquals(state, "hidden") && !UiHelpersKt.safeEquals(state, "veryHidden")) {
                 PackageRelationship sheetRelationship = relationships.get(sheetNode.getAttribute("r:id"));
                 if (sheetRelationship == null || !sheetRelationship.matchesType("worksheet")) {
                     continue;
@@ -533,7 +533,7 @@ public final class WorkbookParser {
                         try {
                             throw th;
                         } finally {
-                            ObjectUtils.closeQuietly(sheetStream, th);
+                            UiHelpersKt.closeQuietly(sheetStream, th);
                         }
                     }
                     sheetStream.close();
@@ -619,7 +619,7 @@ public final class WorkbookParser {
                                         width = cx != null ? cx.floatValue() / 12700.0f : 0.0f;
                                         Float cy = ParseUtil.parseFloat(xfrmExt.getAttribute("cy"));
                                         height = cy != null ? cy.floatValue() / 12700.0f : 0.0f;
-                                    } else if (ObjectUtils.safeEquals(anchor.tag, "twoCellAnchor") && to != null) {
+                                    } else if (UiHelpersKt.safeEquals(anchor.tag, "twoCellAnchor") && to != null) {
                                         ElementNode toColNode = to.getChild("col");
                                         Integer toColValue;
                                         int toCol;

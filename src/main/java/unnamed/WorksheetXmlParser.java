@@ -136,7 +136,7 @@ public final class WorksheetXmlParser implements ElementVisitor {
 
                     final String wS = (String) attributes.get("width");
                     final Float w = wS != null ? NumberParser.toFloatOrNull(wS) : null;
-                    final boolean hidden = ObjectUtils.safeEquals(attributes.get("hidden"), "1") || ObjectUtils.safeEquals(attributes.get("hidden"), "true");
+                    final boolean hidden = UiHelpersKt.safeEquals(attributes.get("hidden"), "1") || UiHelpersKt.safeEquals(attributes.get("hidden"), "true");
 
                     // Columns are stored 0-based, so min 1 is index 0. The loop ends on equality
                     // with maxNum.
@@ -180,7 +180,7 @@ public final class WorksheetXmlParser implements ElementVisitor {
                     }
                 }
 
-                if (ObjectUtils.safeEquals(attributes.get("hidden"), "1") || ObjectUtils.safeEquals(attributes.get("hidden"), "true")) {
+                if (UiHelpersKt.safeEquals(attributes.get("hidden"), "1") || UiHelpersKt.safeEquals(attributes.get("hidden"), "true")) {
                     this.sheet.hiddenRows.add(this.rowCounter.value);
                 }
 
@@ -246,14 +246,14 @@ public final class WorksheetXmlParser implements ElementVisitor {
                 break;
             case "sheetView":
                 // This only ever turns gridlines off. Nothing here turns them back on.
-                if (ObjectUtils.safeEquals(attributes.get("showGridLines"), "0") || ObjectUtils.safeEquals(attributes.get("showGridLines"), "false")) {
+                if (UiHelpersKt.safeEquals(attributes.get("showGridLines"), "0") || UiHelpersKt.safeEquals(attributes.get("showGridLines"), "false")) {
                     this.sheet.gridlinesVisible = false;
                 }
                 break;
             default:
                 break;
             case "pageSetUpPr":
-                if (ObjectUtils.safeEquals(attributes.get("fitToPage"), "1") || ObjectUtils.safeEquals(attributes.get("fitToPage"), "true")) {
+                if (UiHelpersKt.safeEquals(attributes.get("fitToPage"), "1") || UiHelpersKt.safeEquals(attributes.get("fitToPage"), "true")) {
                     this.sheet.fitToPage = true;
                 }
                 break;
@@ -261,9 +261,9 @@ public final class WorksheetXmlParser implements ElementVisitor {
                 final String pageOrientationStr = (String) attributes.get("orientation");
 
                 // Any other orientation value leaves landscape as it was.
-                if (ObjectUtils.safeEquals(pageOrientationStr, "landscape")) {
+                if (UiHelpersKt.safeEquals(pageOrientationStr, "landscape")) {
                     this.sheet.landscape = true;
-                } else if (ObjectUtils.safeEquals(pageOrientationStr, "portrait")) {
+                } else if (UiHelpersKt.safeEquals(pageOrientationStr, "portrait")) {
                     this.sheet.landscape = false;
                 }
 
@@ -451,7 +451,7 @@ public final class WorksheetXmlParser implements ElementVisitor {
                                 case "b": {
                                     // Only "1" or "true" in any case gives TRUE. Every other value
                                     // gives FALSE.
-                                    final boolean boolVal = ObjectUtils.safeEquals(StringUtils.trim(value).toString(), "1")
+                                    final boolean boolVal = UiHelpersKt.safeEquals(StringUtils.trim(value).toString(), "1")
                                         || StringUtils.trim(value).toString().equalsIgnoreCase("true");
 
                                     valueToSet = new CellValue(boolVal ? "TRUE" : "FALSE", format, 2, null, null);
