@@ -120,4 +120,19 @@ class ComposeEngineTest {
         ScreenProbe.idle()
         probe.byText("after")
     }
+
+    @Test
+    fun pointerGesturesReachTheHandlerOfTheirNode() {
+        val results = ArrayList<DragResult>()
+        val handler: suspend (PointerScope) -> Unit = { scope ->
+            val holder = OffsetHolder()
+            results += DragOrCancelAwaiter(scope.awaitFirstDown(true, PointerPass.Main).id, holder).invoke(scope) as DragResult
+        }
+        val (_, probe) = show { c ->
+            BoxLayouts.box(PointerInputs.pointerInput(SemanticsModifiers.semantics(qo0.a, Func1 { (it as SemanticsScope).setContentDescription("page"); Unit }), Unit, handler), c as ComposeContext, 0)
+        }
+        probe.tap(probe.byDescription("page"), 10f, 10f)
+        probe.drag(probe.byDescription("page"), 10f, 10f, 60f, 10f, 5)
+        assertEquals(listOf(DragResult.Up, DragResult.Drag), results)
+    }
 }

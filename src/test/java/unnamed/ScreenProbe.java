@@ -5,8 +5,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +169,140 @@ public final class ScreenProbe {
             activity.onBackPressed();
         }
         idle();
+    }
+
+    // ---- pointer gestures, at a point in the coordinates of a node with a pointer-input handler ----
+
+    /** One finger tapping; then the double-tap wait passes, so a single tap is complete. */
+    public void tap(UiNode node, float x, float y) {
+        Gesture gesture = new Gesture(pointerTarget(node));
+        gesture.down(0, x, y);
+        gesture.pause(50);
+        gesture.up(0);
+        gesture.pause(PointerViewConfiguration.platform().doubleTapTimeoutMillis + 50);
+    }
+
+    /** Two taps, the second 100 ms after the first. */
+    public void doubleTap(UiNode node, float x, float y) {
+        Gesture gesture = new Gesture(pointerTarget(node));
+        gesture.down(0, x, y);
+        gesture.pause(50);
+        gesture.up(0);
+        gesture.pause(100);
+        gesture.down(1, x, y);
+        gesture.pause(50);
+        gesture.up(1);
+        gesture.pause(PointerViewConfiguration.platform().doubleTapTimeoutMillis + 50);
+    }
+
+    /** One finger held still past the long-press timeout, then lifted. */
+    public void longPress(UiNode node, float x, float y) {
+        Gesture gesture = new Gesture(pointerTarget(node));
+        gesture.down(0, x, y);
+        gesture.pause(PointerViewConfiguration.platform().longPressTimeoutMillis + 100);
+        gesture.up(0);
+        gesture.pause(50);
+    }
+
+    /** One finger moved from (x0, y0) to (x1, y1) in steps moves of 16 ms, then lifted. */
+    public void drag(UiNode node, float x0, float y0, float x1, float y1, int steps) {
+        Gesture gesture = new Gesture(pointerTarget(node));
+        gesture.down(0, x0, y0);
+        for (int i = 1; i <= steps; i++) {
+            gesture.pause(16);
+            gesture.move(0, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps);
+        }
+        gesture.pause(16);
+        gesture.up(0);
+        gesture.pause(50);
+    }
+
+    /** Two fingers on a horizontal line through (cx, cy), their distance going from startSpan to endSpan. */
+    public void pinch(UiNode node, float cx, float cy, float startSpan, float endSpan, int steps) {
+        Gesture gesture = new Gesture(pointerTarget(node));
+        gesture.down(0, cx - startSpan / 2, cy);
+        gesture.pause(10);
+        gesture.down(1, cx + startSpan / 2, cy);
+        for (int i = 1; i <= steps; i++) {
+            gesture.pause(16);
+            float span = startSpan + (endSpan - startSpan) * i / steps;
+            gesture.move2(cx - span / 2, cy, cx + span / 2, cy);
+        }
+        gesture.pause(16);
+        gesture.up(1);
+        gesture.pause(10);
+        gesture.up(0);
+        gesture.pause(50);
+    }
+
+    private UiNode pointerTarget(UiNode node) {
+        UiNode target = node;
+        while (target != null && target.pointerHandlers.isEmpty()) {
+            target = target.getParent();
+        }
+        if (target == null) {
+            throw new AssertionError("No pointer input at " + node.describe());
+        }
+        return target;
+    }
+
+    /** The pointers of one gesture; each change sends an event with every pointer's state and runs the Looper. */
+    private static final class Gesture {
+        private final UiNode target;
+        private final Map<Long, PointerChange> pointers = new LinkedHashMap<>();
+
+        Gesture(UiNode target) {
+            this.target = target;
+        }
+
+        void down(long id, float x, float y) {
+            send(new long[]{id}, new long[]{packed(x, y)}, true);
+        }
+
+        void move(long id, float x, float y) {
+            send(new long[]{id}, new long[]{packed(x, y)}, true);
+        }
+
+        void up(long id) {
+            send(new long[]{id}, new long[]{pointers.get(id).position.packedValue}, false);
+        }
+
+        void move2(float x0, float y0, float x1, float y1) {
+            send(new long[]{0L, 1L}, new long[]{packed(x0, y0), packed(x1, y1)}, true);
+        }
+
+        void pause(long millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        }
+
+        /** The pointers ids move to positions (pressed or not); the others stay where they are. */
+        private void send(long[] ids, long[] positions, boolean pressed) {
+            long now = android.os.SystemClock.uptimeMillis();
+            Map<Long, PointerChange> next = new LinkedHashMap<>();
+            for (PointerChange old : pointers.values()) {
+                next.put(old.id, new PointerChange(old.id, now, old.position, old.pressed, old.uptimeMillis, old.position, old.pressed));
+            }
+            for (int i = 0; i < ids.length; i++) {
+                PointerChange old = pointers.get(ids[i]);
+                Offset position = new Offset(positions[i]);
+                next.put(ids[i], old == null
+                        ? new PointerChange(ids[i], now, position, pressed, now, position, false)
+                        : new PointerChange(ids[i], now, position, pressed, old.uptimeMillis, old.position, old.pressed));
+            }
+            pointers.clear();
+            pointers.putAll(next);
+            dispatch();
+        }
+
+        private void dispatch() {
+            target.dispatchPointerEvent(new PointerEvent(new ArrayList<>(pointers.values())));
+            pointers.values().removeIf(change -> !change.pressed);
+            idle();
+        }
+
+        private static long packed(float x, float y) {
+            return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        }
     }
 
     /** The screen as an indented tree, one node a line. */

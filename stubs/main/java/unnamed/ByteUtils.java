@@ -1,6 +1,7 @@
 /*
  * Stand-in for helpers merged into this package by the minifier: Kotlin's ByteArray.copyOfRange
- * and Regex's find (Matcher.findNext), and the little-endian readers the .xls parser uses.
+ * and Regex's find (Matcher.findNext), the little-endian readers the .xls parser uses, and
+ * Compose's Float.toStringAsFixed(1) (formatFloat).
  */
 package unnamed;
 
@@ -43,5 +44,13 @@ public final class ByteUtils {
         }
         long bits = (readInt(data, offset) & 0xffffffffL) | (long) readInt(data, offset + 4) << 32;
         return Double.longBitsToDouble(bits);
+    }
+
+    /** Compose's Float.toStringAsFixed(1), merged here too (Offset's toString uses it). */
+    public static String formatFloat(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        return String.valueOf(Math.round(value * 10.0F) / 10.0F);
     }
 }

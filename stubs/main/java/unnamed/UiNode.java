@@ -22,6 +22,8 @@ public class UiNode {
     public UiModifier modifier;
     public Object measurePolicy;
     public final List<Object> pointerHandlers = new ArrayList<>();
+    /** The running pointer sessions, by handler (kept while the node keeps the handler). */
+    final Map<Object, PointerSession> pointerSessions = new java.util.IdentityHashMap<>();
     public final Map<String, Object> props = new LinkedHashMap<>();
     public final List<UiNode> children = new ArrayList<>();
     UiNode parent;
@@ -67,6 +69,28 @@ public class UiNode {
                 return acc;
             }
         }, null);
+    }
+
+    /**
+     * Hands a pointer event to each pointer-input handler of this node in modifier order, starting
+     * a handler's session on its first event; sessions of handlers the node no longer has end.
+     */
+    public void dispatchPointerEvent(PointerEvent event) {
+        java.util.Set<Object> current = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (Object element : pointerHandlers) {
+            current.add(((PointerInputElement) element).handler);
+        }
+        pointerSessions.entrySet().removeIf(entry -> {
+            if (!current.contains(entry.getKey())) {
+                entry.getValue().cancel();
+                return true;
+            }
+            return false;
+        });
+        for (Object element : pointerHandlers) {
+            Object handler = ((PointerInputElement) element).handler;
+            pointerSessions.computeIfAbsent(handler, h -> new PointerSession(h, PointerViewConfiguration.platform())).dispatch(event);
+        }
     }
 
     /** The node's one-line description used by the screen printout. */
