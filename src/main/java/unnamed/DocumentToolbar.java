@@ -122,7 +122,7 @@ public final class DocumentToolbar implements TriFunction {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.SelectAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
                             SolidFill fill = new SolidFill(ColorValues.BLACK);
-                            SheetsResult path = new SheetsResult();
+                            VectorPathBuilder path = new VectorPathBuilder();
                             path.moveTo(3.0f, 5.0f);
                             path.horizontalLineBy(2.0f);
                             path.lineTo(5.0f, 3.0f);
@@ -306,7 +306,7 @@ public final class DocumentToolbar implements TriFunction {
                                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int fillType = VectorDefaults.defaultFillType;
                                 SolidFill fill = new SolidFill(ColorValues.BLACK);
-                                SheetsResult path = new SheetsResult();
+                                VectorPathBuilder path = new VectorPathBuilder();
                                 path.moveTo(15.5f, 14.0f);
                                 path.horizontalLineBy(-0.79f);
                                 path.lineBy(-0.28f, -0.27f);
@@ -371,7 +371,7 @@ public final class DocumentToolbar implements TriFunction {
                             VectorIconBuilder builder = new VectorIconBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
                             SolidFill fill = new SolidFill(ColorValues.BLACK);
-                            SheetsResult path = new SheetsResult();
+                            VectorPathBuilder path = new VectorPathBuilder();
                             path.moveTo(18.0f, 16.08f);
                             path.curveBy(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                             path.lineTo(8.91f, 12.7f);

@@ -746,7 +746,7 @@ public abstract class DocumentUtils {
                 composer.updateRememberedValue(effectBlock);
             }
 
-            UiHelpersKt.sideEffect((Modifier2) effectBlock, composer);
+            UiHelpersKt.dispatchToNode((Modifier2) effectBlock, composer);
 
             // The owner is looked up in three places, in order: the composition local, then view
             // tags up the parent chain, then the ContextWrapper chain.
@@ -756,7 +756,7 @@ public abstract class DocumentUtils {
             // structure stays the same whichever branch runs.
             if (dispatcherOwner == null) {
                 composer.startReplaceGroup(1208426157);
-                View hostView = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+                View hostView = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 // Walk up the view tree looking for a dispatcher owner tag
                 while (hostView != null) {
                     Object tag = hostView.getTag(com.experimentapps.pdfviewer.R.id.view_tree_on_back_pressed_dispatcher_owner);
@@ -777,7 +777,7 @@ public abstract class DocumentUtils {
             if (dispatcherOwner == null) {
                 composer.startReplaceGroup(1208428160);
                 Context ownerContext = null;
-                for (Context contextWalker = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                for (Context contextWalker = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         contextWalker instanceof ContextWrapper;
                         contextWalker = ((ContextWrapper) contextWalker).getBaseContext()) {
                     if (contextWalker instanceof OnBackPressedDispatcherOwner) {
@@ -1912,7 +1912,7 @@ public abstract class DocumentUtils {
 
         int color = ImageVectorDefaults.defaultFill;
         SolidColor solid = new SolidColor(Color.defaultColor);
-        PathBuilder path = new PathBuilder();
+        VectorPathBuilder path = new VectorPathBuilder();
         // Two diagonal bars in a 24 x 24 viewport, traced as one closed outline.
         path.moveTo(19.0F, 6.41F);
         path.lineTo(17.59F, 5.0F);

@@ -14,4 +14,15 @@ public final class LittleEndianReader {
     public static int readInt(byte[] data, int offset) {
         return (data[offset] & 0xFF) | ((data[offset + 1] & 0xFF) << 8) | ((data[offset + 2] & 0xFF) << 16) | ((data[offset + 3] & 0xFF) << 24);
     }
+
+    // The minifier merged Material 3's TextButton and two toolbar constants under this name as
+    // well (DocumentToolbar calls them so): the Done button's label is the app's content and is
+    // not in the first commit.
+
+    public static final tk doneLabel = null;
+    public static final Arrangement startArrangement = Arrangement.Start;
+
+    public static void textButton(Modifier2 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, ComposeContext composer, int changed, int defaults) {
+        Buttons.textButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
 }

@@ -326,7 +326,7 @@ public abstract class SelectionDrawing {
      * One draggable selection handle. The touch box is larger than the visible handle. While a
      * drag is in progress, the handle position comes from the drag rather than from screenPoint.
      */
-    public static final void drawSelectionBox(TextSelectionOffset screenPoint, float borderWidth, String contentDescription, Func0 anchor, Func2 onDrag, ComposeContext composer, int changed) {
+    public static final void drawSelectionBox(Offset screenPoint, float borderWidth, String contentDescription, Func0 anchor, Func2 onDrag, ComposeContext composer, int changed) {
         composer.startRestartGroup(-110015485);
         int dirty = changed | (composer.changed(screenPoint) ? 4 : 2) | (composer.changed(borderWidth) ? 32 : 16) | (composer.changedInstance(anchor) ? 2048 : 1024) | (composer.changedInstance(onDrag) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -352,7 +352,7 @@ public abstract class SelectionDrawing {
             MutableValue dragStart = (MutableValue) rememberedStart;
             Object rememberedOffsetState = composer.rememberedValue();
             if (rememberedOffsetState == empty) {
-                rememberedOffsetState = SnapshotStates.mutableStateOf(new TextSelectionOffset(0L));
+                rememberedOffsetState = SnapshotStates.mutableStateOf(new Offset(0L));
                 composer.updateRememberedValue(rememberedOffsetState);
             }
             MutableValue dragOffset = (MutableValue) rememberedOffsetState;
@@ -368,11 +368,11 @@ public abstract class SelectionDrawing {
             MutableValue currentWidth = SnapshotStates.rememberUpdatedState(borderWidth, composer);
             MutableValue currentAnchor = SnapshotStates.rememberUpdatedState(anchor, composer);
             MutableValue currentOnDrag = SnapshotStates.rememberUpdatedState(onDrag, composer);
-            TextSelectionOffset start = (TextSelectionOffset) dragStart.getValue();
+            Offset start = (Offset) dragStart.getValue();
             long dragPosition;
             // While dragging, the position is the drag start combined with the accumulated offset.
             if (start != null) {
-                dragPosition = TextSelectionOffset.plus(start.packedValue, ((TextSelectionOffset) dragOffset.getValue()).packedValue);
+                dragPosition = Offset.plus(start.packedValue, ((Offset) dragOffset.getValue()).packedValue);
             } else {
                 dragPosition = screenPoint.packedValue;
             }
@@ -478,7 +478,7 @@ public abstract class SelectionDrawing {
             PagePoint lastPoint = new PagePoint(lastRect.right - 0.1F, (lastRect.top + lastRect.bottom) / 2.0F);
             // Float bits are packed with x high and y low. The start handle sits at the
             // bottom-left of the first rect, and its height is that rect's height.
-            TextSelectionOffset startHandlePos = state.toScreenOffset(pageIndex, (long) Float.floatToRawIntBits(startBounds.left) << 32 | Float.floatToRawIntBits(startBottom) & 0xffffffffL);
+            Offset startHandlePos = state.toScreenOffset(pageIndex, (long) Float.floatToRawIntBits(startBounds.left) << 32 | Float.floatToRawIntBits(startBottom) & 0xffffffffL);
             float startHeight = startBottom - startBounds.top;
             boolean lastPointChanged = composer.changedInstance(lastPoint);
             Object rememberedStartAnchor = composer.rememberedValue();
@@ -499,7 +499,7 @@ public abstract class SelectionDrawing {
             }
             drawSelectionBox(startHandlePos, startHeight, "Selection start", startAnchor, (Func2) rememberedStartDrag, composer, 384);
             // The end handle sits at the bottom-right of the last rect.
-            TextSelectionOffset endHandlePos = state.toScreenOffset(pageIndex, (long) Float.floatToRawIntBits(endBounds.right) << 32 | Float.floatToRawIntBits(endBottom) & 0xffffffffL);
+            Offset endHandlePos = state.toScreenOffset(pageIndex, (long) Float.floatToRawIntBits(endBounds.right) << 32 | Float.floatToRawIntBits(endBottom) & 0xffffffffL);
             float endHeight = endBottom - endBounds.top;
             boolean firstPointChanged = composer.changedInstance(firstPoint);
             Object rememberedEndAnchor = composer.rememberedValue();
@@ -539,14 +539,14 @@ public abstract class SelectionDrawing {
                 float dragY = dragPosition.y;
                 float anchorY = anchor.y;
                 // Order the two points so the earlier one (top, then left on the same line) comes first
-                ValuePair ordered;
+                Pair ordered;
                 // Rows within 3 units vertically count as one line. With the anchor at y 100, a
                 // drag at y 102 and a larger x puts the anchor first. A drag more than 3 below the
                 // anchor also puts the anchor first. Otherwise the drag point comes first.
                 if (!(dragY > anchorY + 3.0F) && (!(Math.abs(dragY - anchorY) <= 3.0F) || !(dragPosition.x > anchor.x))) {
-                    ordered = new ValuePair(dragPosition, anchor);
+                    ordered = new Pair(dragPosition, anchor);
                 } else {
-                    ordered = new ValuePair(anchor, dragPosition);
+                    ordered = new Pair(anchor, dragPosition);
                 }
                 PagePoint start = (PagePoint) ordered.first;
                 PagePoint end = (PagePoint) ordered.second;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for helpers merged into this package by the minifier: Kotlin's ByteArray.copyOfRange
  * and Regex's find (Matcher.findNext), the little-endian readers the .xls parser uses, and
- * Compose's Float.toStringAsFixed(1) (formatFloat).
+ * Compose's Float.toStringAsFixed(1) (formatFloat), materialize and the toolbar's info and print icons.
  */
 package unnamed;
 
@@ -52,5 +52,20 @@ public final class ByteUtils {
             return String.valueOf(value);
         }
         return String.valueOf(Math.round(value * 10.0F) / 10.0F);
+    }
+
+    // The minifier merged UI helpers here as well (DocumentToolbar calls them by this name):
+    // Compose's materialize and the toolbar's info and print icons.
+
+    public static LayoutModifier materialize(u60 composer, LayoutModifier modifier) {
+        return ComposedModifiers.materializeModifier(composer, (UiModifier) modifier);
+    }
+
+    public static ImageVector getInfoIcon() {
+        return IconVectors.getInfoIcon();
+    }
+
+    public static ImageVector getPrintIcon() {
+        return IconVectors.getPrintIcon();
     }
 }

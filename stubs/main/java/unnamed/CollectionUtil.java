@@ -24,4 +24,14 @@ public final class CollectionUtil {
     public static int count(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }
+
+    /** Binary search of hash in hashes[0, size); the index, or -(insertion point + 1). */
+    public static int binarySearch(int[] hashes, int size, int hash) {
+        return java.util.Arrays.binarySearch(hashes, 0, size, hash);
+    }
+
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: block must be a function of that arity. */
+    public static Object checkArity(int arity, Object block) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
 }

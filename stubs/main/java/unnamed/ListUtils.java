@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's listOf(vararg elements), merged into this package by the minifier. */
+/* Stand-in for Kotlin's list helpers (listOf, first, last, getOrNull), merged into this package by the minifier. */
 package unnamed;
 
 import java.util.List;
@@ -11,5 +11,18 @@ public final class ListUtils {
 
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static Object first(List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    public static Object last(List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
+
+    /** list.getOrNull(index) */
+    public static Object getOrNull(int index, List list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose's ParagraphInfo (renamed ChildEntry): one paragraph of a MultiParagraph. */
+public final class ChildEntry {
+    public final ParagraphPainter paragraph;
+
+    public ChildEntry(ParagraphPainter paragraph) {
+        this.paragraph = paragraph;
+    }
+}

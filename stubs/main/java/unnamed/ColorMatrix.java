@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for a lambda DocumentUtils keeps as defaultShape (kind-tagged by the minifier; compile-only: no caller runs it). */
+public final class ColorMatrix {
+    public final byte kind;
+
+    public ColorMatrix(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose animation's AnimationVector1D (renamed FloatHolder). */
+public final class FloatHolder {
+    public float value;
+
+    public FloatHolder(float value) {
+        this.value = value;
+    }
+}

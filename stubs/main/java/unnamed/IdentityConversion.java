@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's identity Connector (renamed IdentityConversion). */
+public final class IdentityConversion extends ColorTransform {
+    public IdentityConversion(ColorValue source, ColorValue destination, int renderIntent) {
+        super(source, destination, renderIntent);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's RgbConnector (renamed RgbConversion). */
+public final class RgbConversion extends ColorTransform {
+    public RgbConversion(RgbColorValue source, RgbColorValue destination) {
+        super(source, destination, 0);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/* Stand-in for AccessibilityNodeInfoCompat as the semantics code fills it (renamed SemanticsBuilder). */
+public final class SemanticsBuilder {
+    public final List<SemanticsAction> actions = new ArrayList<>();
+
+    public void addAction(SemanticsAction action) {
+        actions.add(action);
+    }
+}

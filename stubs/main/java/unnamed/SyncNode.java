@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for AbstractFuture's state (renamed SyncNode): its result, value and waiters. */
+public final class SyncNode {
+    public WaiterState result;
+    public Object value;
+    public WaiterNode tail;
+}

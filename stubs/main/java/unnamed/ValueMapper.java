@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for a Saver lambda (kind-tagged by the minifier; compile-only: no caller runs it). */
+public final class ValueMapper {
+    public final byte kind;
+
+    public ValueMapper(byte kind) {
+        this.kind = kind;
+    }
+}
