@@ -842,7 +842,10 @@ public final class DocumentConverter {
                 canvas.translate(sheet.leftMargin, sheet.topMargin);
                 canvas.scale(scale, scale);
                 canvas.translate(-xs[columns[0]], -ys[rows[0]]);
-                canvas.clipRect(xs[columns[0]], ys[rows[0]], xs[columns[1] + 1], ys[rows[1] + 1]);
+                // Text running on past the last column shows as far as the page goes.
+                boolean lastBand = columns[1] == lastColumn;
+                canvas.clipRect(xs[columns[0]], ys[rows[0]],
+                        lastBand ? xs[columns[0]] + printWidth / scale : xs[columns[1] + 1], ys[rows[1] + 1]);
                 drawSheetPart(sheet, xs, ys, rows, columns, ranges, mergedAt, covered, lastColumn);
                 canvas.restore();
                 renderer.finishPage();

@@ -80,25 +80,26 @@ class DocumentConverterTest {
         }
     }
 
+    /**
+     * sales.xlsx and sales.xls: LibreOffice-made, a title merged over A1:D1, a header row, 60 items
+     * by 12 months in 1-inch columns, a note in A63 longer than its cell and (.xlsx) a picture at F1.
+     */
     @Test
-    fun sheetPagesGoAcrossThenDownWithOverflowingText() {
-        val sheet = PageSetup("Sheet1")
-        val format = CellFormat(sheet.defaultFont)
-        for (row in 0 until 60) {
-            for (column in 0 until 20) {
-                sheet.putCell(row, column, CellValue("r${row}c$column", format, 0, null, null))
+    fun sheetPagesGoAcrossThenDownWithTextRunningOnIntoEmptyCells() {
+        val xlsx = OpcPackage(resource("/sheets/sales.xlsx")).use { pkg ->
+            convert(1) { it.convertSpreadsheet(WorkbookParser(pkg) {}.parseWorkbook()) }
+        }
+        val xls = convert(1) { it.convertSpreadsheet(BiffWorkbook(CompoundFileReader(resource("/sheets/sales.xls"))) {}.parseSheets()) }
+        for (pdf in listOf(xlsx, xls)) {
+            read(pdf) { _, pages ->
+                assertEquals(4, pages.size)
+                assertHas(pages[0], "Sales by month", "Month 1", "Item 1 ")
+                assertHas(pages[1], "Month 12", "12 ")
+                assertHas(pages[2], "Item 60", "Figures are estimates and may change")
+                assertHas(pages[3], "720")
             }
         }
-        // Text runs on over the empty cells to its right.
-        sheet.putCell(1, 0, CellValue("A long heading over empty cells", format, 0, null, null))
-        sheet.cells.get(1).let { (it as MutableMap<*, *>).keys.retainAll(setOf(0)) }
-        read(convert(1) { it.convertSpreadsheet(SheetsResult(listOf(sheet))) }) { _, pages ->
-            assertEquals(4, pages.size)
-            assertHas(pages[0], "r0c0", "A long heading over empty cells")
-            assertHas(pages[1], "r0c19")
-            assertHas(pages[2], "r59c0")
-            assertHas(pages[3], "r59c19")
-        }
+        read(xlsx) { document, _ -> assertEquals(1, document.getPage(0).resources.xObjectNames.count()) }
     }
 
     @Test
