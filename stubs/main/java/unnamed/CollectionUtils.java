@@ -78,4 +78,16 @@ public final class CollectionUtils {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
+
+    /**
+     * Compose's updateChangedFlags, merged here by the minifier: a restarted call's "same" and
+     * "different" parameter bits become "static" bits (each parameter owns bits 3i+1 and 3i+2).
+     */
+    public static int updateChangedFlags(int flags) {
+        int lowBitMask = 0x12492492;
+        int highBitMask = lowBitMask << 1;
+        int lowBits = flags & lowBitMask;
+        int highBits = flags & highBitMask;
+        return (flags & ~(lowBitMask | highBitMask)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
 }

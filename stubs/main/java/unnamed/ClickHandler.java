@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stand-in for foundation's PaddingValues as a menu item takes them (renamed ClickHandler): not used, there is no layout. */
+public class ClickHandler {
+}

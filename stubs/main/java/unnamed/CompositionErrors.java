@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for Compose's composeImmediateRuntimeError (renamed CompositionErrors.reportError). */
+public final class CompositionErrors {
+    private CompositionErrors() {
+    }
+
+    public static void reportError(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
+}

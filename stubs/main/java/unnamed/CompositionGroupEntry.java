@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose's Anchor / invalidation entry (renamed CompositionGroupEntry): a group location, negative when relative. */
+public class CompositionGroupEntry {
+    public int location;
+
+    public CompositionGroupEntry(int location) {
+        this.location = location;
+    }
+}

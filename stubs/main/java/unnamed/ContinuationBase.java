@@ -1,0 +1,15 @@
+package unnamed;
+
+/* Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed ContinuationBase): the same machinery as xn, with invokeSuspend. */
+public abstract class ContinuationBase extends xn implements ContinuationHandle {
+    public ContinuationBase(kotlin.coroutines.Continuation<Object> completion) {
+        super(completion);
+    }
+
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public final Object q(Object result) {
+        return invokeSuspend(result);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stand-in for kotlinx.coroutines' Incomplete job state marker under its minified name ft0. */
+public interface ft0 {
+}
