@@ -174,7 +174,7 @@ public final class DocumentConverter {
     private SectionProperties section;
     /** The next page started is the first of its section (which may have its own header). */
     private boolean sectionFirstPage;
-    private final IdentityHashMap<Object, List> paragraphLines = new IdentityHashMap<>();
+    private final IdentityHashMap<Object, Object[]> paragraphLines = new IdentityHashMap<>();
 
     /**
      * Lays out each section's blocks on pages of its size and margins, with its headers and
@@ -291,9 +291,13 @@ public final class DocumentConverter {
         }
     }
 
-    /** The paragraph's lines at the width between its indents (kept for a second asking). */
+    /**
+     * The paragraph's lines at the width between its indents, kept for a second asking at the
+     * same width (a header on each page, a paragraph kept with the one before).
+     */
     private List paragraphLines(ParagraphBlock paragraph, float width, float maxImageHeight) {
-        List lines = paragraphLines.get(paragraph);
+        Object[] kept = paragraphLines.get(paragraph);
+        List lines = kept != null && (Float) kept[0] == width ? (List) kept[1] : null;
         if (lines == null) {
             ParagraphFormat format = paragraph.format;
             // Tab stops count from the margin; the line breaker counts from the left indent.
@@ -305,7 +309,7 @@ public final class DocumentConverter {
                     Math.max(1.0f, width - format.indentLeft - format.indentRight), maxImageHeight, stops,
                     format.lineSpacing, format.alignment);
             lines = layout.breakIntoLines(paragraph.runs, params, paragraph.style);
-            paragraphLines.put(paragraph, lines);
+            paragraphLines.put(paragraph, new Object[]{width, lines});
         }
         return lines;
     }
@@ -406,9 +410,20 @@ public final class DocumentConverter {
         }
         float[] grid = new float[columns];
         float total = 0.0f;
+        int known = 0;
         for (int i = 0; i < columns; i++) {
-            grid[i] = i < table.gridColumnWidths.size() ? ((Number) table.gridColumnWidths.get(i)).floatValue() : 0.0f;
+            grid[i] = i < table.gridColumnWidths.size() ? Math.max(0.0f, ((Number) table.gridColumnWidths.get(i)).floatValue()) : 0.0f;
             total += grid[i];
+            known += grid[i] > 0 ? 1 : 0;
+        }
+        // Columns the grid leaves out take the width of an average one.
+        for (int i = 0; i < columns && known > 0 && known < columns; i++) {
+            if (grid[i] == 0.0f) {
+                grid[i] = total / known;
+            }
+        }
+        if (known > 0 && known < columns) {
+            total = total * columns / known;
         }
         float target = table.width == null ? 0.0f : table.width < 0 ? -table.width * flow.width : table.width;
         if (total <= 0.0f) {

@@ -68,13 +68,6 @@ public class PdfBoxCanvas extends Canvas {
     }
 
     @Override
-    public void restoreToCount(int saveCount) {
-        while (getSaveCount() > Math.max(saveCount, 1)) {
-            restore();
-        }
-    }
-
-    @Override
     public boolean clipRect(float left, float top, float right, float bottom) {
         Path path = new Path();
         path.addRect(left, top, right, bottom, Path.Direction.CW);
