@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +15,17 @@ import org.robolectric.android.controller.ActivityController
 /** The rules the Compose stand-in keeps, run through the first commit's runtime files and composables. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeEngineTest {
+    private var shown: ActivityController<ComposeHostActivity>? = null
+
+    /** The activity goes, so its recomposer stops and no pass of this test runs in the next. */
+    @After
+    fun destroy() {
+        shown?.pause()?.stop()?.destroy()
+    }
+
     private fun show(content: (u60) -> Unit): kotlin.Pair<ActivityController<ComposeHostActivity>, ScreenProbe> {
         val controller = Robolectric.buildActivity(ComposeHostActivity::class.java).create()
+        shown = controller
         ActivityContent.setContent(controller.get(), b60 { c, _ -> content(c as u60); Unit })
         controller.start().resume()
         ScreenProbe.idle()
