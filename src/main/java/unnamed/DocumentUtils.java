@@ -434,7 +434,7 @@ public abstract class DocumentUtils {
         // An absent zone group reads as empty here, which gives a null offset, meaning no zone.
         if (((CharSequence) groups.get(7)).length() == 0) {
             offset = null;
-        } else if (UiHelpersKt.areEqual(groups.get(7), "Z")) {
+        } else if (UiHelpersKt.safeEquals(groups.get(7), "Z")) {
             offset = 0;
         } else {
             String zone = (String) groups.get(7);
@@ -1216,7 +1216,7 @@ public abstract class DocumentUtils {
                 DocumentConverter converter = new DocumentConverter(renderer, progressListener, (byte) 2);
                 PptSlideParser ppt = new PptSlideParser(compoundFile, progressListener);
                 Integer missing = -1;
-                byte[] currentUser = compoundFile.readStream("Current User");
+                byte[] currentUser = compoundFile.openStream("Current User");
                 if (currentUser == null) {
                     throw new BiffException("No current user stream");
                 }
@@ -1614,7 +1614,7 @@ public abstract class DocumentUtils {
                     throw new UnsupportedDocumentException();
                 }
             } catch (Throwable t) {
-                UiHelpersKt.closeFinally(pkg, t);
+                UiHelpersKt.closeQuietly(pkg, t);
                 throw t;
             }
             pkg.close();
@@ -1734,7 +1734,7 @@ public abstract class DocumentUtils {
             try {
                 sizeRead = raf.read(buffer);
             } catch (Throwable t) {
-                UiHelpersKt.closeFinally(raf, t);
+                UiHelpersKt.closeQuietly(raf, t);
                 throw t;
             }
             raf.close();
@@ -1796,7 +1796,7 @@ public abstract class DocumentUtils {
                             }
                         }
                     } catch (Throwable t) {
-                        UiHelpersKt.closeFinally(pkg, t);
+                        UiHelpersKt.closeQuietly(pkg, t);
                         throw t;
                     }
                     pkg.close();
@@ -1816,7 +1816,7 @@ public abstract class DocumentUtils {
                 if (reader != null) {
                     Set names = reader.entriesByName.keySet();
                     Iterable iterable = (Iterable) names;
-                    ArrayList<String> loweredNames = new ArrayList<>(IterableUtils.sizeOrDefault(iterable));
+                    ArrayList<String> loweredNames = new ArrayList<>(CollectionUtil.count(iterable));
                     for (String key : (Iterable<String>) iterable) {
                         loweredNames.add(key.toLowerCase(Locale.ROOT));
                     }

@@ -701,7 +701,7 @@ public abstract class NumberFormatter2 {
                             // condition
                             Pattern p = Pattern.compile("^(>=|<=|<>|>|<|=)");
                             Matcher m = p.matcher(in);
-                            RegexMatch match = ByteUtils.findMatch(m, 0, in);
+                            MatchHolder match = ByteUtils.findMatch(m, 0, in);
                             String op = match != null ? match.matcher.group() : null;
                             Double num0 = op != null ? NumberParser.parseDoubleOrNull(StringUtils.removePrefix(in, op)) : null;
                             // An unparsable bound leaves the section without a condition.

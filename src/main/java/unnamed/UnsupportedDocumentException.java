@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An Office file of a kind that can't be converted.
  */
-public final class UnsupportedDocumentException extends Exception {
+public final class UnsupportedDocumentException extends RuntimeException {
     public UnsupportedDocumentException() {
         super();
     }

@@ -19,8 +19,8 @@ public final class ByteUtils {
     }
 
     /** The next match of matcher in input at or after from, or null. */
-    public static RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
-        return matcher.find(from) ? new RegexMatch(matcher, input) : null;
+    public static MatchHolder findMatch(Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new MatchHolder(matcher.toMatchResult()) : null;
     }
 
     // Little-endian reads; bytes outside the array make the whole value 0.

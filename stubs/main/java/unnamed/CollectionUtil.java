@@ -34,4 +34,9 @@ public final class CollectionUtil {
     public static Object checkArity(int arity, Object block) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
     }
+
+    /** listOfNotNull(elements): the elements that are not null, in order. */
+    public static List listOfNotNull(Object[] elements) {
+        return CollectionsKt.listOfNotNull(elements);
+    }
 }

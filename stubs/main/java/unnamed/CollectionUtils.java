@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Set;
 import java.util.Collection;
 import java.util.List;
 
@@ -89,5 +90,10 @@ public final class CollectionUtils {
         int lowBits = flags & lowBitMask;
         int highBits = flags & highBitMask;
         return (flags & ~(lowBitMask | highBitMask)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+    /** items.toSet(): the distinct items, in first-seen order. */
+    public static Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
     }
 }

@@ -12,6 +12,7 @@ public final class DefaultEncodings {
     public static final Charset fallback = Charsets.ISO_8859_1;
     public static final Charset wideChars = Charsets.UTF_16LE;
     public static final Charset utf16Le = Charsets.UTF_16LE;
+    public static final Charset utf8 = Charsets.UTF_8;
 
     private DefaultEncodings() {
     }

@@ -48,4 +48,9 @@ public final class Errors {
     public static void r(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An index outside its range (String.substring's check). */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

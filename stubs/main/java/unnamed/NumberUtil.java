@@ -43,4 +43,9 @@ public final class NumberUtil {
     public static String replaceLiteral(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** text.toIntOrNull(radix): null unless the whole text is a number in that radix. */
+    public static Integer toIntOrNullRadix(String text, int radix) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
 }

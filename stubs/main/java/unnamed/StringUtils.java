@@ -104,4 +104,24 @@ public final class StringUtils {
     public static String replaceControlChars(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** text.take(n): at most the first n characters. */
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    /** text.indexOf(other, startIndex, ignoreCase); the mask marks defaulted arguments. */
+    public static int indexOf(String text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
+    /** text.getOrNull(index): the character there, or null outside the text. */
+    public static Character getOrNull(String text, int index) {
+        return StringsKt.getOrNull(text, index);
+    }
+
+    /** text.trim(ch): drops the character from both ends. */
+    public static String trimChar(String text, char ch) {
+        return StringsKt.trim(text, new char[] { ch });
+    }
 }
