@@ -14,7 +14,7 @@ public final class ScaledPainter implements b60 {
         // The index is cast to Integer and null-checked, but its value is not used.
         u60 scope = (u60) context;
         ((Integer) index).getClass();
-        int flags = hm.a0(391);
+        int flags = CollectionUtils.updateChangedFlags(391);
         m2.b(scale, palette, scope, flags);
         return ev1.a;
     }

@@ -4,7 +4,7 @@ public abstract class SelectionHandleHelper {
     /**
      * Key named "SelectionHandleInfo", shared by every user of this class.
      */
-    public static final NamedKey selectionHandleInfo = new NamedKey("SelectionHandleInfo");
+    public static final SemanticsKey selectionHandleInfo = new SemanticsKey("SelectionHandleInfo");
 
     // Subtracts 1 from the float packed in the low 32 bits; the high float is kept as is.
     public static final long decrementLowFloat(long value) {

@@ -47,7 +47,7 @@ public final class TrimmedPath extends VectorElement {
         PathWrapper created = Paths.create();
         this.sourcePath = created;
         this.trimmedPath = created;
-        this.measure = IntUtils.lazy(new Producer((byte) 21));
+        this.measure = IntUtils.lazy(new SharedProvider((byte) 21));
     }
 
     /**
@@ -55,9 +55,9 @@ public final class TrimmedPath extends VectorElement {
      * flags are cleared after either case.
      */
     @Override
-    public final void draw(DrawContext drawScope) {
+    public final void draw(DrawScope drawScope) {
         if (this.pathsInvalid) {
-            ComposableInvoker.fillPath(this.nodes, this.sourcePath);
+            Paths.fillPath(this.nodes, this.sourcePath);
             updatePath();
         } else if (this.pathDirty) {
             updatePath();
@@ -66,7 +66,7 @@ public final class TrimmedPath extends VectorElement {
         this.pathDirty = false;
         PaintBrush fillBrush = this.fill;
         if (fillBrush != null) {
-            DrawContext.drawPath(drawScope, this.trimmedPath, fillBrush, this.fillAlpha, null, null, 56);
+            DrawScope.drawPath(drawScope, this.trimmedPath, fillBrush, this.fillAlpha, null, null, 56);
         }
         PaintBrush strokeBrush = this.stroke;
         if (strokeBrush != null) {
@@ -78,7 +78,7 @@ public final class TrimmedPath extends VectorElement {
                 this.strokeStyle = style;
                 this.stylesInvalid = false;
             }
-            DrawContext.drawPath(drawScope, this.trimmedPath, strokeBrush, this.strokeAlpha, style, null, 48);
+            DrawScope.drawPath(drawScope, this.trimmedPath, strokeBrush, this.strokeAlpha, style, null, 48);
         }
     }
 

@@ -18,13 +18,13 @@ public final class ValueWriter implements Converter {
         switch (kind) {
             case 0:
                 ((ValueSink) bag).accept(source.current());
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((ValueSink) bag).accept(source.current());
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((ValueSink) bag).accept(source.current());
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

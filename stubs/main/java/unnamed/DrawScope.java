@@ -13,4 +13,9 @@ public class DrawScope {
     public void translate(float left, float top) {
         canvas.translate(left, top);
     }
+
+    /** drawPath with the R8 default mask, as vector images call it; they are not drawn here. */
+    public static void drawPath(DrawScope scope, PathWrapper path, PaintBrush brush, float alpha, StrokeSpec style, Object colorFilter, int mask) {
+        throw new UnsupportedOperationException("vector images are not drawn by the Compose stand-in");
+    }
 }

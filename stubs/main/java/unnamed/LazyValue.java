@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /* Stand-in for Kotlin's lazy { } (SynchronizedLazyImpl), renamed by the minifier. */
-public final class LazyValue {
+public final class LazyValue implements LazyRef {
     private final Lazy lazy;
 
     public LazyValue(Producer initializer) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Stand-in for Compose's SolidColor brush. */
-public class SolidColor {
+public class SolidColor extends PaintBrush {
     public final long value;
 
     public SolidColor(long value) {

@@ -17,6 +17,11 @@ public final class b3 {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
+    /** The string, the int and the string joined. */
+    public static String h(String first, int value, String last) {
+        return first + value + last;
+    }
+
     /** The three strings joined. */
     public static String k(String first, String second, String third) {
         return first + second + third;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for the defaults singleton (renamed FallbackSpec) SharedDefaults.getDefault returns; compile-only. */
+public final class FallbackSpec {
+    public static final FallbackSpec INSTANCE = new FallbackSpec();
+
+    private FallbackSpec() {
+    }
+}

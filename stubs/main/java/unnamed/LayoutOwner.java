@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for the text-layout owner (renamed LayoutOwner) LayoutMetricSupplier reads; compile-only. */
+public abstract class LayoutOwner {
+    public ObservableState snapshot;
+
+    public abstract LayoutSnapshot currentResult();
+}
