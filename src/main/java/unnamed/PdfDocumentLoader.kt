@@ -155,6 +155,36 @@ class PdfDocumentLoader(val activity: MainActivity) {
         }
     }
 
+    /**
+     * Copies the file handed over into [tempFile] and opens it. detectOfficeType tells an Office
+     * file by its content; null means a PDF.
+     */
+    suspend fun load() {
+        val source = uri ?: return
+        try {
+            val detected = withContext(Dispatchers.IO) {
+                cacheDir.mkdirs()
+                val input = activity.contentResolver.openInputStream(source)
+                    ?: throw IOException("No stream for $source")
+                input.use { stream -> tempFile.outputStream().use { output -> stream.copyTo(output) } }
+                DocumentUtils.detectOfficeType(tempFile)
+            }
+            if (detected != null) {
+                // An Office file is converted into a PDF here; until the converter is joined in,
+                // the renderer refuses it.
+            }
+            pdfFile = tempFile
+            openDocument(null)
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            mutableState.value = LoadState.Error(
+                "Can\u2019t open this file",
+                "\u201c${documentTitle}\u201d could not be opened. The file may be damaged or use features this viewer doesn't support.",
+            )
+        }
+    }
+
     fun printDocument() {
         val file = pdfFile ?: return
         val documentRef = document ?: return

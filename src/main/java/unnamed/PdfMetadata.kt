@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import java.io.File
+
 /** What a PDF says about itself, as DocumentUtils.readPdfMetadata reads it. */
 data class PdfMetadata(
     @JvmField val pdfVersion: String?,
@@ -15,4 +18,9 @@ data class PdfMetadata(
     @JvmField val encrypted: Boolean,
     @JvmField val fastWebView: Boolean,
     @JvmField val tagged: Boolean,
-)
+) {
+    companion object {
+        /** Reads the whole file and picks the metadata out of its bytes. */
+        fun read(context: Context, file: File): PdfMetadata = DocumentUtils.readPdfMetadata(file.readBytes())
+    }
+}

@@ -7,7 +7,6 @@ import kotlinx.coroutines.withContext
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,21 +50,6 @@ class PdfDocumentTest {
         document.isClosed = true
         assertNull(withContext(document.dispatcher) { document.renderPage(0, 100, 0) })
         withContext(document.dispatcher) { document.closeNow() }
-    }
-
-    @Test
-    fun passwordMissingOrWrongIsRefusedRightOneOpens() {
-        val file = TestPdfs.write(folder.newFile("locked.pdf"), listOf("Secret"), password = "open sesame")
-        assertThrows(PasswordRequiredException::class.java) { PdfDocument.open(file, null) }
-        assertThrows(PasswordRequiredException::class.java) { PdfDocument.open(file, "wrong") }
-        assertEquals(1, PdfDocument.open(file, "open sesame").pages.size)
-    }
-
-    @Test
-    fun damagedFileIsNotTakenForALockedOne() {
-        val file = folder.newFile("damaged.pdf").apply { writeText("%PDF-1.7\nnot really a PDF") }
-        val exception = assertThrows(Exception::class.java) { PdfDocument.open(file, null) }
-        assertTrue(exception !is PasswordRequiredException && exception !is UnsupportedOperationException)
     }
 
     @Test

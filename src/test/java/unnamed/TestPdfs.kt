@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import org.apache.pdfbox.pdfwriter.compress.CompressParameters
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -9,7 +10,7 @@ import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.apache.pdfbox.pdmodel.font.PDType0Font
 
-/** Writes small PDFs for the tests with PDFBox: one line of text per page, LiberationSans embedded. */
+/** Writes small PDFs for the tests with PDFBox: one line of text per page, LiberationSans embedded, no compression. */
 object TestPdfs {
     fun write(
         file: File,
@@ -40,7 +41,8 @@ object TestPdfs {
                 policy.encryptionKeyLength = 128
                 document.protect(policy)
             }
-            document.save(file)
+            // Uncompressed, so the Info dictionary stays readable in the raw bytes.
+            document.save(file, CompressParameters.NO_COMPRESSION)
         }
         return file
     }
