@@ -167,7 +167,7 @@ public final class ClassReference implements KClassProvider {
                 FunctionInvoker21.class,
                 FunctionInvoker22.class
         });
-        ArrayList pairs = new ArrayList(CollectionUtil.toList(primitiveClasses));
+        ArrayList pairs = new ArrayList(CollectionUtil.count(primitiveClasses));
         int index = 0;
         Iterator iterator = primitiveClasses.iterator();
         while (iterator.hasNext()) {

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class DelegatingCollector implements ResumableContinuation, SlotWaiter {
     public final CollectorState holder;
-    public final ResumableContinuationImpl delegate;
+    public final PendingContinuationImpl delegate;
 
-    public DelegatingCollector(CollectorState collectorState, ResumableContinuationImpl downstream) {
+    public DelegatingCollector(CollectorState collectorState, PendingContinuationImpl downstream) {
         holder = collectorState;
         delegate = downstream;
     }
@@ -35,7 +35,7 @@ public final class DelegatingCollector implements ResumableContinuation, SlotWai
 
     @Override
     public final ResumeToken tryResume(Object value, CancellationHandler onCancellation) {
-        Unit unit = (Unit) value;
+        kotlin.Unit unit = (kotlin.Unit) value;
         CollectorState state = holder;
         OwnerReleaseHandler releaseHandler = new OwnerReleaseHandler(state, this);
         ResumeToken token = delegate.tryResume(unit, releaseHandler);

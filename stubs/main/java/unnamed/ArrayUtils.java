@@ -4,8 +4,9 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-/* Stand-in for Kotlin's array helpers (ArraysKt: getOrNull, copyOfRange; listOf), merged into this package by the minifier. */
+/* Stand-in for Kotlin's array helpers (ArraysKt: getOrNull, copyOfRange; listOf; index overflow; function arity checks), merged into this package by the minifier. */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
@@ -27,5 +28,19 @@ public final class ArrayUtils {
     public static Object[] copyRange(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
+    }
+
+    /** listOf(vararg elements): the elements as a list. */
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** TypeIntrinsics.isFunctionOfArity: value is a function taking that many arguments. */
+    public static boolean isInstanceOf(int arity, Object value) {
+        return TypeIntrinsics.isFunctionOfArity(value, arity);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

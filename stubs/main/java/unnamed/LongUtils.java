@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-/* Stand-in for helpers the minifier merged under the name LongUtils: the view-tree parent walk BackHandler uses and Icons.Outlined.Share's lazily built icon. */
+/* Stand-in for helpers the minifier merged under the name LongUtils: the view-tree parent walk BackHandler uses, Icons.Outlined.Share's lazily built icon and WindowInsetsCompat.Type.indexOf. */
 public final class LongUtils {
     public static VectorIcon shareIcon;
 
@@ -12,5 +12,10 @@ public final class LongUtils {
 
     public static ViewParent parentOf(View view) {
         return view.getParent();
+    }
+
+    /** WindowInsetsCompat.Type.indexOf: the slot of a one-bit inset type, 1 to 0 up to 512 to 9. */
+    public static int bitIndex(int type) {
+        return Integer.numberOfTrailingZeros(type);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/* Stand-in for Compose's SnapshotStateKt (renamed MutableStateFactory): state factories. */
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/* Stand-in for Compose's SnapshotStateKt (renamed MutableStateFactory): state factories; and androidx.window's Version.parse, merged here by the minifier. */
 public final class MutableStateFactory {
     private MutableStateFactory() {
     }
@@ -11,5 +14,15 @@ public final class MutableStateFactory {
 
     public static final ObservableCell rememberUpdated(Object value, u60 composer) {
         return SnapshotStates.rememberUpdatedState(value, composer);
+    }
+
+    /** "major.minor.patch", optionally "-description"; null for anything else. */
+    public static final ApiVersion parse(String versionString) {
+        Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(versionString);
+        if (!matcher.matches()) {
+            return null;
+        }
+        String description = matcher.group(4) != null ? matcher.group(4) : "";
+        return new ApiVersion(Integer.parseInt(matcher.group(1)), Integer.parseInt(matcher.group(2)), Integer.parseInt(matcher.group(3)), description);
     }
 }

@@ -5,9 +5,11 @@ import kotlin.coroutines.Continuation;
 /* Stand-in for kotlinx.coroutines' CancellableContinuationImpl (renamed PendingContinuationImpl): it carries a real one. */
 public class PendingContinuationImpl implements ResumableContinuation {
     public final kotlinx.coroutines.CancellableContinuation<Object> continuation;
+    public final ExecutionContext context;
 
     public PendingContinuationImpl(kotlinx.coroutines.CancellableContinuation<Object> continuation) {
         this.continuation = continuation;
+        this.context = new vo(continuation.getContext());
     }
 
     @Override
@@ -27,7 +29,7 @@ public class PendingContinuationImpl implements ResumableContinuation {
 
     @Override
     public ExecutionContext getContext() {
-        return new vo(continuation.getContext());
+        return context;
     }
 
     @Override

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for kotlin.jvm.internal.Reflection with its ReflectionFactory (renamed ReflectionFactory), without kotlin-reflect. */
+public class ReflectionFactory {
+    public static final ReflectionFactory instance = new ReflectionFactory();
+
+    public static ClassReference getOrCreateKotlinClass(Class jClass) {
+        return new ClassReference(jClass);
+    }
+}
