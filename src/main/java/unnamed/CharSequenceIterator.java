@@ -89,7 +89,7 @@ public final class CharSequenceIterator implements CharacterIterator {
     public final char setIndex(int position) {
         // A position equal to endIndex is accepted and reads as DONE.
         if (position > this.endIndex || position < 0) {
-            ArgumentChecks.fail("invalid position");
+            Failures.failArgument("invalid position");
             return 0;
         }
         this.index = position;

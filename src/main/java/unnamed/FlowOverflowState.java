@@ -2,16 +2,16 @@ package unnamed;
 
 public final class FlowOverflowState {
     public final void measure(MeasurableItem first, MeasurableItem second, long constraints) {
-        long oriented = OrientedConstraints.orient(constraints, AxisOrientation.Horizontal);
+        long oriented = OrientedConstraints.orient(constraints, LayoutOrientation.Horizontal);
         if (first != null) {
             int mainSize = first.mainAxisSize(ConstraintsUtils.mainAxisMax(oriented));
-            long size = PackedIntSize.pack(mainSize, first.crossAxisSize(mainSize));
-            new PackedIntSize(size);
+            long size = IntSizeValue.pack(mainSize, first.crossAxisSize(mainSize));
+            new IntSizeValue(size);
         }
         if (second != null) {
             int mainSize = second.mainAxisSize(ConstraintsUtils.mainAxisMax(oriented));
-            long size = PackedIntSize.pack(mainSize, second.crossAxisSize(mainSize));
-            new PackedIntSize(size);
+            long size = IntSizeValue.pack(mainSize, second.crossAxisSize(mainSize));
+            new IntSizeValue(size);
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.SoundEffectConstants;
  * Plays the platform focus sound for a focus move, in the focus event's direction.
  */
 public final class FocusSoundEffect implements Func2 {
-    public final HostView view;
+    public final GbkString view;
 
-    public FocusSoundEffect(HostView view) {
+    public FocusSoundEffect(GbkString view) {
         this.view = view;
     }
 

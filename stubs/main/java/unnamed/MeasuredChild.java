@@ -1,6 +1,6 @@
 package unnamed;
 
 /* Stand-in for Compose's Measurable (renamed MeasuredChild). */
-public interface MeasuredChild {
+public interface MeasuredChild extends MeasureTarget {
     Object parentData();
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose's FocusDirection as FocusSoundEffect receives it (renamed FocusEvent); compile-only. */
+public final class FocusEvent {
+    public final int direction;
+
+    public FocusEvent(int direction) {
+        this.direction = direction;
+    }
+}

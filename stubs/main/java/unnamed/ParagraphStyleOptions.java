@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stand-in for Compose's PlatformParagraphStyle (renamed ParagraphStyleOptions); compile-only. */
+public final class ParagraphStyleOptions {
+}
