@@ -11,7 +11,7 @@ final class ContextSnapshot extends UiNodeElement {
     * The new node holds the source, and its callback delegate is attached once, here.
     */
    @Override
-   public final UiNode createState() {
+   public final NodeBase createState() {
       SnapshotNode state = new SnapshotNode();
       state.source = this.source;
       NodeLambda callback = new NodeLambda(state, (byte) 2);
@@ -50,7 +50,7 @@ final class ContextSnapshot extends UiNodeElement {
     * The existing node is reused and only its source is replaced.
     */
    @Override
-   public final void restoreState(UiNode state) {
+   public final void restoreState(NodeBase state) {
       ((SnapshotNode) state).source = this.source;
    }
 }

@@ -12,7 +12,7 @@ public final class NodeStateHolder {
 
     public final DirectionSource layoutDirectionHolder;
 
-    public final ShapeProperties shapeProperties;
+    public final EditProcessor shapeProperties;
 
     public final ObservableState attached;
 
@@ -52,7 +52,7 @@ public final class NodeStateHolder {
 
     public final NodeCallback onPlaceCallback;
 
-    public final ComposePaint paintHolder;
+    public final o6 paintHolder;
 
     public long lastMeasuredTime;
 
@@ -66,7 +66,7 @@ public final class NodeStateHolder {
         this.measurePolicy = measurePolicy;
         this.density = density;
         this.layoutDirectionHolder = layoutDirectionHolder;
-        ShapeProperties properties = new ShapeProperties();
+        EditProcessor properties = new EditProcessor();
         LayoutShape defaultShape = LayoutShapes.defaultShape;
         // Min constraints, max constraints and the shape spec all start from this same packed
         // value.
@@ -98,7 +98,7 @@ public final class NodeStateHolder {
         this.onMeasureCallback = new NodeCallback(this, (byte) 2);
         this.onPlaceCallback = new NodeCallback(this, (byte) 3);
         this.paintHolder = UiHelpersKt.createPaint();
-        this.lastMeasuredTime = Timestamps.unspecified;
+        this.lastMeasuredTime = Colors.unspecified;
     }
 
     public final MeasureMode getMeasureMode() {

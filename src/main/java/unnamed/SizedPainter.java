@@ -25,7 +25,7 @@ public abstract class SizedPainter implements PainterBase {
      */
     public static void drawAlignedOffset(SizedPainter painter, PlaceableItem placeable, int x, int y) {
         long position = (long) x << 32 | y & 0xffffffffL;
-        if (painter.getLayoutDirection() != LayoutDir.Ltr && painter.getWidthPx() != 0) {
+        if (painter.getLayoutDirection() != Direction.Ltr && painter.getWidthPx() != 0) {
             // Mirror the x coordinate for right-to-left layouts
             long mirrored = (long) (painter.getWidthPx() - placeable.width - (int) (position >> 32)) << 32 | (int) (position & 0xffffffffL) & 0xffffffffL;
             painter.applyAutoMirror(placeable);
@@ -43,7 +43,7 @@ public abstract class SizedPainter implements PainterBase {
             layerBlock = PlacementDefaults.defaultLayerBlock;
         }
         long position = (long) x << 32 | y & 0xffffffffL;
-        if (painter.getLayoutDirection() != LayoutDir.Ltr && painter.getWidthPx() != 0) {
+        if (painter.getLayoutDirection() != Direction.Ltr && painter.getWidthPx() != 0) {
             long mirrored = (long) (painter.getWidthPx() - placeable.width - (int) (position >> 32)) << 32 | (int) (position & 0xffffffffL) & 0xffffffffL;
             painter.applyAutoMirror(placeable);
             placeable.placeAt(IntOffsets.plus(mirrored, placeable.apparentOffset), 0.0F, layerBlock);
@@ -76,7 +76,7 @@ public abstract class SizedPainter implements PainterBase {
         }
     }
 
-    public abstract LayoutDir getLayoutDirection();
+    public abstract Direction getLayoutDirection();
 
     public abstract int getWidthPx();
 }

@@ -96,7 +96,7 @@ public final class VectorConverter implements Converter {
             case 16:
                 Holder holder = (Holder) value;
                 Checks.check(holder, "Search in document");
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 // Negation wraps, so Integer.MIN_VALUE stays Integer.MIN_VALUE.
                 return -((Integer) value).intValue();
@@ -112,8 +112,8 @@ public final class VectorConverter implements Converter {
                 // Default kind: group 1 of a match is parsed as hex into a single char, e.g. "41"
                 // gives "A". The char cast keeps only the low 16 bits; non-hex text throws
                 // NumberFormatException.
-                ListSource source = (ListSource) value;
-                GroupList groups = (GroupList) source.values();
+                MatchHolder source = (MatchHolder) value;
+                java.util.List groups = source.groupValues();
                 String str = (String) groups.get(1);
                 RadixChecks.checkRadix(16);
                 return String.valueOf((char) Integer.parseInt(str, 16));

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's ModifierNodeElement as FocusRequesterElement extends it (renamed AbstractLazyLayoutItem): create and update; compile-only. */
+public abstract class AbstractLazyLayoutItem {
+    public abstract NodeBase create();
+
+    public abstract void update(NodeBase node);
+}

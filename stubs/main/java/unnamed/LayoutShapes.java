@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for the empty text value a text-field state starts from (renamed LayoutShapes.defaultShape); compile-only. */
+public final class LayoutShapes {
+    public static final LayoutShape defaultShape = new LayoutShape();
+
+    private LayoutShapes() {
+    }
+}

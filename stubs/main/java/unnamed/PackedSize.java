@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose's geometry Size (renamed PackedSize): width and height floats packed in a long. */
+public final class PackedSize {
+    public final long packedValue;
+
+    public PackedSize(long packedValue) {
+        this.packedValue = packedValue;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for Compose's DefaultLayerBlock (renamed PlacementDefaults.defaultLayerBlock): a layer block that sets nothing. */
+public final class PlacementDefaults {
+    public static final Func1 defaultLayerBlock = layer -> kotlin.Unit.INSTANCE;
+
+    private PlacementDefaults() {
+    }
+}

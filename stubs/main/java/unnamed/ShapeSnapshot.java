@@ -1,0 +1,12 @@
+package unnamed;
+
+/* Stand-in for Compose's EditingBuffer (renamed ShapeSnapshot): text and packed selection; compile-only. */
+public final class ShapeSnapshot {
+    public final LayoutShape text;
+    public final long selection;
+
+    public ShapeSnapshot(LayoutShape text, long selection) {
+        this.text = text;
+        this.selection = selection;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's ModifierNodeElement as ContextSnapshot extends it (renamed UiNodeElement): create and update; compile-only. */
+public abstract class UiNodeElement {
+    public abstract NodeBase createState();
+
+    public abstract void restoreState(NodeBase node);
+}
