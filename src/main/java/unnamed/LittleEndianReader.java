@@ -16,10 +16,9 @@ public final class LittleEndianReader {
     }
 
     // The minifier merged Material 3's TextButton and two toolbar constants under this name as
-    // well (DocumentToolbar calls them so): the Done button's label is the app's content and is
-    // not in the first commit.
+    // well (DocumentToolbar calls them so): the selection bar's button label is the app's.
 
-    public static final tk doneLabel = null;
+    public static final tk doneLabel = ScreenLabels.COPY;
     public static final Arrangement startArrangement = Arrangement.Start;
 
     public static void textButton(Modifier2 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, ComposeContext composer, int changed, int defaults) {

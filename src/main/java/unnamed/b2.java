@@ -1,7 +1,10 @@
 package unnamed;
 
-/* Compile-only stand-in for the app's kind-tagged lambdas under the minified name b2 (kind 11 the text input dialog's confirm button, kind 12 infoRow's restart); not in the first commit. */
-public final class b2 {
+/*
+ * Two of the app's lambdas under the minified name b2: kind 11 the password dialog's confirm
+ * button (Open, which hands the typed password to onConfirm), kind 12 infoRow's restart.
+ */
+public final class b2 implements b60 {
     public final Object first;
     public final Object second;
     public final int flags;
@@ -19,5 +22,22 @@ public final class b2 {
         this.second = value;
         this.flags = flags;
         this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        u60 c = (u60) composer;
+        if (kind == 12) {
+            UiHelpersKt.infoRow((String) first, (String) second, c, CollectionUtils.updateChangedFlags(flags | 1));
+        } else {
+            x50 onConfirm = (x50) first;
+            hr0 textState = (hr0) second;
+            m50 confirm = () -> {
+                onConfirm.i(textState.getValue());
+                return kotlin.Unit.INSTANCE;
+            };
+            ScreenLabels.textButton(confirm, true, "Open", c);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

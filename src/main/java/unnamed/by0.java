@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Compile-only stand-in for the app's info dialog row (label and value; Kotlin's Pair shape); not in the first commit. */
+/* One row of the file info dialog (minified by0): its label and its value, null when unknown. */
 public final class by0 {
     public final String label;
     public final String value;

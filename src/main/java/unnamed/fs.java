@@ -1,12 +1,21 @@
 package unnamed;
 
-/* Compile-only stand-in for the app's dialogs' dismiss buttons (kinds 0..2); not in the first commit. */
-public final class fs {
+/*
+ * The dialogs' dismissing buttons (minified fs): kind 0 the go-to-page dialog's Cancel, kind 1
+ * the password dialog's Cancel, kind 2 the file info dialog's Close; each runs onDismiss.
+ */
+public final class fs implements b60 {
     public final m50 onDismiss;
     public final byte kind;
 
     public fs(m50 onDismiss, byte kind) {
         this.onDismiss = onDismiss;
         this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        ScreenLabels.textButton(onDismiss, true, kind == 2 ? "Close" : "Cancel", (u60) composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

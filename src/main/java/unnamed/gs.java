@@ -1,7 +1,10 @@
 package unnamed;
 
-/* Compile-only stand-in for the app's go-to-page dialog content; not in the first commit. */
-public final class gs {
+/*
+ * The go-to-page dialog's content (minified gs): the page number field, in its error state while
+ * the text is no page of the document, taking the focus when the dialog opens.
+ */
+public final class gs implements b60 {
     public final boolean valid;
     public final x50 onConfirm;
     public final Integer page;
@@ -16,5 +19,17 @@ public final class gs {
         this.focusRequester = focusRequester;
         this.textState = textState;
         this.pageCount = pageCount;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        x50 onValueChange = value -> {
+            textState.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        tk label = new tk(1, false, new ScreenLabels.Label("Page (1\u2013" + pageCount + ")"));
+        TextFields.outlinedTextField(textState.getValue(), onValueChange, (UiModifier) UiHelpersKt.withGestureState(qo0.a, focusRequester),
+                label, null, !valid, true, false, (u60) composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Compile-only stand-in for goToPageDialog's restart lambda (minified hs); the stand-in composer never restarts, so none is built. */
-public final class hs {
+/* goToPageDialog's restart lambda (minified hs): the dialog again with the same arguments. */
+public final class hs implements b60 {
     public final int pageCount;
     public final int currentPage;
     public final x50 onConfirm;
@@ -14,5 +14,11 @@ public final class hs {
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
         this.changed = changed;
+    }
+
+    @Override
+    public Object h(Object composer, Object ignored) {
+        UiHelpersKt.goToPageDialog(pageCount, currentPage, onConfirm, onDismiss, (u60) composer, CollectionUtils.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

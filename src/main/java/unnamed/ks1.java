@@ -1,11 +1,22 @@
 package unnamed;
 
-/* Compile-only stand-in for the app's theme wrapper (themedScreen's ks1.a(darkTheme, content)); not in the first commit. */
+/*
+ * The app's theme (minified ks1): Material 3's baseline light or dark colours and its default
+ * typography, provided through the theme local (kn0) that the screens read, around content.
+ */
 public final class ks1 {
+    private static final Theme LIGHT = Theme.light();
+    private static final Theme DARK = Theme.dark();
+
     private ks1() {
     }
 
+    /** Theme(darkTheme) { content }; content is a composable function of (composer, changed). */
     public static void a(boolean darkTheme, Object content, u60 composer, int changed) {
-        throw new UnsupportedOperationException("the app's theme is not written yet");
+        composer.W(-1189203751);
+        Theme theme = darkTheme ? DARK : LIGHT;
+        // The content's change bits sit in 0x70; passed on as its own first parameter.
+        CompositionLocals.provide(new ProvidedEntry[]{kn0.a.provides(theme)}, content, composer, changed >> 3 & 0xe);
+        composer.r();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Compile-only stand-in for textInputDialog's restart lambda (minified os); the stand-in composer never restarts, so none is built. */
-public final class os {
+/* textInputDialog's restart lambda (minified os): the dialog again with the same arguments. */
+public final class os implements b60 {
     public final String title;
     public final boolean error;
     public final x50 onConfirm;
@@ -14,5 +14,11 @@ public final class os {
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
         this.changed = changed;
+    }
+
+    @Override
+    public Object h(Object composer, Object ignored) {
+        UiHelpersKt.textInputDialog(title, error, onConfirm, onDismiss, (u60) composer, CollectionUtils.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

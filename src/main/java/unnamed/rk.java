@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Compile-only stand-in for documentInfoDialog's restart lambda (minified rk); the stand-in composer never restarts, so none is built. */
-public final class rk {
+/* documentInfoDialog's restart lambda (minified rk, kind 3): the dialog again with the same arguments. */
+public final class rk implements b60 {
     public final DocumentInfo info;
     public final m50 onDismiss;
     public final int changed;
@@ -12,5 +12,11 @@ public final class rk {
         this.onDismiss = onDismiss;
         this.changed = changed;
         this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object ignored) {
+        UiHelpersKt.documentInfoDialog(info, onDismiss, (u60) composer, CollectionUtils.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Compile-only stand-in for messageScreen's restart lambda (minified v01); the stand-in composer never restarts, so none is built. */
-public final class v01 {
+/* messageScreen's restart lambda (minified v01): the screen again with the same arguments. */
+public final class v01 implements b60 {
     public final u90 icon;
     public final String title;
     public final String message;
@@ -16,5 +16,11 @@ public final class v01 {
         this.detail = detail;
         this.onAction = onAction;
         this.changed = changed;
+    }
+
+    @Override
+    public Object h(Object composer, Object ignored) {
+        UiHelpersKt.messageScreen(icon, title, message, detail, onAction, (u60) composer, CollectionUtils.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,4 +10,9 @@ public final class ColorMatrixHolder {
     public ColorMatrixHolder(ColorMatrixColorFilter filter) {
         this.filter = filter;
     }
+
+    @Override
+    public String toString() {
+        return "matrix";
+    }
 }

@@ -14,7 +14,7 @@ public final class Composables {
         UiNode node = Emit.begin(composer, 1142754848, "Image", modifier);
         node.value = painter;
         if (colorFilter != null) {
-            node.props.put("colorFilter", "matrix");
+            node.props.put("colorFilter", colorFilter);
         }
         Emit.end(composer);
     }

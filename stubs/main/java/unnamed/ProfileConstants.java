@@ -3,8 +3,7 @@ package unnamed;
 /*
  * Stand-in for a holder the minifier merged under the name ProfileConstants: profileinstaller's
  * profile versions (J..P), Material 3's AlertDialog (a) and the window-insets padding pieces
- * messageScreen uses (M, U), and the app's dialog title singletons (k, n, q, r; their content is
- * the app's and not in the first commit, so they are empty here).
+ * messageScreen uses (M, U), and the app's dialog slot singletons (k, n, q, r: ScreenLabels).
  */
 public final class ProfileConstants {
     /** V015_S */
@@ -22,10 +21,10 @@ public final class ProfileConstants {
     /** METADATA_V002 */
     public static final byte[] P = {48, 48, 50, 0};
 
-    public static final tk k = null;
-    public static final tk n = null;
-    public static final tk q = null;
-    public static final tk r = null;
+    public static final tk k = ScreenLabels.FILE_INFO;
+    public static final tk n = ScreenLabels.GO_TO_PAGE;
+    public static final tk q = ScreenLabels.LOCK_ICON;
+    public static final tk r = ScreenLabels.PASSWORD_REQUIRED;
 
     private ProfileConstants() {
     }

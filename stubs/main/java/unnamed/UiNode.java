@@ -32,6 +32,18 @@ public class UiNode {
         this.kind = kind;
     }
 
+    /** Forgets what a pass set (texts, actions, values, properties), before the next pass sets it again. */
+    void reset() {
+        text = null;
+        contentDescription = null;
+        onClick = null;
+        enabled = true;
+        value = null;
+        onValueChange = null;
+        onDismiss = null;
+        props.clear();
+    }
+
     public UiNode getParent() {
         return parent;
     }

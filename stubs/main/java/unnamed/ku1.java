@@ -5,8 +5,8 @@ import kotlin.collections.CollectionsKt;
 
 /* Stand-in for Kotlin's collection builders (listOf, listOfNotNull ...), merged into this package by the minifier as ku1. */
 public final class ku1 {
-    /** The app's messageScreen button label (a composable singleton merged here); its content is not in the first commit. */
-    public static final tk c = null;
+    /** The app's messageScreen button label (a composable singleton merged here). */
+    public static final tk c = ScreenLabels.CLOSE;
 
     private ku1() {
     }

@@ -199,6 +199,9 @@ public class u60 {
         if (node == null) {
             node = kind != null ? new UiNode(kind) : new UiNode("Layout");
             frame.group.node = node;
+        } else {
+            // What the node shows is set again by this pass, so nothing of the last one lingers.
+            node.reset();
         }
         Frame parentFrame = frames.get(frames.size() - 2);
         UiNode parent = parentFrame.node;

@@ -12,11 +12,17 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.ActivityContent
 import unnamed.FileInfo
 import unnamed.LifecycleRegistry
 import unnamed.OnBackPressedDispatcher
 import unnamed.OnBackPressedDispatcherOwner
 import unnamed.PdfDocumentLoader
+import unnamed.ScreenActions
+import unnamed.ScreenState
+import unnamed.UiHelpersKt
+import unnamed.b60
+import unnamed.u60
 
 /**
  * The viewer's one screen: opens the file another app hands over with ACTION_VIEW (its data) or
@@ -49,6 +55,9 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
             loader.job = scope.launch { loader.load() }
         }
         scope.launch(Dispatchers.IO) { loader.deleteStaleFiles() }
+        val screenState = ScreenState(loader.state)
+        val actions = ScreenActions(loader, scope)
+        ActivityContent.setContent(this, b60 { composer, _ -> UiHelpersKt.themedScreen(screenState, actions, composer as u60, 0) })
     }
 
     override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry

@@ -2,29 +2,44 @@ package com.experimentapps.pdfviewer
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import java.io.File
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ColorMatrixHolder
 import unnamed.DocumentInfo
+import unnamed.ImagePainter
 import unnamed.LoadState
+import unnamed.ScreenProbe
+import unnamed.UiNode
 
 /**
  * The start: MainActivity on its host, handed a file as another app hands one over (ACTION_VIEW on
- * its file URI). Prints the load state; for Ready, the page count and the file info, and writes each
- * rendered page as a PNG under target/start/. Run by the README's start command.
+ * its file URI). Prints the load state (for Ready, the page count and the file info) and the
+ * screen, then acts as a user (-Dactions, separated by ';') and prints the screen after each
+ * action. The page images on the screen are written as PNGs under target/start/. Run by the
+ * README's start command.
+ *
+ * Actions: `tap TEXT` (a text or a description), `tap X,Y`, `doubletap X,Y`, `longpress X,Y` or
+ * `longpress TEXT`, `drag X0,Y0,X1,Y1`, `pinch X,Y,FROM,TO` (two fingers about X,Y, their distance
+ * going from FROM to TO), `type TEXT` (into the text field), `back`. Points are on the pages, in
+ * screen pixels.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    private val out = File("target/start")
+
     @Test
     fun start() {
         val path = System.getProperty("file") ?: error("Name the file: -Dfile=PATH")
+        val actions = System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val file = File(path).absoluteFile
         val intent = Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(file))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -35,25 +50,86 @@ class StartApp {
             Thread.sleep(10)
         }
         val state = loader.state.value
-        if (state !is LoadState.Ready) {
-            println(state)
-            return
-        }
-        println("Ready: ${state.document.pages.size} pages")
-        for (field in DocumentInfo::class.java.declaredFields.filter { java.lang.reflect.Modifier.isPublic(it.modifiers) }) {
-            println("  ${field.name}: ${field.get(state.info)}")
-        }
-        val out = File("target/start").apply { mkdirs() }
-        runBlocking {
-            for ((index, size) in state.document.pages.withIndex()) {
-                // Two pixels per point.
-                val image = withContext(state.document.dispatcher) {
-                    state.document.renderPage(index, (size.width * 2).toInt(), 0)
-                } ?: continue
-                val png = File(out, "page-${index + 1}.png")
-                png.outputStream().use { image.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                println("  wrote $png")
+        if (state is LoadState.Ready) {
+            println("Ready: ${state.document.pages.size} pages")
+            for (field in DocumentInfo::class.java.declaredFields.filter { java.lang.reflect.Modifier.isPublic(it.modifiers) }) {
+                println("  ${field.name}: ${field.get(state.info)}")
             }
+        } else {
+            println(state)
+        }
+        out.mkdirs()
+        val probe = ScreenProbe.of(activity)
+        settle(probe)
+        show(probe, "page")
+        for ((index, action) in actions.withIndex()) {
+            println("> $action")
+            act(probe, action)
+            settle(probe)
+            if (activity.isFinishing) {
+                println("The activity finished.")
+                return
+            }
+            show(probe, "step-${index + 1}-page")
         }
     }
+
+    /** Runs the main Looper, its clock included, until the screen has stayed the same for a while (renders run on their own thread). */
+    private fun settle(probe: ScreenProbe) {
+        var last = ""
+        var same = 0
+        val deadline = System.currentTimeMillis() + 20_000
+        while (same < 40 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+            val now = probe.dump()
+            if (now == last) same++ else same = 0
+            last = now
+        }
+    }
+
+    private fun show(probe: ScreenProbe, prefix: String) {
+        print(probe.dump())
+        for (page in probe.all()) {
+            val number = page.contentDescription?.removePrefix("Page ")?.toIntOrNull() ?: continue
+            val image = page.children.firstOrNull { it.kind == "Image" } ?: continue
+            val bitmap = shown(image)
+            val png = File(out, "$prefix-$number.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  wrote $png (${bitmap.width}x${bitmap.height})")
+        }
+    }
+
+    /** The page's bitmap as the screen shows it: through the image's colour filter, if it has one. */
+    private fun shown(image: UiNode): Bitmap {
+        val bitmap = (image.value as ImagePainter).image.bitmap
+        val filter = image.props["colorFilter"] as? ColorMatrixHolder ?: return bitmap
+        val filtered = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        Canvas(filtered).drawBitmap(bitmap, 0f, 0f, Paint().apply { colorFilter = filter.filter })
+        return filtered
+    }
+
+    private fun act(probe: ScreenProbe, action: String) {
+        val verb = action.substringBefore(' ')
+        val argument = action.substringAfter(' ', "").trim()
+        val numbers = argument.split(',').map { it.trim().toFloatOrNull() }
+        val point = if (numbers.all { it != null }) numbers.map { it!! } else null
+        when (verb) {
+            "tap" -> if (point != null) probe.tap(pages(probe), point[0], point[1]) else probe.click(node(probe, argument))
+            "doubletap" -> probe.doubleTap(pages(probe), point!![0], point[1])
+            "longpress" -> if (point != null) probe.longPress(pages(probe), point[0], point[1]) else probe.longPress(node(probe, argument), 0f, 0f)
+            "drag" -> probe.drag(pages(probe), point!![0], point[1], point[2], point[3], 10)
+            "pinch" -> probe.pinch(pages(probe), point!![0], point[1], point[2], point[3], 10)
+            "type" -> probe.type(probe.findByKind("TextField") ?: error("No text field on the screen"), argument)
+            "back" -> probe.back()
+            else -> error("Unknown action: $action")
+        }
+    }
+
+    private fun node(probe: ScreenProbe, text: String): UiNode =
+        probe.findByText(text) ?: probe.findByDescription(text) ?: error("Nothing shows \"$text\"")
+
+    /** The pages: the node that takes the gestures on them. */
+    private fun pages(probe: ScreenProbe): UiNode =
+        probe.all().firstOrNull { it.pointerHandlers.isNotEmpty() } ?: error("No pages on the screen")
 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** What the screen shows: the loader's state, collected in the composition so that a new one runs a new pass. */
+class ScreenState(@JvmField val loadState: StateFlow<LoadState>) {
+    /** The current load state (collectAsState): a remembered cell the effect keeps up with the flow. */
+    fun collect(composer: u60): LoadState {
+        var cell = composer.K()
+        if (cell === vl.a) {
+            cell = ue1.j(loadState.value)
+            composer.e0(cell)
+        }
+        val state = cell as ObservableCell
+        var collector = composer.K()
+        if (collector === vl.a) {
+            collector = Collector(loadState, state)
+            composer.e0(collector)
+        }
+        UiHelpersKt.launchEffect(collector as b60, composer, loadState)
+        return state.value as LoadState
+    }
+
+    private class Collector(private val flow: StateFlow<LoadState>, private val cell: ObservableCell) : SuspendTask() {
+        override suspend fun invoke() {
+            flow.collect { cell.value = it }
+        }
+    }
+}
