@@ -22,14 +22,14 @@ public final class DispatchLambda implements BiFunctionInvoker {
         switch (kind) {
             case 0 -> {
                 ((Integer) flagsWord).getClass();
-                ComposableInvoker.content(
+                MeasureComposable.content(
                         (MeasureHost) first,
                         (LayoutMeasure) second,
                         (SizeLimits) third,
                         (ItemArrangement) fourth,
                         (DensityInfo) fifth,
                         (ComposeContext) composerArg,
-                        NumberFormatter.adjustFlags(updatedFlags)
+                        CollectionUtils.updateChangedFlags(updatedFlags)
                 );
             }
             case 1 -> {
@@ -41,7 +41,7 @@ public final class DispatchLambda implements BiFunctionInvoker {
                         (PlacedItem) fourth,
                         (DensityInfo) fifth,
                         (ComposeContext) composerArg,
-                        NumberFormatter.adjustFlags(updatedFlags)
+                        CollectionUtils.updateChangedFlags(updatedFlags)
                 );
             }
             // Every kind other than 0 or 1 lands here, negative bytes included.
@@ -54,7 +54,7 @@ public final class DispatchLambda implements BiFunctionInvoker {
                         fourth,
                         (Scope) fifth,
                         (ComposeContext) composerArg,
-                        NumberFormatter.adjustFlags(updatedFlags)
+                        CollectionUtils.updateChangedFlags(updatedFlags)
                 );
             }
         }

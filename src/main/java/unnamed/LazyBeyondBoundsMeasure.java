@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyBeyondBoundsMeasure extends AbstractLazyLayoutItem implements LazyLayoutMeasurable {
+public final class LazyBeyondBoundsMeasure extends NodeBase implements LazyLayoutMeasurable {
 
     public ScrollPosition itemProvider;
 
@@ -13,7 +13,7 @@ public final class LazyBeyondBoundsMeasure extends AbstractLazyLayoutItem implem
     /**
      * Codes 1 and 5 count as backward, 2 and 6 as forward. For 3 and 4 the answer depends on the
      * layout direction ordinal: 3 is forward only for ordinal 1, and 4 only for ordinal 0. Unknown
-     * codes warn and count as backward.
+     * codes fail with IllegalStateException.
      */
     public final boolean isForwardDirection(int direction) {
         switch (direction) {
@@ -25,7 +25,7 @@ public final class LazyBeyondBoundsMeasure extends AbstractLazyLayoutItem implem
                 int h = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
                 if (h != 0) {
                     if (h == 1) return true;
-                    Errors.unreachable();
+                    Errors.unexpected();
                 }
                 return false;
             }
@@ -33,11 +33,11 @@ public final class LazyBeyondBoundsMeasure extends AbstractLazyLayoutItem implem
                 int h = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
                 if (h == 0) return true;
                 if (h == 1) return false;
-                Errors.unreachable();
+                Errors.unexpected();
                 return false;
             }
             default: {
-                Errors.warn("Lazy list does not support beyond bounds layout for the specified direction");
+                Errors.illegalState("Lazy list does not support beyond bounds layout for the specified direction");
                 return false;
             }
         }
@@ -63,7 +63,7 @@ public final class LazyBeyondBoundsMeasure extends AbstractLazyLayoutItem implem
             case 1:
             case 2: break;
             default: {
-                Errors.warn("Lazy list does not support beyond bounds layout for the specified direction");
+                Errors.illegalState("Lazy list does not support beyond bounds layout for the specified direction");
                 return false;
             }
         }
@@ -72,9 +72,9 @@ public final class LazyBeyondBoundsMeasure extends AbstractLazyLayoutItem implem
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope scope, Constraints constraints, long packedConstraints) {
+    public final MeasureResult measure(MeasureScope scope, MeasuredChild constraints, long packedConstraints) {
         // Reports the measured child's own size.
-        Placeable p = constraints.measure(packedConstraints);
+        PlacedItem p = constraints.measure(packedConstraints);
         int w = p.width;
         int h = p.height;
         return scope.layout(w, h, LayoutDefaults.alignmentLines, new LazyMeasureLambda(p, (byte) 4));

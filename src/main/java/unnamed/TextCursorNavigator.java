@@ -27,7 +27,7 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
          try {
             AccessibleNode currentNode = this.node;
             if (currentNode == null) {
-               UiHelpersKt.throwUninitialized("node");
+               UiHelpersKt.throwLateinitNotInitialized("node");
                throw null;
             }
 
@@ -46,14 +46,14 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
 
          LayoutResult result = this.layoutResult;
          if (result == null) {
-            UiHelpersKt.throwUninitialized("layoutResult");
+            UiHelpersKt.throwLateinitNotInitialized("layoutResult");
             throw null;
          }
 
          int currentLine = result.paragraphs.lineForOffset(cursorPos);
          result = this.layoutResult;
          if (result == null) {
-            UiHelpersKt.throwUninitialized("layoutResult");
+            UiHelpersKt.throwLateinitNotInitialized("layoutResult");
             throw null;
          }
 
@@ -61,7 +61,7 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
          float targetTop = (float) x + result.paragraphs.lineTop(currentLine);
          result = this.layoutResult;
          if (result == null) {
-            UiHelpersKt.throwUninitialized("layoutResult");
+            UiHelpersKt.throwLateinitNotInitialized("layoutResult");
             throw null;
          }
 
@@ -72,7 +72,7 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
          if (targetTop < paragraphs.lineTop(paragraphs.lineCount - 1)) {
             result = this.layoutResult;
             if (result == null) {
-               UiHelpersKt.throwUninitialized("layoutResult");
+               UiHelpersKt.throwLateinitNotInitialized("layoutResult");
                throw null;
             }
 
@@ -80,7 +80,7 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
          } else {
             result = this.layoutResult;
             if (result == null) {
-               UiHelpersKt.throwUninitialized("layoutResult");
+               UiHelpersKt.throwLateinitNotInitialized("layoutResult");
                throw null;
             }
 
@@ -106,7 +106,7 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
          try {
             AccessibleNode currentNode = this.node;
             if (currentNode == null) {
-               UiHelpersKt.throwUninitialized("node");
+               UiHelpersKt.throwLateinitNotInitialized("node");
                throw null;
             }
 
@@ -123,14 +123,14 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
 
          LayoutResult result = this.layoutResult;
          if (result == null) {
-            UiHelpersKt.throwUninitialized("layoutResult");
+            UiHelpersKt.throwLateinitNotInitialized("layoutResult");
             throw null;
          }
 
          int currentLine = result.paragraphs.lineForOffset(cursorPos);
          result = this.layoutResult;
          if (result == null) {
-            UiHelpersKt.throwUninitialized("layoutResult");
+            UiHelpersKt.throwLateinitNotInitialized("layoutResult");
             throw null;
          }
 
@@ -140,7 +140,7 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
          if (targetTop > 0.0F) {
             result = this.layoutResult;
             if (result == null) {
-               UiHelpersKt.throwUninitialized("layoutResult");
+               UiHelpersKt.throwLateinitNotInitialized("layoutResult");
                throw null;
             }
 
@@ -163,14 +163,14 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
    public final int getLineIndexFor(int x, ResolvedDirection direction) {
       LayoutResult result = this.layoutResult;
       if (result == null) {
-         UiHelpersKt.throwUninitialized("layoutResult");
+         UiHelpersKt.throwLateinitNotInitialized("layoutResult");
          throw null;
       }
 
       int y = result.lineStart(x);
       result = this.layoutResult;
       if (result == null) {
-         UiHelpersKt.throwUninitialized("layoutResult");
+         UiHelpersKt.throwLateinitNotInitialized("layoutResult");
          throw null;
       }
 
@@ -178,14 +178,14 @@ public final class TextCursorNavigator extends SegmentIteratorBase {
       result = this.layoutResult;
       if (direction != lineDirection) {
          if (result == null) {
-            UiHelpersKt.throwUninitialized("layoutResult");
+            UiHelpersKt.throwLateinitNotInitialized("layoutResult");
             throw null;
          }
 
          return result.lineStart(x);
       } else {
          if (result == null) {
-            UiHelpersKt.throwUninitialized("layoutResult");
+            UiHelpersKt.throwLateinitNotInitialized("layoutResult");
             throw null;
          }
 

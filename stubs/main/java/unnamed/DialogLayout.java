@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose's DialogLayout as its dialog disposes it: disposeComposition (f); compile-only. */
+public abstract class DialogLayout {
+    public abstract void f();
+}

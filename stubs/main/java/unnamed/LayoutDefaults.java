@@ -1,0 +1,12 @@
+package unnamed;
+
+/* Stand-in for the empty alignment-line map a layout reports (renamed LayoutDefaults.alignmentLines). */
+import java.util.Collections;
+import java.util.Map;
+
+public final class LayoutDefaults {
+    public static final Map alignmentLines = Collections.emptyMap();
+
+    private LayoutDefaults() {
+    }
+}

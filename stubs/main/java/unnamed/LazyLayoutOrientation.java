@@ -1,0 +1,7 @@
+package unnamed;
+
+/* Stand-in for foundation's gestures Orientation (renamed LazyLayoutOrientation). */
+public enum LazyLayoutOrientation {
+    Vertical,
+    Horizontal
+}
