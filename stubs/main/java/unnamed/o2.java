@@ -16,6 +16,8 @@ public final class o2 {
     public static final tj setModifier = B;
     /** Alignment.TopStart */
     public static final ud j = UiConstants.topStart;
+    /** Alignment.TopStart, under the name the enter/exit node reads it by */
+    public static final ud f = UiConstants.topStart;
     /** Alignment.Start */
     public static final ud r = UiConstants.start;
     /** Alignment.CenterHorizontally */

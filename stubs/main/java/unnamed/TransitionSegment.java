@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose animation's Transition.Segment: whether it runs from one state to another (a); compile-only. */
+public interface TransitionSegment {
+    boolean a(Object initialState, Object targetState);
+}
