@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -170,19 +172,62 @@ class PdfDocumentLoader(val activity: MainActivity) {
                 DocumentUtils.detectOfficeType(tempFile)
             }
             if (detected != null) {
-                // An Office file is converted into a PDF here; until the converter is joined in,
-                // the renderer refuses it.
+                val displayName = fileInfo.name ?: defaultTitle
+                pdfFile = withContext(Dispatchers.IO) { convert(detected, displayName) }
+                conversionSource = when (detected.kind) {
+                    DocumentKind.WORD -> "Word document"
+                    DocumentKind.EXCEL -> "Excel workbook"
+                    else -> "PowerPoint presentation"
+                }
+                documentTitle = toPdfFileName(displayName)
+            } else {
+                pdfFile = tempFile
             }
-            pdfFile = tempFile
             openDocument(null)
         } catch (exception: CancellationException) {
             throw exception
+        } catch (exception: BiffException) {
+            // Its message is written for the user.
+            mutableState.value = LoadState.Error("Can\u2019t convert this file", exception.message ?: "")
+        } catch (exception: EncryptedDocumentException) {
+            mutableState.value = LoadState.Error(
+                "Password-protected document",
+                "\u201c${documentTitle}\u201d is password-protected. Protected Office files can\u2019t be converted.",
+            )
         } catch (exception: Exception) {
             mutableState.value = LoadState.Error(
                 "Can\u2019t open this file",
                 "\u201c${documentTitle}\u201d could not be opened. The file may be damaged or use features this viewer doesn't support.",
             )
         }
+    }
+
+    /**
+     * Converts the Office file in [tempFile] into a PDF named after the document, in a folder of
+     * the cache kept as long as this loader lives. The progress listener ends the conversion once
+     * the load is cancelled.
+     */
+    private suspend fun convert(detected: DetectedDocument, displayName: String): File {
+        val context = currentCoroutineContext()
+        val folder = File(cacheDir, tempFile.name + "-pdf")
+        activeFileNames.add(folder.name)
+        folder.mkdirs()
+        val output = File(folder, toPdfFileName(displayName))
+        val renderer = DocumentRenderer(output)
+        try {
+            DocumentUtils.parseOfficeDocument(tempFile, detected, renderer) {
+                if (cancelled) {
+                    throw CancellationException("Conversion cancelled")
+                }
+                context.ensureActive()
+            }
+            renderer.save()
+        } catch (exception: Throwable) {
+            renderer.close()
+            output.delete()
+            throw exception
+        }
+        return output
     }
 
     fun printDocument() {

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Documents converted to PDF by DocumentConverter with DocumentRenderer, their text read back per
- * page with PDFBox. The parsers are joined to the converter as parseOfficeDocument joins them.
+ * Office files converted to PDF by parseOfficeDocument (parser, DocumentConverter, DocumentRenderer),
+ * their text read back per page with PDFBox.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentConverterTest {
@@ -27,6 +27,15 @@ class DocumentConverterTest {
         val pdf = folder.newFile()
         val renderer = DocumentRenderer(pdf)
         draw(DocumentConverter(renderer, {}, kind.toByte()))
+        renderer.save()
+        return pdf
+    }
+
+    private fun convert(name: String): File {
+        val file = resource(name)
+        val pdf = folder.newFile()
+        val renderer = DocumentRenderer(pdf)
+        DocumentUtils.parseOfficeDocument(file, DocumentUtils.detectOfficeType(file), renderer) {}
         renderer.save()
         return pdf
     }
@@ -45,38 +54,33 @@ class DocumentConverterTest {
         }
     }
 
+    /** sample.doc and sample.docx are word/sample.fodt saved by LibreOffice. */
     @Test
     fun wordSectionsParagraphsTablesPicturesFieldsAndNotesStandOnTheirPages() {
-        val pdf = OpcPackage(resource("/word/sample.docx")).use { pkg ->
-            convert(0) { it.convertWord(DocxParser(pkg) {}.parseDocument()) }
-        }
-        read(pdf) { document, pages ->
-            assertEquals(3, pages.size)
-            assertHas(pages[0], "Title line", "Plain bold and red italic and mono.", "After tab", "First item", "Second item",
-                "A1B1", "C1C2", "A2", "B2", "at one inch", "Picture", "end.", "Page 1 of 3")
-            assertEquals(1, document.getPage(0).resources.xObjectNames.count())
-            // A page break before, then the landscape section with the notes at its end.
-            assertHas(pages[1], "Centered on a new page", "Page 2 of 3")
-            assertHas(pages[2], "Landscape section.", "The note text.")
-            assertTrue(document.getPage(2).mediaBox.width > document.getPage(2).mediaBox.height)
+        for (name in listOf("/word/sample.docx", "/word/sample.doc")) {
+            read(convert(name)) { document, pages ->
+                assertEquals(3, pages.size)
+                assertHas(pages[0], "Title line", "Plain bold and red italic and mono.", "After tab", "First item", "Second item",
+                    "A1B1", "C1C2", "A2", "B2", "at one inch", "Picture", "end.", "Page 1 of 3")
+                assertEquals(1, document.getPage(0).resources.xObjectNames.count())
+                // A page break before, then the landscape section with the notes at its end.
+                assertHas(pages[1], "Centered on a new page", "Page 2 of 3")
+                assertHas(pages[2], "Landscape section.", "The note text.")
+                assertTrue(document.getPage(2).mediaBox.width > document.getPage(2).mediaBox.height)
+            }
         }
     }
 
     /** deck.pptx is deck.ppt saved by LibreOffice as .pptx. */
     @Test
     fun eachSlideIsAPageWithItsShapesText() {
-        val ppt = convert(2) { it.convertPresentation(ParseResult(PptSlideParserTest.readSlides(resource("/office/deck.ppt")) {})) }
-        val pptx = OpcPackage(resource("/office/deck.pptx")).use { pkg ->
-            convert(2) { it.convertPresentation(PresentationParser(pkg) {}.parse()) }
-        }
-        for (pdf in listOf(ppt, pptx)) {
-            read(pdf) { document, pages ->
+        for (name in listOf("/office/deck.ppt", "/office/deck.pptx")) {
+            read(convert(name)) { document, pages ->
                 assertEquals(3, pages.size)
                 assertEquals(720f, document.getPage(0).mediaBox.width)
                 assertHas(pages[1], "Blue box", "Line", "two", "three", "G1")
                 assertHas(pages[2], "Agenda", "First point", "Detail", "Second point")
             }
-            pdf.delete()
         }
     }
 
@@ -86,10 +90,8 @@ class DocumentConverterTest {
      */
     @Test
     fun sheetPagesGoAcrossThenDownWithTextRunningOnIntoEmptyCells() {
-        val xlsx = OpcPackage(resource("/sheets/sales.xlsx")).use { pkg ->
-            convert(1) { it.convertSpreadsheet(WorkbookParser(pkg) {}.parseWorkbook()) }
-        }
-        val xls = convert(1) { it.convertSpreadsheet(BiffWorkbook(CompoundFileReader(resource("/sheets/sales.xls"))) {}.parseSheets()) }
+        val xlsx = convert("/sheets/sales.xlsx")
+        val xls = convert("/sheets/sales.xls")
         for (pdf in listOf(xlsx, xls)) {
             read(pdf) { _, pages ->
                 assertEquals(4, pages.size)
