@@ -13,7 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Writes the converted pages to a PDF file with android.graphics.pdf.PdfDocument. Everything is in
@@ -34,8 +35,16 @@ public final class DocumentRenderer implements Canvas {
     private PdfDocument.Page page;
     private final HashMap<FontSpec, Paint> paints = new HashMap<>();
     private final Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    /** Decoded images by source; an image that can't be decoded maps to null. */
-    private final IdentityHashMap<ImageSource, Bitmap> images = new IdentityHashMap<>();
+    /**
+     * The last few images decoded, by source (a header's logo is drawn on every page); one that
+     * can't be decoded maps to null.
+     */
+    private final LinkedHashMap<ImageSource, Bitmap> images = new LinkedHashMap<ImageSource, Bitmap>(8, 0.75f, true) {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<ImageSource, Bitmap> eldest) {
+            return size() > 4;
+        }
+    };
 
     public DocumentRenderer(File outputFile) {
         this.outputFile = outputFile;
