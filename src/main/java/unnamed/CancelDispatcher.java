@@ -28,11 +28,11 @@ public final class CancelDispatcher implements CancellationSignal.OnCancelListen
                 if (viewHolder != null) {
                     NodeStateHolder nodeStateHolder = viewHolder.state;
                     if (nodeStateHolder != null) {
-                        nodeStateHolder.setMinConstraints(CancelSignals.CANCELLED);
+                        nodeStateHolder.setMinConstraints(PackedValue.defaultValue);
                     }
                     NodeStateHolder nodeStateHolder2 = viewHolder.state;
                     if (nodeStateHolder2 != null) {
-                        nodeStateHolder2.setMaxConstraints(CancelSignals.CANCELLED);
+                        nodeStateHolder2.setMaxConstraints(PackedValue.defaultValue);
                     }
                 }
                 return;
