@@ -41,7 +41,7 @@ class ComposeEngineTest {
     fun aStateWriteRunsANewPass() {
         val title = ue1.j("Can't open")
         val (_, probe) = show { c ->
-            UiHelpersKt.messageScreen(IconVectors.getInfoIcon(), title.value as String, "Damaged", null, m50 { title.value = "Again"; Unit }, c, 0)
+            UiHelpersKt.messageScreen(MaterialIcons.info(), title.value as String, "Damaged", null, m50 { title.value = "Again"; Unit }, c, 0)
         }
         probe.click(probe.findByKind("Button"))
         assertEquals("Again", probe.byText("Again").text)

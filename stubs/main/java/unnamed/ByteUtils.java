@@ -62,10 +62,10 @@ public final class ByteUtils {
     }
 
     public static ImageVector getInfoIcon() {
-        return IconVectors.getInfoIcon();
+        return MaterialIcons.info();
     }
 
     public static ImageVector getPrintIcon() {
-        return IconVectors.getPrintIcon();
+        return MaterialIcons.print();
     }
 }
