@@ -10,8 +10,8 @@ private class DelayedStateUpdate(
     private val visibleState: Int,
     private val renderScale: Int,
     private val renderState: MutableState<BitmapImage?>,
-) {
-    suspend operator fun invoke() {
+) : SuspendTask() {
+    override suspend operator fun invoke() {
         // The first render is immediate; re-renders wait 150 ms while the old bitmap stays shown.
         if (renderState.value != null) {
             delay(150)

@@ -299,7 +299,7 @@ public final class DocumentToolbar implements TriFunction {
                         // The search button appears only when search is available. The else branch
                         // opens an empty group with a distinct key, so the group sequence stays
                         // aligned in both cases.
-                        if (this.callbacks.search.isAvailable()) {
+                        if (this.callbacks.search.isSupported()) {
                             rowComposer.startReplaceGroup(-1679721489);
                             VectorIcon searchIcon = IconCache.searchIcon;
                             if (searchIcon == null) {

@@ -115,14 +115,14 @@ public abstract class SelectionDrawing {
      * in that order inside one box. Change bits: state 0x0e, pageIndex 0x70, zoom 0x380, selection
      * 0x1c00. 1170 (0x492) means all four are unchanged.
      */
-    public static final void drawSelectionHandles(SelectionState state, int pageIndex, float zoom, TextSelection selection, ComposeContext composer, int changed) {
+    public static final void drawSelectionHandles(ViewerState state, int pageIndex, float zoom, TextSelection selection, ComposeContext composer, int changed) {
         ReadableState darkMode = state.darkMode;
         composer.startRestartGroup(-530461168);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16) | (composer.changed(zoom) ? 256 : 128) | (composer.changedInstance(selection) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             int rotation = state.rotationState.getIntValue();
-            PageLayout layout = (PageLayout) state.document.pageSizes.get(pageIndex);
-            PageLayout rotated = PageGeometry.rotated(layout, rotation);
+            PageSize layout = (PageSize) state.athlete.getPages().get(pageIndex);
+            PageSize rotated = PageGeometry.rotated(layout, rotation);
             float width = rotated.width;
             float aspect;
             // A width that is not positive would divide by zero, so a fixed fallback ratio is used
@@ -162,7 +162,7 @@ public abstract class SelectionDrawing {
                 task = rememberedTask;
                 bitmapHolder = bitmapState;
             } else {
-                task = new PageRenderTask(state, pageIndex, renderSize, rotation, bitmapHolder = bitmapState, null);
+                task = new DelayedStateUpdate(state, pageIndex, renderSize, rotation, (androidx.compose.runtime.MutableState) (bitmapHolder = bitmapState));
                 composer.updateRememberedValue(task);
             }
             Func2 renderBlock = (Func2) task;
@@ -187,9 +187,9 @@ public abstract class SelectionDrawing {
             ComposeUtils.launchedEffect((Func2) rememberedPageEffect, composer, effectKey);
             // Null when the highlight map has no entry for this page; the highlight canvas is then
             // skipped.
-            List highlights = (List) ((Map) state.pageHighlights.getValue()).get(pageIndex);
+            List highlights = (List) ((Map) state.searchResults.getValue()).get(pageIndex);
             List matches = state.getMatches();
-            Match currentMatch = (Match) ListUtils.getOrNull(state.currentMatchIndex.getIntValue(), matches);
+            SearchMatch currentMatch = (SearchMatch) ListUtils.getOrNull(state.targetIndex.getIntValue(), matches);
             // A black background is paired with the inverting filter below, so dark mode shows
             // light content on black.
             long background = ((Boolean) darkMode.getValue()).booleanValue() ? Colors.black : Colors.white;
@@ -246,7 +246,7 @@ public abstract class SelectionDrawing {
                 composer.end(false);
             }
             int drawRotation;
-            PageLayout drawLayout;
+            PageSize drawLayout;
             if (highlights != null) {
                 composer.startReplaceGroup(1556774760);
                 UiModifier highlightModifier = boxScope.matchParentSize();
@@ -303,7 +303,7 @@ public abstract class SelectionDrawing {
         }
     }
 
-    public static final void drawMagnifier(SelectionState state, int pageIndex, float touchX, float touchY, UiModifier modifier, ComposeContext composer, int changed) {
+    public static final void drawMagnifier(ViewerState state, int pageIndex, float touchX, float touchY, UiModifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(-1328185445);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(pageIndex) ? 32 : 16) | (composer.changed(touchX) ? 2048 : 1024) | (composer.changed(touchY) ? 16384 : 8192)
                 | 0x30000;
@@ -436,7 +436,7 @@ public abstract class SelectionDrawing {
      * missing page text end the group early but keep a restart block, so it runs again once they
      * are available.
      */
-    public static final void drawSelectionRange(SelectionState state, TextSelection selection, ComposeContext composer, int changed) {
+    public static final void drawSelectionRange(ViewerState state, TextSelection selection, ComposeContext composer, int changed) {
         composer.startRestartGroup(713887144);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(selection) ? 32 : 16);
         ScopeUpdate scope;
@@ -453,7 +453,7 @@ public abstract class SelectionDrawing {
                 return;
             }
             int pageIndex = selection.pageIndex;
-            PageLayout layout = (PageLayout) state.document.pageSizes.get(pageIndex);
+            PageSize layout = (PageSize) state.athlete.getPages().get(pageIndex);
             PageText pageText = state.getPageText(pageIndex);
             if (pageText == null) {
                 scope = composer.endRestartGroup();
@@ -530,12 +530,12 @@ public abstract class SelectionDrawing {
     /**
      * Ignores a drag whose hit test misses or lands on another page.
      */
-    public static final void updateSelectionHandle(SelectionState state, int pageIndex, PagePoint dragPosition, long inkOffset) {
+    public static final void updateSelectionHandle(ViewerState state, int pageIndex, PagePoint dragPosition, long inkOffset) {
         TextHit hit = state.hitTest(inkOffset);
         if (hit != null) {
             PageText page = hit.page;
-            if (page.pageIndex == pageIndex) {
-                PagePoint anchor = state.pointFor(page, hit.position);
+            if (page.index == pageIndex) {
+                PagePoint anchor = state.pointFor(page, hit.offset);
                 float dragY = dragPosition.y;
                 float anchorY = anchor.y;
                 // Order the two points so the earlier one (top, then left on the same line) comes first

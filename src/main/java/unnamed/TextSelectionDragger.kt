@@ -170,7 +170,7 @@ internal class TextSelectionDragger(
             // Single tap.
             val position = down.position
             // While a selection exists, a tap only clears it.
-            if (manager.currentSelection() != null) {
+            if (manager.getSelection() != null) {
                 manager.clearSelection()
                 return
             }

@@ -6,7 +6,7 @@ import java.util.Map;
 /*
  * Stand-in for the material-icons vectors the app shows beyond those the first commit builds
  * itself (Icons.Outlined.Info, Filled.Print, Filled.Lock, Visibility, VisibilityOff, MoreVert,
- * ArrowBack, Outlined.ErrorOutline). Their art is not here: each is a plain placeholder, one solid
+ * ArrowBack, Check, Outlined.ErrorOutline). Their art is not here: each is a plain placeholder, one solid
  * shape in the 24 x 24 viewport, a different shape for each icon; the Icon's description names it.
  */
 public final class MaterialIcons {
@@ -43,6 +43,10 @@ public final class MaterialIcons {
         return icon("Filled.ArrowBack", '<');
     }
 
+    public static ImageVector check() {
+        return icon("Filled.Check", '>');
+    }
+
     public static ImageVector errorOutline() {
         return icon("Outlined.ErrorOutline", '^');
     }
@@ -77,6 +81,11 @@ public final class MaterialIcons {
                     break;
                 case 'v': // upright bar
                     rectangle(path, 10.0F, 3.0F, 14.0F, 21.0F);
+                    break;
+                case '>': // triangle pointing right
+                    path.moveTo(4.0F, 3.0F);
+                    path.lineTo(20.0F, 12.0F);
+                    path.lineTo(4.0F, 21.0F);
                     break;
                 case '<': // triangle pointing left
                     path.moveTo(20.0F, 3.0F);

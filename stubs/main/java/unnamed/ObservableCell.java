@@ -36,6 +36,14 @@ public class ObservableCell implements hr0, MutableValue, ObservableState, Mutab
         }
     }
 
+    /**
+     * Stores a value no composition reads (rememberUpdatedState's, read by effects and handlers
+     * only): with no read tracking, telling the observers would run a pass after every pass.
+     */
+    final void setUnobserved(Object newValue) {
+        value = newValue;
+    }
+
     @Override
     public Object component1() {
         return getValue();

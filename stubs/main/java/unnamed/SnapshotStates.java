@@ -21,7 +21,7 @@ public final class SnapshotStates {
             composer.e0(remembered);
         }
         ObservableCell cell = (ObservableCell) remembered;
-        cell.setValue(value);
+        cell.setUnobserved(value);
         return cell;
     }
 }

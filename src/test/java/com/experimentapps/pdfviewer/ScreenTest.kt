@@ -1,10 +1,15 @@
 package com.experimentapps.pdfviewer
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.WindowInsets
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ImagePainter
 import unnamed.ScreenProbe
+import unnamed.SelectionDrawing
+import unnamed.UiNode
 
 /** The screen as a user meets it: MainActivity started on a file, acted on through the probe. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +41,39 @@ class ScreenTest {
         settle()
     }
 
-    /** Lets the load and the renders (on their own threads) finish, running the main Looper and its clock. */
+    /**
+     * Lets the load, animations and renders (on their own threads) finish: runs the main Looper
+     * and its clock until the screen stays the same for a while.
+     */
     private fun settle() {
-        repeat(60) {
+        var last = ""
+        var same = 0
+        val deadline = System.currentTimeMillis() + 20_000
+        while (same < 30 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
+            val now = probe.dump()
+            same = if (now == last) same + 1 else 0
+            last = now
         }
+    }
+
+    /** A page's box on the screen (its placement in the list holds it). */
+    private fun page(number: Int): UiNode = probe.byDescription("Page $number")
+
+    private fun placement(number: Int): UiNode = page(number).parent
+
+    /** The page's rendered bitmap. */
+    private fun bitmap(number: Int): Bitmap = image(number).let { (it.value as ImagePainter).image.bitmap }
+
+    private fun image(number: Int): UiNode = page(number).children.first { it.kind == "Image" }
+
+    private fun pages(): UiNode = probe.all().first { it.pointerHandlers.isNotEmpty() }
+
+    private fun menu(item: String) {
+        probe.click(probe.byDescription("More options"))
+        probe.click(probe.byText(item))
+        settle()
     }
 
     @Test
@@ -65,5 +100,112 @@ class ScreenTest {
         settle()
         assertNull(probe.findByKind("AlertDialog"))
         probe.byText("locked.pdf")
+    }
+
+    @Test
+    fun aPdfShowsTheToolbarAndItsPagesRendered() {
+        start("five-pages.pdf")
+        probe.byText("five-pages.pdf")
+        probe.byText("Page 1 of 5")
+        assertNotNull(probe.findByDescription("Close"))
+        // At scale 1 a page is as wide as the screen, and rendered so.
+        assertEquals("320x414", placement(1).props["size"])
+        assertEquals(320, bitmap(1).width)
+        assertEquals(320, bitmap(2).width)
+    }
+
+    @Test
+    fun doubleTapAndPinchZoomAndRenderThePagesAgain() {
+        start("five-pages.pdf")
+        probe.doubleTap(pages(), 100f, 100f)
+        settle()
+        // Zoomed to 2.5 about the tap, which stays over the same place of the page.
+        assertEquals("800x1035", placement(1).props["size"])
+        assertEquals("-150,-150", placement(1).props["at"])
+        assertEquals(832, bitmap(1).width)
+        probe.pinch(pages(), 160f, 200f, 200f, 100f, 10)
+        settle()
+        assertEquals("400x518", placement(1).props["size"])
+        assertEquals(384, bitmap(1).width)
+    }
+
+    @Test
+    fun aSidewaysDragScrollsAZoomedPageAndFlings() {
+        start("five-pages.pdf")
+        probe.doubleTap(pages(), 100f, 100f)
+        settle()
+        probe.drag(pages(), 200f, 200f, 160f, 200f, 10)
+        settle()
+        // The pages went on past the 40 pixels the finger moved.
+        val x = placement(1).props["at"].toString().substringBefore(',').toInt()
+        assertTrue("at $x", x < -150 - 40)
+    }
+
+    @Test
+    fun anUpwardDragScrollsThePages() {
+        start("five-pages.pdf")
+        probe.drag(pages(), 160f, 300f, 160f, 100f, 10)
+        settle()
+        assertEquals("0,-200", placement(1).props["at"])
+        assertEquals("0,222", placement(2).props["at"])
+    }
+
+    @Test
+    fun aTapHidesTheToolbarAndEntersFullScreenAnotherBringsThemBack() {
+        start("five-pages.pdf")
+        val bars = WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
+        probe.tap(pages(), 160f, 200f)
+        settle()
+        assertNull(probe.findByDescription("Close"))
+        assertEquals(0, activity.window.insetsController!!.requestedVisibleTypes and bars)
+        probe.tap(pages(), 160f, 200f)
+        settle()
+        assertNotNull(probe.findByDescription("Close"))
+        assertEquals(bars, activity.window.insetsController!!.requestedVisibleTypes and bars)
+    }
+
+    @Test
+    fun goToPageShowsThatPageFirst() {
+        start("five-pages.pdf")
+        menu("Go to page")
+        probe.type(probe.findByKind("TextField"), "4")
+        probe.click(probe.byText("Go"))
+        settle()
+        assertEquals("Page 4", pages().children.first().children.first().contentDescription)
+        assertEquals("0,0", placement(4).props["at"])
+        probe.byText("Page 4 of 5")
+    }
+
+    @Test
+    fun rotateAndDarkChangeTheRenderedPages() {
+        start("five-pages.pdf")
+        menu("Rotate pages")
+        // A letter page turned a quarter is landscape.
+        assertEquals(320, bitmap(1).width)
+        assertEquals(247, bitmap(1).height)
+        assertNull(image(1).props["colorFilter"])
+        menu("Dark pages")
+        assertSame(SelectionDrawing.InvertColorFilter, image(1).props["colorFilter"])
+    }
+
+    @Test
+    fun backClosesTheSearchFirstThenTheViewer() {
+        start("five-pages.pdf")
+        probe.click(probe.byDescription("Search in document"))
+        assertNotNull(probe.findByDescription("Close search"))
+        probe.back()
+        assertNull(probe.findByDescription("Close search"))
+        assertFalse(activity.isFinishing)
+        probe.back()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aConvertedDocxShowsItsPageAndCloseFinishes() {
+        start("report.docx")
+        probe.byText("Page 1 of 1")
+        assertEquals(320, bitmap(1).width)
+        probe.click(probe.byDescription("Close"))
+        assertTrue(activity.isFinishing)
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
+import android.view.WindowInsets
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -61,7 +62,7 @@ class StartApp {
         out.mkdirs()
         val probe = ScreenProbe.of(activity)
         settle(probe)
-        show(probe, "page")
+        show(activity, probe, "page")
         for ((index, action) in actions.withIndex()) {
             println("> $action")
             act(probe, action)
@@ -70,7 +71,7 @@ class StartApp {
                 println("The activity finished.")
                 return
             }
-            show(probe, "step-${index + 1}-page")
+            show(activity, probe, "step-${index + 1}-page")
         }
     }
 
@@ -88,8 +89,9 @@ class StartApp {
         }
     }
 
-    private fun show(probe: ScreenProbe, prefix: String) {
+    private fun show(activity: MainActivity, probe: ScreenProbe, prefix: String) {
         print(probe.dump())
+        println("System bars: " + if (systemBarsHidden(activity)) "hidden (full screen)" else "shown")
         for (page in probe.all()) {
             val number = page.contentDescription?.removePrefix("Page ")?.toIntOrNull() ?: continue
             val image = page.children.firstOrNull { it.kind == "Image" } ?: continue
@@ -99,6 +101,10 @@ class StartApp {
             println("  wrote $png (${bitmap.width}x${bitmap.height})")
         }
     }
+
+    /** Whether the window asks for its status and navigation bars hidden (full screen). */
+    private fun systemBarsHidden(activity: MainActivity): Boolean =
+        activity.window.insetsController!!.requestedVisibleTypes and (WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()) == 0
 
     /** The page's bitmap as the screen shows it: through the image's colour filter, if it has one. */
     private fun shown(image: UiNode): Bitmap {

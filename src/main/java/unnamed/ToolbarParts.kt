@@ -1,0 +1,72 @@
+package unnamed
+
+/** The pieces DocumentToolbar builds its bar from. */
+object ToolbarParts {
+    /**
+     * The bar: a surface holding a row, which gets [content] (a RowScope lambda). [elevated]
+     * (defaults bit 1: true) lifts it over the pages.
+     */
+    @JvmStatic
+    fun container(modifier: UiModifier, elevated: Boolean, content: Any, composer: ComposeContext, changed: Int, defaults: Int) {
+        val surfaceModifier = if (defaults and 2 != 0 || elevated) modifier.then(ModifierElement("shadowElevation(3.0)")) else modifier
+        Components.surface(surfaceModifier, null, b60 { c, _ ->
+            Layouts.row(FillModifier.MAX_WIDTH, content, c as u60)
+            Unit
+        }, composer, 0)
+    }
+
+    /** An icon button described as [description]; defaults bit 2: enabled. */
+    @JvmStatic
+    fun iconButton(icon: VectorIcon, description: String, enabled: Boolean, onClick: Modifier2, composer: ComposeContext, changed: Int, defaults: Int) {
+        Buttons.iconButton(onClick, null, defaults and 4 != 0 || enabled, b60 { c, _ ->
+            o90.a(icon, description, null, 0L, c as u60, 0, 12)
+            Unit
+        }, composer, 0, 2)
+    }
+
+    /**
+     * More options: a menu of go to page, rotate, dark pages, and, when the bar has no room for
+     * their buttons ([withFileInfo]), file info and print.
+     */
+    @JvmStatic
+    fun actionsMenu(state: ViewerState, withFileInfo: Boolean, fileInfo: Modifier2, print: Modifier2, composer: ComposeContext, changed: Int) {
+        composer.startReplaceGroup(-1116374961)
+        var expanded = composer.rememberedValue()
+        if (expanded === EmptyState.EMPTY) {
+            expanded = SnapshotStates.mutableStateOf(false)
+            composer.updateRememberedValue(expanded)
+        }
+        val menu = expanded as ObservableCell
+        iconButton(MaterialIcons.moreVert(), "More options", true, Modifier2 { menu.value = true }, composer, 0, 0)
+        Menus.dropdownMenu(menu.value as Boolean, Modifier2 { menu.value = false }, null, c60 { _, c, _ ->
+            val itemComposer = c as ComposeContext
+            // Each item closes the menu, then does its job.
+            fun item(label: String, checked: Boolean, action: () -> Unit) {
+                val trailing = if (checked) BinaryCallback { ic, _ -> o90.a(MaterialIcons.check(), null, null, 0L, ic as u60, 0, 12); Unit } else null
+                ControlLayouts.controlLayout(uk.I(label.hashCode(), ScreenLabels.Label(label), itemComposer), Modifier2 {
+                    menu.value = false
+                    action()
+                }, null, null, trailing, true, null, null, itemComposer, 0, 36)
+            }
+            item("Go to page", false) { state.goToPageShown.value = true }
+            item("Rotate pages", false) { state.rotate() }
+            item("Dark pages", state.darkMode.value as Boolean) { state.darkMode.value = !(state.darkMode.value as Boolean) }
+            if (withFileInfo) {
+                item("File info", false) { fileInfo.invoke() }
+                item("Print", false) { print.invoke() }
+            }
+            Unit
+        }, composer)
+        composer.endGroup(false)
+    }
+
+    /** The search bar in place of the title row: back out of the search, and the query. */
+    @JvmStatic
+    fun searchBar(scope: RowLayoutScope, state: ViewerState, composer: ComposeContext, changed: Int) {
+        iconButton(MaterialIcons.arrowBack(), "Close search", true, Modifier2 { state.closeSearch() }, composer, 0, 0)
+        TextFields.outlinedTextField(state.searchQuery.value, x50 { query ->
+            state.searchQuery.value = query
+            Unit
+        }, scope.baseModifier(), uk.I(-1410771113, ScreenLabels.Label("Search in document"), composer), null, false, true, false, composer)
+    }
+}

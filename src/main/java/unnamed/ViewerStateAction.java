@@ -1,0 +1,30 @@
+package unnamed;
+
+/*
+ * The toolbar's actions on the viewer state: kind 3 clears the selection, kind 4 selects all of
+ * the selection's page (with text selection, still to come), kind 5 opens the search bar.
+ */
+public final class ViewerStateAction implements Modifier2 {
+    public final ViewerState state;
+    public final byte kind;
+
+    public ViewerStateAction(ViewerState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 3:
+                state.clearSelection();
+                break;
+            case 5:
+                state.searchVisible.setValue(Boolean.TRUE);
+                break;
+            default:
+                throw new UnsupportedOperationException("selecting a whole page comes with text selection");
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
