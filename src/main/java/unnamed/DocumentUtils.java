@@ -1269,12 +1269,12 @@ public abstract class DocumentUtils {
                 }
 
                 // Apply persist directories oldest first
-                Iterator iterator = new ReversedView(editOffsets).iterator();
+                Iterator iterator = new ReversedList(editOffsets).iterator();
                 // The persist directories are applied oldest edit first, so an object id that a
                 // newer edit lists again overwrites the older offset in persistMap and the newest
                 // location wins.
                 while (true) {
-                    ListIterator reversed = (ListIterator) ((ReversedIterator) iterator).iterator;
+                    ListIterator reversed = (ListIterator) ((ReverseIterator) iterator).listIterator;
                     if (!reversed.hasPrevious()) {
                         break;
                     }
