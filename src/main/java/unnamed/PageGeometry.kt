@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.RectF
+
 /** Where a page's points land once it is turned by a multiple of 90 degrees clockwise and scaled to the screen. */
 object PageGeometry {
     /** The page's size as shown, turned by [rotation] degrees: a quarter turn swaps width and height. */
@@ -16,7 +18,7 @@ object PageGeometry {
 
     /** A rect in page points as it shows on the turned page, in pixels from the page's top left corner. */
     @JvmStatic
-    fun mapRect(rect: TextRect, size: PageSize, rotation: Int, scale: Float): Bounds {
+    fun mapRect(rect: RectF, size: PageSize, rotation: Int, scale: Float): Bounds {
         val w = size.width
         val h = size.height
         val (left, top, right, bottom) = when (Math.floorMod(rotation / 90, 4)) {

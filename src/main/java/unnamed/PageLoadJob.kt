@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-private class PageLoadJob(
+internal class PageLoadJob(
     private val viewModel: PdfViewModel,
     private val filePath: String,
     private val initialPageCount: Int,

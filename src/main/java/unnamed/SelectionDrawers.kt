@@ -3,8 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-// What the page composable hands its canvases, handles and magnifier. The stand-in draws
-// nothing, and text selection and search are still to come, so these keep what they are given.
+// What the page composable hands its canvases, handles and magnifier.
 
 /** The search matches on a page, the current one marked, drawn over the page. */
 class HighlightDrawer(
@@ -14,7 +13,22 @@ class HighlightDrawer(
     @JvmField val currentMatch: SearchMatch?,
     @JvmField val pageIndex: Int,
 ) : Func1 {
-    override fun invoke(drawScope: Any?): Any? = Unit
+    override fun invoke(drawScope: Any?): Any? {
+        val scope = drawScope as DrawScope
+        val scale = PageGeometry.scaleFactor(layout, rotation, scope.canvas.width.toFloat())
+        highlights.forEachIndexed { index, match ->
+            // The two colours SelectionDrawing holds for them: amber for a match, deep orange for the current one.
+            val color = if (currentMatch == SearchMatch(pageIndex, index)) SelectionDrawing.HandleColor else SelectionDrawing.SelectionColor
+            for (rect in (match as TextMatch).bounds) {
+                val shown = PageGeometry.mapRect(rect, layout, rotation, scale)
+                scope.drawRect(color, shown.left, shown.top, shown.right, shown.bottom)
+            }
+        }
+        return Unit
+    }
+
+    override fun toString(): String =
+        (if (highlights.size == 1) "1 match" else "${highlights.size} matches") + if (currentMatch?.page == pageIndex) ", the current one #${currentMatch.indexOnPage + 1}" else ""
 }
 
 /** The selected text's rects on a page, drawn over the page in [color]. */

@@ -60,13 +60,34 @@ object ToolbarParts {
         composer.endGroup(false)
     }
 
-    /** The search bar in place of the title row: back out of the search, and the query. */
+    /**
+     * The search bar in place of the title row: back out of the search, the query (each change
+     * searches anew), which match is current of how many, and the previous and next match.
+     */
     @JvmStatic
     fun searchBar(scope: RowLayoutScope, state: ViewerState, composer: ComposeContext, changed: Int) {
         iconButton(MaterialIcons.arrowBack(), "Close search", true, Modifier2 { state.closeSearch() }, composer, 0, 0)
         TextFields.outlinedTextField(state.searchQuery.value, x50 { query ->
-            state.searchQuery.value = query
+            state.search(query as String)
             Unit
         }, scope.baseModifier(), uk.I(-1410771113, ScreenLabels.Label("Search in document"), composer), null, false, true, false, composer)
+        val count = state.getMatches().size
+        val searching = state.loadState.value as Boolean
+        val status = when {
+            count > 0 && state.targetIndex.intValue >= 0 -> "${state.targetIndex.intValue + 1} of $count"
+            count > 0 -> "$count found"
+            !searching && (state.searchQuery.value as String).isNotBlank() -> "No matches"
+            else -> null
+        }
+        if (status != null) {
+            composer.startReplaceGroup(-1410771114)
+            mr1.b(status, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer as u60, 0, 0, 131070)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-1410771115)
+            composer.endGroup(false)
+        }
+        iconButton(MaterialIcons.keyboardArrowUp(), "Previous match", count > 0, Modifier2 { state.showMatch(-1) }, composer, 0, 0)
+        iconButton(MaterialIcons.keyboardArrowDown(), "Next match", count > 0, Modifier2 { state.showMatch(1) }, composer, 0, 0)
     }
 }

@@ -4,6 +4,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -61,6 +62,7 @@ class ViewerState(
     @JvmField val pageLists = ObservableCell(emptyList<SearchMatch>(), null)
     /** The current match's index in [pageLists]; -1 for none. */
     @JvmField val targetIndex = IntStateCell(-1)
+    private var searchJob: Job? = null
 
     // Text selection: the selection, its job, and each page's text as far as it has been read.
     @JvmField val selectionState = ObservableCell(null, null)
@@ -186,8 +188,44 @@ class ViewerState(
     @Suppress("UNCHECKED_CAST")
     fun getMatches(): List<SearchMatch> = pageLists.value as List<SearchMatch>
 
+    /**
+     * Searches the document for [query] in place of the last search: after a pause for more
+     * typing, page by page (PageLoadJob), the first match from the current page on becoming the
+     * current one. A blank query only clears the results.
+     */
+    fun search(query: String) {
+        searchQuery.value = query
+        val previous = searchJob
+        previous?.cancel()
+        searchResults.value = emptyMap<Int, List<TextMatch>>()
+        pageLists.value = emptyList<SearchMatch>()
+        targetIndex.intValue = -1
+        // Counts as running from now, through the pause, until the job ends.
+        loadState.value = query.isNotBlank()
+        searchJob = if (query.isBlank()) null else {
+            val startPage = currentPage()
+            scope.launch {
+                // The last search ends (and says so) first.
+                previous?.join()
+                loadState.value = true
+                PageLoadJob(this@ViewerState, query, startPage)()
+            }
+        }
+    }
+
+    /** Makes the next match ([step] 1) or the previous one (-1) current, round the document, and shows its page. */
+    fun showMatch(step: Int) {
+        val count = getMatches().size
+        if (count > 0) {
+            targetIndex.intValue = Math.floorMod(targetIndex.intValue + step, count)
+            scrollToResult(targetIndex.intValue)
+        }
+    }
+
     /** Closes the search bar and forgets its results. */
     fun closeSearch() {
+        searchJob?.cancel()
+        loadState.value = false
         searchVisible.value = false
         searchQuery.value = ""
         searchResults.value = emptyMap<Int, List<TextMatch>>()

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 
-/* Stand-in for Compose's DrawScope over a platform canvas: translate moves what is drawn next. */
+/* Stand-in for Compose's DrawScope over a platform canvas: translate moves what is drawn next; drawRect fills a rect. */
 public class DrawScope {
     public final Canvas canvas;
 
@@ -12,6 +13,13 @@ public class DrawScope {
 
     public void translate(float left, float top) {
         canvas.translate(left, top);
+    }
+
+    /** drawRect(color, topLeft, size), given the rect's edges. */
+    public void drawRect(long color, float left, float top, float right, float bottom) {
+        Paint paint = new Paint();
+        paint.setColor(Colors.toArgb(color));
+        canvas.drawRect(left, top, right, bottom, paint);
     }
 
     /** drawPath with the R8 default mask, as vector images call it; they are not drawn here. */

@@ -6,7 +6,7 @@ import java.util.Map;
 /*
  * Stand-in for the material-icons vectors the app shows beyond those the first commit builds
  * itself (Icons.Outlined.Info, Filled.Print, Filled.Lock, Visibility, VisibilityOff, MoreVert,
- * ArrowBack, Check, Outlined.ErrorOutline). Their art is not here: each is a plain placeholder, one solid
+ * ArrowBack, Check, KeyboardArrowUp, KeyboardArrowDown, Outlined.ErrorOutline). Their art is not here: each is a plain placeholder, one solid
  * shape in the 24 x 24 viewport, a different shape for each icon; the Icon's description names it.
  */
 public final class MaterialIcons {
@@ -45,6 +45,14 @@ public final class MaterialIcons {
 
     public static ImageVector check() {
         return icon("Filled.Check", '>');
+    }
+
+    public static ImageVector keyboardArrowUp() {
+        return icon("Filled.KeyboardArrowUp", 'u');
+    }
+
+    public static ImageVector keyboardArrowDown() {
+        return icon("Filled.KeyboardArrowDown", 'n');
     }
 
     public static ImageVector errorOutline() {
@@ -91,6 +99,16 @@ public final class MaterialIcons {
                     path.moveTo(20.0F, 3.0F);
                     path.lineTo(20.0F, 21.0F);
                     path.lineTo(4.0F, 12.0F);
+                    break;
+                case 'u': // small triangle pointing up
+                    path.moveTo(12.0F, 8.0F);
+                    path.lineTo(18.0F, 16.0F);
+                    path.lineTo(6.0F, 16.0F);
+                    break;
+                case 'n': // small triangle pointing down
+                    path.moveTo(6.0F, 8.0F);
+                    path.lineTo(18.0F, 8.0F);
+                    path.lineTo(12.0F, 16.0F);
                     break;
                 default: // triangle pointing up
                     path.moveTo(12.0F, 3.0F);

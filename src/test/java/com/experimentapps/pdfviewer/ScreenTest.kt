@@ -2,6 +2,8 @@ package com.experimentapps.pdfviewer
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.WindowInsets
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.DrawScope
+import unnamed.HighlightDrawer
 import unnamed.ImagePainter
 import unnamed.ScreenProbe
 import unnamed.SelectionDrawing
@@ -69,6 +73,15 @@ class ScreenTest {
     private fun image(number: Int): UiNode = page(number).children.first { it.kind == "Image" }
 
     private fun pages(): UiNode = probe.all().first { it.pointerHandlers.isNotEmpty() }
+
+    /** What a page's highlight canvas draws, by its colours: "match" (amber), "current" (deep orange). */
+    private fun highlights(number: Int): Set<String> {
+        val drawer = page(number).children.firstNotNullOf { it.value as? HighlightDrawer }
+        val bitmap = Bitmap.createBitmap(320, 414, Bitmap.Config.ARGB_8888)
+        drawer.invoke(DrawScope(Canvas(bitmap)))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.filter { Color.alpha(it) > 0 }.map { if (Color.green(it) > 0xa0) "match" else "current" }.toSet()
+    }
 
     private fun menu(item: String) {
         probe.click(probe.byDescription("More options"))
@@ -186,6 +199,55 @@ class ScreenTest {
         assertNull(image(1).props["colorFilter"])
         menu("Dark pages")
         assertSame(SelectionDrawing.InvertColorFilter, image(1).props["colorFilter"])
+    }
+
+    @Test
+    fun searchMarksTheMatchesAndNextAndPreviousMoveBetweenThem() {
+        start("three-pages.pdf")
+        probe.click(probe.byDescription("Search in document"))
+        probe.type(probe.findByKind("TextField"), "harbour")
+        settle()
+        // On pages 1 and 3; the first from the current page on is current.
+        probe.byText("1 of 2")
+        assertEquals(setOf("current"), highlights(1))
+        probe.click(probe.byDescription("Next match"))
+        settle()
+        probe.byText("2 of 2")
+        // Scrolled as far as the pages go: page 3 shows whole at the bottom.
+        assertEquals("0,56", placement(3).props["at"])
+        assertEquals(setOf("current"), highlights(3))
+        probe.click(probe.byDescription("Previous match"))
+        settle()
+        probe.byText("1 of 2")
+        assertEquals("0,0", placement(1).props["at"])
+        probe.click(probe.byDescription("Close search"))
+        assertTrue(probe.all().none { it.value is HighlightDrawer })
+    }
+
+    @Test
+    fun theSearchStartsAtTheCurrentPageAndWrapsRoundToTheFirstMatch() {
+        start("three-pages.pdf")
+        fun goTo(page: Int) {
+            menu("Go to page")
+            probe.type(probe.findByKind("TextField"), "$page")
+            probe.click(probe.byText("Go"))
+            settle()
+        }
+        fun search(query: String) {
+            probe.click(probe.byDescription("Search in document"))
+            probe.type(probe.findByKind("TextField"), query)
+            settle()
+        }
+        // "the" twice on each page: from page 2 the third is current.
+        goTo(2)
+        search("the")
+        probe.byText("3 of 6")
+        probe.click(probe.byDescription("Close search"))
+        // From page 3 none follows, so the one on page 2 is current, and shown.
+        goTo(3)
+        search("sheep")
+        probe.byText("1 of 1")
+        assertEquals("0,0", placement(2).props["at"])
     }
 
     @Test

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ColorMatrixHolder
 import unnamed.DocumentInfo
+import unnamed.DrawScope
+import unnamed.Func1
 import unnamed.ImagePainter
 import unnamed.LoadState
 import unnamed.ScreenProbe
@@ -25,8 +27,8 @@ import unnamed.UiNode
  * The start: MainActivity on its host, handed a file as another app hands one over (ACTION_VIEW on
  * its file URI). Prints the load state (for Ready, the page count and the file info) and the
  * screen, then acts as a user (-Dactions, separated by ';') and prints the screen after each
- * action. The page images on the screen are written as PNGs under target/start/. Run by the
- * README's start command.
+ * action. The page images on the screen, with the search highlights and selection drawn over them,
+ * are written as PNGs under target/start/. Run by the README's start command.
  *
  * Actions: `tap TEXT` (a text or a description), `tap X,Y`, `doubletap X,Y`, `longpress X,Y` or
  * `longpress TEXT`, `drag X0,Y0,X1,Y1`, `pinch X,Y,FROM,TO` (two fingers about X,Y, their distance
@@ -95,7 +97,7 @@ class StartApp {
         for (page in probe.all()) {
             val number = page.contentDescription?.removePrefix("Page ")?.toIntOrNull() ?: continue
             val image = page.children.firstOrNull { it.kind == "Image" } ?: continue
-            val bitmap = shown(image)
+            val bitmap = withOverlays(page, shown(image))
             val png = File(out, "$prefix-$number.png")
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  wrote $png (${bitmap.width}x${bitmap.height})")
@@ -113,6 +115,15 @@ class StartApp {
         val filtered = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         Canvas(filtered).drawBitmap(bitmap, 0f, 0f, Paint().apply { colorFilter = filter.filter })
         return filtered
+    }
+
+    /** The page with what its canvases draw over it (search highlights, the selection). */
+    private fun withOverlays(page: UiNode, bitmap: Bitmap): Bitmap {
+        val canvases = page.children.filter { it.kind == "Canvas" }
+        if (canvases.isEmpty()) return bitmap
+        val copy = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+        for (canvas in canvases) (canvas.value as Func1).invoke(DrawScope(Canvas(copy)))
+        return copy
     }
 
     private fun act(probe: ScreenProbe, action: String) {
