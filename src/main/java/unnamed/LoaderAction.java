@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 /*
- * The toolbar's actions on the loader: kind 0 closes the viewer, kind 1 shares the document
- * (sharing is not joined in yet, so it does nothing), kind 2 prints it.
+ * The toolbar's actions on the loader: kind 0 closes the viewer, kind 1 shares the document, kind 2
+ * prints it.
  */
 public final class LoaderAction implements Modifier2 {
     public final PdfDocumentLoader loader;
@@ -19,6 +26,9 @@ public final class LoaderAction implements Modifier2 {
             case 0:
                 loader.getActivity().finish();
                 break;
+            case 1:
+                share();
+                break;
             case 2:
                 loader.printDocument();
                 break;
@@ -26,5 +36,22 @@ public final class LoaderAction implements Modifier2 {
                 break;
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Offers the PDF shown (for an Office file, the PDF converted from it) to another app: its
+     * cacheDir/viewer file through the app's FileProvider, readable by the app chosen.
+     */
+    private void share() {
+        File file = loader.getPdfFile();
+        if (file == null) {
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(loader.getActivity(), loader.getFilesDirName(), file);
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        loader.getActivity().startActivity(Intent.createChooser(send, null));
     }
 }

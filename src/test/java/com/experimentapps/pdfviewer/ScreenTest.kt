@@ -7,7 +7,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.WindowInsets
+import host.ShadowPrintManager
 import java.time.Duration
+import java.util.Locale
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,9 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.DrawScope
 import unnamed.HighlightDrawer
 import unnamed.ImagePainter
+import unnamed.LoadState
 import unnamed.ScreenProbe
 import unnamed.SelectionDrawing
 import unnamed.UiNode
@@ -42,6 +47,12 @@ class ScreenTest {
         javaClass.getResourceAsStream("/start/$name")!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(copy))).setup().get()
         probe = ScreenProbe.of(activity)
+        // A conversion may take a while before the screen changes at all.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (activity.loader!!.state.value == LoadState.Opening && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         settle()
     }
 
@@ -248,6 +259,59 @@ class ScreenTest {
         search("sheep")
         probe.byText("1 of 1")
         assertEquals("0,0", placement(2).props["at"])
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h480dp")
+    fun fileInfoFromTheToolbarOfAWideScreenShowsTheFileAndItsPdfMetadata() {
+        start("three-pages.pdf")
+        probe.click(probe.byDescription("File info"))
+        val size = javaClass.getResource("/start/three-pages.pdf")!!.openStream().use { it.readBytes().size }
+        val rows = mapOf(
+            "Name" to "three-pages.pdf",
+            "Type" to "application/pdf \u00b7 PDF 1.4",
+            "Size" to "%.1f kB (%,d bytes)".format(Locale.US, size / 1000.0, size),
+            "Pages" to "3",
+            "Page size" to "8.50 \u00d7 11.00 in (215.9 \u00d7 279.4 mm), Letter",
+            "Title" to "Three Pages",
+            "Author" to "Ada Lovelace",
+            "PDF producer" to "Apache PDFBox 3.0.8",
+            "PDF version" to "1.4",
+        )
+        for ((label, value) in rows) {
+            assertEquals(label, value, probe.byText(label).parent.children[1].text)
+        }
+        probe.click(probe.byText("Close"))
+        assertNull(probe.findByKind("AlertDialog"))
+    }
+
+    @Test
+    fun shareOffersTheConvertedPdfToTheAppChosen() {
+        start("report.docx")
+        probe.click(probe.byDescription("Share"))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.experimentapps.pdfviewer.files", uri.authority)
+        // The app chosen reads the PDF converted from the document.
+        val pdf = activity.loader!!.pdfFile!!
+        assertEquals("report.pdf", pdf.name)
+        assertArrayEquals(pdf.readBytes(), activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+    }
+
+    @Test
+    fun printFromTheMenuSpoolsTheDocumentItself() {
+        start("three-pages.pdf")
+        menu("Print")
+        val job = ShadowPrintManager.getJobs().single()
+        assertEquals("three-pages", job.name)
+        assertEquals(3, job.info.pageCount)
+        assertTrue(job.written)
+        assertArrayEquals(javaClass.getResourceAsStream("/start/three-pages.pdf")!!.readBytes(), job.output.readBytes())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.experimentapps.pdfviewer
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -7,6 +8,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.WindowInsets
+import host.ShadowPrintManager
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -27,8 +29,9 @@ import unnamed.UiNode
  * The start: MainActivity on its host, handed a file as another app hands one over (ACTION_VIEW on
  * its file URI). Prints the load state (for Ready, the page count and the file info) and the
  * screen, then acts as a user (-Dactions, separated by ';') and prints the screen after each
- * action. The page images on the screen, with the search highlights and selection drawn over them,
- * are written as PNGs under target/start/. Run by the README's start command.
+ * action, with what else it did: the clipboard's new text, an app chooser started (share), a print
+ * job and its output. The page images on the screen, with the search highlights and selection drawn
+ * over them, are written as PNGs under target/start/. Run by the README's start command.
  *
  * Actions: `tap TEXT` (a text or a description), `tap X,Y`, `doubletap X,Y`, `longpress X,Y` or
  * `longpress TEXT`, `drag X0,Y0,X1,Y1`, `pinch X,Y,FROM,TO` (two fingers about X,Y, their distance
@@ -69,12 +72,43 @@ class StartApp {
             println("> $action")
             act(probe, action)
             settle(probe)
+            reportEffects(activity)
             if (activity.isFinishing) {
                 println("The activity finished.")
                 return
             }
             show(activity, probe, "step-${index + 1}-page")
         }
+    }
+
+    private var clip: String? = null
+    private var printJobs = 0
+
+    /** What the action did beyond the screen: the clipboard's new text, an app chooser started, a print job. */
+    private fun reportEffects(activity: MainActivity) {
+        val primary = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip
+        val text = primary?.getItemAt(0)?.text?.toString()
+        if (text != clip) {
+            clip = text
+            println("Clipboard (${primary?.description?.label}): \"$text\"")
+        }
+        while (true) {
+            val started = shadowOf(activity).nextStartedActivity ?: break
+            val send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+            if (started.action == Intent.ACTION_CHOOSER && send != null) {
+                val read = send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0
+                println("Started a chooser for ${send.action} (${send.type}) of ${send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)}" + if (read) ", read permission granted" else "")
+            } else {
+                println("Started $started")
+            }
+        }
+        val jobs = ShadowPrintManager.getJobs()
+        for (job in jobs.drop(printJobs)) {
+            val same = job.written && job.output.readBytes().contentEquals(activity.loader!!.pdfFile!!.readBytes())
+            println("Print job \"${job.name}\": ${job.info?.pageCount} pages, " +
+                if (job.written) "${job.output.length()} bytes written, the same as the PDF shown: ${if (same) "yes" else "no"}" else "not written (${job.failure})")
+        }
+        printJobs = jobs.size
     }
 
     /** Runs the main Looper, its clock included, until the screen has stayed the same for a while (renders run on their own thread). */
