@@ -31,4 +31,17 @@ object PageGeometry {
         }
         return Bounds(left * scale, top * scale, right * scale, bottom * scale)
     }
+
+    /** The inverse of [mapRect] for a point: pixels from the turned page's top left corner back to page points. */
+    @JvmStatic
+    fun toPage(x: Float, y: Float, size: PageSize, rotation: Int, scale: Float): PagePoint {
+        val shownX = x / scale
+        val shownY = y / scale
+        return when (Math.floorMod(rotation / 90, 4)) {
+            1 -> PagePoint(shownY, size.height - shownX)
+            2 -> PagePoint(size.width - shownX, size.height - shownY)
+            3 -> PagePoint(size.width - shownY, shownX)
+            else -> PagePoint(shownX, shownY)
+        }
+    }
 }

@@ -5,8 +5,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.pdf.LoadParams
 import android.graphics.pdf.PdfRenderer
-import android.graphics.pdf.content.PdfPageTextContent
-import android.graphics.pdf.models.selection.PageSelection
 import android.graphics.pdf.models.selection.SelectionBoundary
 import android.os.Build
 import android.os.ParcelFileDescriptor
@@ -82,16 +80,26 @@ class PdfDocument private constructor(
         }
     }
 
-    /** The page's text as the renderer reads it; empty once the document is closed. */
-    suspend fun getTextContents(page: Int): List<PdfPageTextContent> = withContext(dispatcher) {
-        if (isClosed) emptyList() else renderer.openPage(page).use { it.textContents }
-    }
-
-    /** The text between two boundaries on a page, with its rects; null when nothing is selected. */
-    suspend fun selectContent(page: Int, start: SelectionBoundary, stop: SelectionBoundary): PageSelection? =
-        withContext(dispatcher) {
-            if (isClosed) null else renderer.openPage(page).use { it.selectContent(start, stop) }
+    /**
+     * The page's text as the renderer reads it, for selecting: its characters, and each one's box
+     * (the renderer's selection of that one character), in page points. Null once the document is
+     * closed.
+     */
+    suspend fun readText(page: Int): PageText? = withContext(dispatcher) {
+        if (isClosed) {
+            null
+        } else {
+            renderer.openPage(page).use { opened ->
+                val text = opened.textContents.joinToString("") { it.text }
+                val boxes = text.indices.map { index ->
+                    opened.selectContent(SelectionBoundary(index), SelectionBoundary(index + 1))
+                        ?.selectedTextContents?.firstOrNull()?.bounds?.firstOrNull()
+                }
+                // Mapped at one pixel a point.
+                PageText(page, pages[page].width, text, boxes)
+            }
         }
+    }
 
     companion object {
         /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // What the page composable hands its canvases, handles and magnifier.
@@ -38,10 +39,24 @@ class SelectionDrawer(
     @JvmField val selection: TextSelection,
     @JvmField val color: Long,
 ) : Func1 {
-    override fun invoke(drawScope: Any?): Any? = Unit
+    override fun invoke(drawScope: Any?): Any? {
+        val scope = drawScope as DrawScope
+        val scale = PageGeometry.scaleFactor(layout, rotation, scope.canvas.width.toFloat())
+        for (rect in selection.rects) {
+            val shown = PageGeometry.mapRect(rect as TextRect, layout, rotation, scale)
+            scope.drawRect(color, shown.left, shown.top, shown.right, shown.bottom)
+        }
+        return Unit
+    }
+
+    override fun toString(): String = "selected \"${selection.text}\""
 }
 
-/** The magnifier's content: the page about the touch point, larger. */
+/**
+ * The magnifier's content: the page about the touch point, larger. Nothing shows it: the first
+ * commit calls SelectionDrawing.drawMagnifier nowhere, and no end of a handle's drag reaches the
+ * viewer state, so it is left empty.
+ */
 class MagnifierContent(
     @JvmField val state: ViewerState,
     @JvmField val pageIndex: Int,
@@ -51,7 +66,13 @@ class MagnifierContent(
     override fun h(composer: Any?, changed: Any?): Any? = Unit
 }
 
-/** A selection handle's drag gesture, reading the handle's current point, anchor and callback through their states. */
+/**
+ * A selection handle's drag gesture, reading the handle's current point, anchor and callback
+ * through their states. While a finger drags the handle, the handle shows where it is dragged
+ * ([dragStart], the handle's point when the drag began, plus [dragOffset]), and the callback gets
+ * the anchor as it was when the drag began and that point moved up into the middle of the line
+ * ([currentWidth] is the line's height); [initialScreen] is where the finger went down on the handle.
+ */
 class PointerHandlerLambda(
     @JvmField val currentPoint: MutableValue,
     @JvmField val dragStart: MutableValue,
@@ -62,5 +83,29 @@ class PointerHandlerLambda(
     @JvmField val currentWidth: MutableValue,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
+        awaitPointerEventScope {
+            while (true) {
+                val down = awaitPointerEvent().changes.firstOrNull { it.changedToDown() } ?: continue
+                down.consume()
+                // The other end stays where it was when the drag began, also once this one passes it.
+                val anchor = (currentAnchor.value as Func0).invoke()
+                dragStart.value = currentPoint.value
+                dragOffset.value = Offset(0L)
+                initialScreen.value = offsetOf(down.position.x, down.position.y)
+                while (true) {
+                    val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
+                    change.consume()
+                    if (!change.pressed) break
+                    val moved = change.position - change.previousPosition
+                    dragOffset.value = (dragOffset.value as Offset) + offsetOf(moved.x, moved.y)
+                    val handle = (dragStart.value as Offset) + (dragOffset.value as Offset)
+                    val inLine = handle - offsetOf(0f, (currentWidth.value as Float) / 2f)
+                    (currentOnDrag.value as Func2).invoke(anchor, inLine)
+                }
+                dragStart.value = null
+                dragOffset.value = Offset(0L)
+                initialScreen.value = null
+            }
+        }
     }
 }

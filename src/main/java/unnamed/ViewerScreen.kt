@@ -26,6 +26,16 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: u6
     Layouts.box(FillModifier.MAX_SIZE, c60 { _, boxComposer, _ ->
         val bc = boxComposer as ComposeContext
         pageList(state, bc)
+        // The selection's handles, over its page.
+        val selection = state.getSelection()
+        if (selection != null) {
+            bc.startReplaceGroup(1349852339)
+            SelectionDrawing.drawSelectionRange(state, selection, bc, 0)
+            bc.endGroup(false)
+        } else {
+            bc.startReplaceGroup(1349852340)
+            bc.endGroup(false)
+        }
         if (shown) {
             bc.startReplaceGroup(1349852341)
             // The bar shows file info and print as buttons where the screen is wide enough,

@@ -67,6 +67,7 @@ class ViewerState(
     // Text selection: the selection, its job, and each page's text as far as it has been read.
     @JvmField val selectionState = ObservableCell(null, null)
     @JvmField var selectionJob: TaskJob? = null
+    /** Each read page's characters' boxes, as its PageText has them; a page not read has none. */
     @JvmField val pageLines: MutableMap<Int, List<*>> = HashMap()
     @JvmField val pageTexts: MutableMap<Int, PageText> = HashMap()
 
@@ -246,23 +247,46 @@ class ViewerState(
         selectionState.value = selection
     }
 
-    /** The page's text, once it has been read. */
-    fun getPageText(page: Int): PageText? = pageTexts[page]
+    /** Selects the whole page the selection is on. */
+    fun selectAllOnPage() {
+        val page = getSelection()?.pageIndex ?: return
+        val text = getPageText(page) ?: return
+        applySelection(pageLines[page].orEmpty(), text.select(0, text.text.length))
+    }
+
+    /** Reads a page's text for selecting, once, where the platform can select text (PageEffect, while the page is shown). */
+    suspend fun readPageText(page: Int) {
+        if (pageTexts.containsKey(page) || !capabilities.textSelection.isSupported()) {
+            return
+        }
+        val text = athlete.readText(page) ?: return
+        pageTexts[page] = text
+        pageLines[page] = text.boxes
+    }
+
+    /** The page's text, once it has been read, mapped for the width the page is shown at. */
+    fun getPageText(page: Int): PageText? =
+        pageTexts[page]?.let { PageText(page, pageWidth(), it.text, it.boxes) }
 
     /** The character under a point of the screen; none on a page whose text has not been read. */
     fun hitTest(position: Offset): TextHit? {
         val page = pageAt(position) ?: return null
-        getPageText(page) ?: return null
-        TODO("hit testing a page's text comes with text selection")
+        val text = getPageText(page) ?: return null
+        val top = min(scrollY.get(), maxScrollY())
+        val scale = PageGeometry.scaleFactor(athlete.pages[page], rotationState.intValue, text.renderScale)
+        val point = PageGeometry.toPage(position.x - pageLeft(), position.y - (pageTop(page) - top), athlete.pages[page], rotationState.intValue, scale)
+        val index = text.charAt(point) ?: return null
+        return TextHit(text, Position(index))
     }
 
     fun hitTest(packedOffset: Long): TextHit? = hitTest(Offset(packedOffset))
 
+    /** The word at a place in the page's text. */
     fun selectionAt(page: PageText, offset: Position): TextSelection =
-        TODO("selecting a page's text comes with text selection")
+        page.wordAt(offset.index).let { word -> page.select(word.first, word.last + 1) }
 
-    fun pointFor(page: PageText, position: Position): PagePoint =
-        TODO("placing a page's text comes with text selection")
+    /** Where a place in the page's text is on the page: the middle of its character. */
+    fun pointFor(page: PageText, position: Position): PagePoint = page.pointOf(position.index)
 
     /** Back clears a selection first, then closes the search. */
     fun back() {

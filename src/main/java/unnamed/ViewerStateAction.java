@@ -2,7 +2,7 @@ package unnamed;
 
 /*
  * The toolbar's actions on the viewer state: kind 3 clears the selection, kind 4 selects all of
- * the selection's page (with text selection, still to come), kind 5 opens the search bar.
+ * the selection's page, kind 5 opens the search bar.
  */
 public final class ViewerStateAction implements Modifier2 {
     public final ViewerState state;
@@ -19,11 +19,12 @@ public final class ViewerStateAction implements Modifier2 {
             case 3:
                 state.clearSelection();
                 break;
-            case 5:
-                state.searchVisible.setValue(Boolean.TRUE);
+            case 4:
+                state.selectAllOnPage();
                 break;
             default:
-                throw new UnsupportedOperationException("selecting a whole page comes with text selection");
+                state.searchVisible.setValue(Boolean.TRUE);
+                break;
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -101,7 +101,7 @@ internal class LoadSelectionBlock(
     }
 }
 
-/** After a selection handle is dragged: the selection between the two points of the page. */
+/** After a selection handle is dragged: the selection between the two points of the page, their characters included. */
 class SelectionUpdateTask(
     private val state: ViewerState,
     private val page: Int,
@@ -110,11 +110,17 @@ class SelectionUpdateTask(
     @Suppress("unused") completion: Any?,
 ) : SuspendTask() {
     override suspend fun invoke() {
-        TODO("selecting between two points comes with text selection")
+        val text = state.getPageText(page) ?: return
+        val first = text.charNear(start) ?: return
+        val last = text.charNear(end) ?: return
+        // The points come in reading order; should their characters not, the selection stays.
+        if (first <= last) {
+            state.applySelection(state.pageLines[page].orEmpty(), text.select(first, last + 1))
+        }
     }
 }
 
-/** What a page does while it is shown (kind 1); its text is read for selecting once text selection comes. */
+/** What a page does while it is shown (kind 1): its text is read for selecting. */
 class PageEffect(
     private val state: ViewerState,
     private val pageIndex: Int,
@@ -122,5 +128,6 @@ class PageEffect(
     @Suppress("unused") kind: Byte,
 ) : SuspendTask() {
     override suspend fun invoke() {
+        state.readPageText(pageIndex)
     }
 }

@@ -171,7 +171,9 @@ public class ShadowPdfRendererPage {
             last = new SelectionBoundary(new Point(Math.round(tail.right), Math.round(tail.bottom)));
         }
         String selected = page.chars.substring(from, to);
-        return new PageSelection(index, first, last, List.of(new PdfPageTextContent(selected, rects)));
+        // Only spaces and line breaks put in between words and lines: text without bounds.
+        PdfPageTextContent content = rects.isEmpty() ? new PdfPageTextContent(selected) : new PdfPageTextContent(selected, rects);
+        return new PageSelection(index, first, last, List.of(content));
     }
 
     @Implementation

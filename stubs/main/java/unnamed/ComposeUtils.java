@@ -25,9 +25,15 @@ public final class ComposeUtils {
         return modifier.then(new ModifierElement("layout"));
     }
 
-    /** Modifier.offset { ... } (not run: there is no placing). */
+    /** Modifier.offset { ... }: there is no placing, so the node shows the offset (a packed IntOffset) as where it is. */
     public static final UiModifier offset(Func1 offset) {
-        return new ModifierElement("offset");
+        return new ModifierElement("offset") {
+            @Override
+            void applyTo(UiNode node) {
+                long position = (Long) offset.invoke(null);
+                node.props.put("at", (position >> 32) + "," + (int) position);
+            }
+        };
     }
 
     public static final UiModifier materializeModifier(u60 composer, UiModifier modifier) {

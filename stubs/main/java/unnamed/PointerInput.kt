@@ -15,6 +15,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.createCoroutine
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -215,9 +218,14 @@ class RealPointerInputScope(@JvmField val pointerScope: PointerScope) : PointerI
     override val density: Float get() = android.content.res.Resources.getSystem().displayMetrics.density
     override val fontScale: Float get() = 1f
 
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * The block restricts its suspension to the scope, so, as in Compose, it runs as a coroutine of
+     * its own without a context; its result resumes the caller.
+     */
     override suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R =
-        invokeSuspending(block, RealAwaitPointerEventScope(this)) as R
+        suspendCancellableCoroutine { caller ->
+            block.createCoroutine(RealAwaitPointerEventScope(this), Continuation(EmptyCoroutineContext) { caller.resumeWith(it) }).resume(Unit)
+        }
 }
 
 private class RealViewConfiguration(private val configuration: PointerViewConfiguration) : androidx.compose.ui.platform.ViewConfiguration {

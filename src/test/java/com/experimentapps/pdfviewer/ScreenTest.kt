@@ -1,5 +1,6 @@
 package com.experimentapps.pdfviewer
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +10,8 @@ import android.os.Looper
 import android.view.WindowInsets
 import host.ShadowPrintManager
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import java.util.Locale
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -67,6 +70,8 @@ class ScreenTest {
         while (same < 30 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
+            // The document's thread has done what was asked of it (renders, reading page text).
+            activity.loader?.document?.takeIf { !it.isClosed }?.let { runBlocking { withContext(it.dispatcher) {} } }
             val now = probe.dump()
             same = if (now == last) same + 1 else 0
             last = now
@@ -312,6 +317,85 @@ class ScreenTest {
         assertEquals(3, job.info.pageCount)
         assertTrue(job.written)
         assertArrayEquals(javaClass.getResourceAsStream("/start/three-pages.pdf")!!.readBytes(), job.output.readBytes())
+    }
+
+    private fun clipboard(): String {
+        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("Text from PDF", clip.description.label)
+        return clip.getItemAt(0).text.toString()
+    }
+
+    /** Drags a selection handle by (dx, dy). */
+    private fun dragHandle(description: String, dx: Float, dy: Float) {
+        probe.drag(probe.byDescription(description), 0f, 0f, dx, dy, 10)
+        settle()
+    }
+
+    // Page 1 reads "The harbour wakes at dawn.\r\nBoats leave for the sea.", in lines 42 to 55 and
+    // 61 to 74 pixels down the screen; "harbour" 63 to 106 pixels across, "wakes" 110 to 145,
+    // "Boats" 38 to 70.
+
+    @Test
+    fun aLongPressSelectsAWordAndCopyPutsItOnTheClipboard() {
+        start("three-pages.pdf")
+        probe.longPress(pages(), 80f, 48f)
+        settle()
+        probe.byText("7 characters")
+        probe.click(probe.byText("Copy"))
+        assertEquals("harbour", clipboard())
+        // Copied, the selection is gone; back clears one too, before it closes the viewer.
+        assertNull(probe.findByDescription("Selection start"))
+        probe.longPress(pages(), 80f, 48f)
+        settle()
+        probe.back()
+        assertNull(probe.findByDescription("Selection start"))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theHandlesMoveTheSelectionAndSelectAllTakesTheWholePage() {
+        start("three-pages.pdf")
+        probe.longPress(pages(), 130f, 48f)
+        settle()
+        dragHandle("Selection end", 49f, 0f)
+        probe.byText("14 characters")
+        dragHandle("Selection start", -44f, 0f)
+        probe.byText("22 characters")
+        probe.click(probe.byText("Copy"))
+        assertEquals("harbour wakes at dawn.", clipboard())
+        probe.longPress(pages(), 80f, 48f)
+        settle()
+        probe.click(probe.byDescription("Select all on page"))
+        probe.click(probe.byText("Copy"))
+        assertEquals("The harbour wakes at dawn.\r\nBoats leave for the sea.", clipboard())
+    }
+
+    @Test
+    fun aHandleDraggedPastTheOtherEndSelectsFromWhereItIsDragged() {
+        start("three-pages.pdf")
+        // The start handle of "Boats" dragged up a line, onto "harbour": from there to the end of "Boats".
+        probe.longPress(pages(), 50f, 67f)
+        settle()
+        dragHandle("Selection start", 28f, -18f)
+        probe.click(probe.byText("Copy"))
+        assertEquals("harbour wakes at dawn.\r\nBoats", clipboard())
+        // The end handle of "wakes" dragged left along its line, onto "harbour": from there to its "w".
+        probe.longPress(pages(), 130f, 48f)
+        settle()
+        dragHandle("Selection end", -79f, 0f)
+        probe.click(probe.byText("Copy"))
+        assertEquals("harbour w", clipboard())
+    }
+
+    @Test
+    fun aLongPressOnATurnedPageSelectsTheWordUnderIt() {
+        start("three-pages.pdf")
+        menu("Rotate pages")
+        // A quarter turn puts the first line down the right edge, "harbour" 49 to 82 pixels down.
+        probe.longPress(pages(), 282f, 65f)
+        settle()
+        probe.click(probe.byText("Copy"))
+        assertEquals("harbour", clipboard())
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.view.WindowInsets
 import host.ShadowPrintManager
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +36,9 @@ import unnamed.UiNode
  * over them, are written as PNGs under target/start/. Run by the README's start command.
  *
  * Actions: `tap TEXT` (a text or a description), `tap X,Y`, `doubletap X,Y`, `longpress X,Y` or
- * `longpress TEXT`, `drag X0,Y0,X1,Y1`, `pinch X,Y,FROM,TO` (two fingers about X,Y, their distance
- * going from FROM to TO), `type TEXT` (into the text field), `back`. Points are on the pages, in
- * screen pixels.
+ * `longpress TEXT`, `drag X0,Y0,X1,Y1` or `drag TEXT,DX,DY` (a selection handle moved by DX,DY),
+ * `pinch X,Y,FROM,TO` (two fingers about X,Y, their distance going from FROM to TO), `type TEXT`
+ * (into the text field), `back`. Points are on the pages, in screen pixels.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -66,12 +68,12 @@ class StartApp {
         }
         out.mkdirs()
         val probe = ScreenProbe.of(activity)
-        settle(probe)
+        settle(activity, probe)
         show(activity, probe, "page")
         for ((index, action) in actions.withIndex()) {
             println("> $action")
             act(probe, action)
-            settle(probe)
+            settle(activity, probe)
             reportEffects(activity)
             if (activity.isFinishing) {
                 println("The activity finished.")
@@ -112,13 +114,15 @@ class StartApp {
     }
 
     /** Runs the main Looper, its clock included, until the screen has stayed the same for a while (renders run on their own thread). */
-    private fun settle(probe: ScreenProbe) {
+    private fun settle(activity: MainActivity, probe: ScreenProbe) {
         var last = ""
         var same = 0
         val deadline = System.currentTimeMillis() + 20_000
         while (same < 40 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
+            // The document's thread has done what was asked of it (renders, reading page text).
+            activity.loader?.document?.takeIf { !it.isClosed }?.let { runBlocking { withContext(it.dispatcher) {} } }
             val now = probe.dump()
             if (now == last) same++ else same = 0
             last = now
@@ -169,7 +173,13 @@ class StartApp {
             "tap" -> if (point != null) probe.tap(pages(probe), point[0], point[1]) else probe.click(node(probe, argument))
             "doubletap" -> probe.doubleTap(pages(probe), point!![0], point[1])
             "longpress" -> if (point != null) probe.longPress(pages(probe), point[0], point[1]) else probe.longPress(node(probe, argument), 0f, 0f)
-            "drag" -> probe.drag(pages(probe), point!![0], point[1], point[2], point[3], 10)
+            "drag" -> if (point != null) {
+                probe.drag(pages(probe), point[0], point[1], point[2], point[3], 10)
+            } else {
+                // TEXT,DX,DY: a thing on the screen (a selection handle) moved by DX,DY.
+                val by = argument.split(',').takeLast(2).map { it.trim().toFloat() }
+                probe.drag(node(probe, argument.split(',').dropLast(2).joinToString(",").trim()), 0f, 0f, by[0], by[1], 10)
+            }
             "pinch" -> probe.pinch(pages(probe), point!![0], point[1], point[2], point[3], 10)
             "type" -> probe.type(probe.findByKind("TextField") ?: error("No text field on the screen"), argument)
             "back" -> probe.back()
