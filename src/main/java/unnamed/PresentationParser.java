@@ -522,11 +522,11 @@ public final class PresentationParser {
             Integer base = null;
             switch (color.tag) {
                 case "srgbClr":
-                    base = parseHex(color.getAttribute("val"));
+                    base = UiHelpersKt.parseHexColor(color.getAttribute("val"));
                     break;
                 case "sysClr": {
                     String last = color.getAttribute("lastClr");
-                    base = last != null ? parseHex(last) : "window".equals(color.getAttribute("val")) ? 0xFFFFFFFF : 0xFF000000;
+                    base = last != null ? UiHelpersKt.parseHexColor(last) : "window".equals(color.getAttribute("val")) ? 0xFFFFFFFF : 0xFF000000;
                     break;
                 }
                 case "schemeClr": {
@@ -556,17 +556,6 @@ public final class PresentationParser {
 
     private static int percentChannel(ElementNode color, String name) {
         return Math.round(Math.max(0.0f, Math.min(1.0f, number(color, name) / 100000.0f)) * 255.0f);
-    }
-
-    private static Integer parseHex(String value) {
-        if (value == null || value.length() != 6) {
-            return null;
-        }
-        try {
-            return 0xFF000000 | Integer.parseInt(value, 16);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     private static Integer presetColor(String name) {
