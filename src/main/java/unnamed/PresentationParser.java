@@ -592,7 +592,7 @@ public final class PresentationParser {
                 case "lumMod":
                 case "lumOff":
                 case "satMod": {
-                    float[] hsl = UiHelpersKt.rgbToHsl(channel(red) << 16 | channel(green) << 8 | channel(blue));
+                    float[] hsl = rgbToHsl(red, green, blue);
                     if (modifier.tag.equals("lumMod")) {
                         hsl[2] *= value;
                     } else if (modifier.tag.equals("lumOff")) {
@@ -600,9 +600,7 @@ public final class PresentationParser {
                     } else {
                         hsl[1] *= value;
                     }
-                    hsl[1] = Math.max(0.0f, Math.min(1.0f, hsl[1]));
-                    hsl[2] = Math.max(0.0f, Math.min(1.0f, hsl[2]));
-                    int rgb = UiHelpersKt.hslToRgb(hsl);
+                    int rgb = hslToArgb(hsl[0], Math.max(0.0f, Math.min(1.0f, hsl[1])), Math.max(0.0f, Math.min(1.0f, hsl[2])));
                     red = (rgb >> 16 & 0xff) / 255.0f;
                     green = (rgb >> 8 & 0xff) / 255.0f;
                     blue = (rgb & 0xff) / 255.0f;
@@ -620,6 +618,57 @@ public final class PresentationParser {
 
     private static int channel(float value) {
         return Math.round(Math.max(0.0f, Math.min(1.0f, value)) * 255.0f);
+    }
+
+    /** Hue in degrees, saturation and lightness 0..1. */
+    private static float[] rgbToHsl(float red, float green, float blue) {
+        float max = Math.max(red, Math.max(green, blue));
+        float min = Math.min(red, Math.min(green, blue));
+        float lightness = (max + min) / 2.0f;
+        if (max == min) {
+            return new float[]{0.0f, 0.0f, lightness};
+        }
+        float delta = max - min;
+        float saturation = lightness > 0.5f ? delta / (2.0f - max - min) : delta / (max + min);
+        float hue;
+        if (max == red) {
+            hue = (green - blue) / delta + (green < blue ? 6.0f : 0.0f);
+        } else if (max == green) {
+            hue = (blue - red) / delta + 2.0f;
+        } else {
+            hue = (red - green) / delta + 4.0f;
+        }
+        return new float[]{hue * 60.0f, saturation, lightness};
+    }
+
+    private static int hslToArgb(float hue, float saturation, float lightness) {
+        float c = (1.0f - Math.abs(2.0f * lightness - 1.0f)) * saturation;
+        float h = ((hue % 360.0f) + 360.0f) % 360.0f / 60.0f;
+        float x = c * (1.0f - Math.abs(h % 2.0f - 1.0f));
+        float r = 0.0f;
+        float g = 0.0f;
+        float b = 0.0f;
+        if (h < 1.0f) {
+            r = c;
+            g = x;
+        } else if (h < 2.0f) {
+            r = x;
+            g = c;
+        } else if (h < 3.0f) {
+            g = c;
+            b = x;
+        } else if (h < 4.0f) {
+            g = x;
+            b = c;
+        } else if (h < 5.0f) {
+            r = x;
+            b = c;
+        } else {
+            r = c;
+            b = x;
+        }
+        float m = lightness - c / 2.0f;
+        return 0xFF000000 | channel(r + m) << 16 | channel(g + m) << 8 | channel(b + m);
     }
 
     // ---------------------------------------------------------------------------------------
