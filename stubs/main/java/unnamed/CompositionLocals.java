@@ -1,12 +1,8 @@
 package unnamed;
 
-/* Stand-in for Compose's CompositionLocalProvider and compositionLocalOf/staticCompositionLocalOf. */
+/* Stand-in for Compose's CompositionLocalProvider and staticCompositionLocalOf. */
 public final class CompositionLocals {
     private CompositionLocals() {
-    }
-
-    public static LocalKey compositionLocalOf(Modifier2 defaultFactory) {
-        return new LocalKey(defaultFactory, false);
     }
 
     public static LocalKey staticCompositionLocalOf(Modifier2 defaultFactory) {

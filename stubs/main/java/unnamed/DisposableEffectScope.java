@@ -6,9 +6,4 @@ public final class DisposableEffectScope {
 
     private DisposableEffectScope() {
     }
-
-    /** onDispose { } */
-    public dt onDispose(Runnable onDispose) {
-        return onDispose::run;
-    }
 }

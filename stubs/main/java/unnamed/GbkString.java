@@ -29,10 +29,6 @@ public final class GbkString extends FrameLayout {
         this.composeViewContext = viewContext;
     }
 
-    public final HostViewContext getComposeViewContext() {
-        return composeViewContext;
-    }
-
     public final void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
         this.incrementedDuringInit = incremented;
     }

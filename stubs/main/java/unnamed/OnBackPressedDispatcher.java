@@ -17,10 +17,6 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void addCallback(OnBackPressedCallback callback) {
-        addCallback(null, callback);
-    }
-
     public void addCallback(LifecycleHost owner, OnBackPressedCallback callback) {
         callback.dispatcher = this;
         callbacks.add(callback);
@@ -39,15 +35,6 @@ public final class OnBackPressedDispatcher {
     private boolean active(int index) {
         LifecycleHost owner = owners.get(index);
         return callbacks.get(index).isEnabled() && (owner == null || owner.getLifecycle().isAtLeastStarted());
-    }
-
-    public boolean hasEnabledCallbacks() {
-        for (int i = 0; i < callbacks.size(); i++) {
-            if (active(i)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public void onBackPressed() {

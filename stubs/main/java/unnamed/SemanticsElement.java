@@ -16,9 +16,6 @@ public final class SemanticsElement extends ModifierElement {
         if (scope.contentDescription != null) {
             node.contentDescription = scope.contentDescription;
         }
-        if (scope.testTag != null) {
-            node.props.put("testTag", scope.testTag);
-        }
         node.props.putAll(scope.props);
     }
 }

@@ -6,15 +6,10 @@ import java.util.Map;
 /* Stand-in for Compose's SemanticsPropertyReceiver: what a semantics { } block may set. */
 public final class SemanticsScope {
     public String contentDescription;
-    public String testTag;
     public final Map<String, Object> props = new LinkedHashMap<>();
 
     public void setContentDescription(String description) {
         this.contentDescription = description;
-    }
-
-    public void setTestTag(String tag) {
-        this.testTag = tag;
     }
 
     public void set(String key, Object value) {

@@ -9,10 +9,6 @@ public final class SnapshotStates {
         return new ObservableCell(value, Policies.DEFAULT);
     }
 
-    public static final IntStateCell mutableIntStateOf(int value) {
-        return new IntStateCell(value);
-    }
-
     /** A remembered cell that takes the latest value on every pass. */
     public static final ObservableCell rememberUpdatedState(Object value, u60 composer) {
         Object remembered = composer.K();

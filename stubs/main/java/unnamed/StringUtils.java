@@ -31,10 +31,6 @@ public final class StringUtils {
     }
 
     /** text.replace(oldChar, newChar): every oldChar becomes newChar. */
-    public static String replaceChar(String text, char oldChar, char newChar) {
-        return StringsKt.replace(text, oldChar, newChar, false);
-    }
-
     public static String substringBefore(String text, char delimiter, String missing) {
         return StringsKt.substringBefore(text, delimiter, missing);
     }

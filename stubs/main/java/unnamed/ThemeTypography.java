@@ -7,13 +7,10 @@ package unnamed;
  */
 public final class ThemeTypography {
     public final TypeStyle f = TypeStyle.HeadlineSmall;
-    public final TypeStyle g = TypeStyle.TitleLarge;
-    public final TypeStyle h = TypeStyle.TitleMedium;
     public final TypeStyle i = TypeStyle.TitleSmall;
     public final TypeStyle j = TypeStyle.BodyLarge;
     public final TypeStyle k = TypeStyle.BodyMedium;
     public final TypeStyle l = TypeStyle.BodySmall;
-    public final TypeStyle m = TypeStyle.LabelLarge;
     public final TypeStyle n = TypeStyle.LabelMedium;
     public final TypeStyle titleStyle = TypeStyle.TitleLarge;
     public final TypeStyle captionStyle = TypeStyle.BodySmall;

@@ -7,7 +7,6 @@ package unnamed;
 public class TypeStyle extends fs1 {
     public static final TypeStyle HeadlineSmall = new TypeStyle("headlineSmall", 24.0F, 400);
     public static final TypeStyle TitleLarge = new TypeStyle("titleLarge", 22.0F, 400);
-    public static final TypeStyle TitleMedium = new TypeStyle("titleMedium", 16.0F, 500);
     public static final TypeStyle TitleSmall = new TypeStyle("titleSmall", 14.0F, 500);
     public static final TypeStyle BodyLarge = new TypeStyle("bodyLarge", 16.0F, 400);
     public static final TypeStyle BodyMedium = new TypeStyle("bodyMedium", 14.0F, 400);

@@ -14,7 +14,6 @@ public final class UiConstants {
     public static final ud start = new ud("Start", -1.0F, 0.0F);
     public static final ud centerHorizontally = new ud("CenterHorizontally", 0.0F, 0.0F);
     public static final ud top = new ud("Top", 0.0F, -1.0F);
-    public static final ud centerVertically = new ud("CenterVertically", 0.0F, 0.0F);
 
     public static final tj measurePolicySetter = tj.setMeasurePolicy;
     public static final tj localMapSetter = tj.setLocals;

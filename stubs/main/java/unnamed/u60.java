@@ -214,11 +214,6 @@ public class u60 {
         return node;
     }
 
-    /** The node that children emitted now are added to. */
-    public final UiNode currentNode() {
-        return top.node;
-    }
-
     /** Starts a node group emitting a node of the given kind (for the stand-in composables). */
     public final UiNode startNode(int key, String kind) {
         startGroup(key);
