@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.math.abs
-import kotlin.math.min
 import kotlinx.coroutines.delay
 
 /**
@@ -90,7 +89,7 @@ private fun pageList(state: ViewerState, composer: ComposeContext) {
         val lc = listComposer as ComposeContext
         val selection = state.getSelection()
         val width = state.viewportWidth * state.scale.get()
-        val top = min(state.scrollY.get(), state.maxScrollY())
+        val top = state.viewportTop()
         for (page in state.visiblePages()) {
             // Keyed by page, so a page keeps its bitmap while the list moves.
             lc.startReplaceGroup(page)
@@ -174,7 +173,7 @@ private class VerticalDrag(private val state: ViewerState, private val touchSlop
             }
             if (dragging) {
                 state.scrollJob?.cancel(null)
-                state.scrollVerticallyTo(min(state.scrollY.get(), state.maxScrollY()) - dy)
+                state.scrollVerticallyTo(state.viewportTop() - dy)
             }
         }
     }

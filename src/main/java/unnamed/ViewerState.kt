@@ -101,6 +101,9 @@ class ViewerState(
         return if (last < 0) 0f else max(0f, pageTop(last) + pageHeight(last) - viewportHeight)
     }
 
+    /** How far down the pages the viewport's top edge is: [scrollY], as far as the pages now reach (after a zoom out or a turn). */
+    fun viewportTop(): Float = min(scrollY.get(), maxScrollY())
+
     fun scrollTo(offset: Float) {
         scrollOffset.set(offset)
     }
@@ -109,19 +112,33 @@ class ViewerState(
         scrollY.set(offset.coerceIn(0f, maxScrollY()))
     }
 
-    /** The pages the viewport shows, top to bottom. */
+    /** The pages the viewport shows, top to bottom. Each pass asks, so the pages' tops are summed as it goes. */
     fun visiblePages(): List<Int> {
-        val top = min(scrollY.get(), maxScrollY())
-        return athlete.pages.indices.filter { page ->
-            val pageTop = pageTop(page) - top
-            pageTop < viewportHeight && pageTop + pageHeight(page) > 0f
+        val top = viewportTop()
+        val visible = ArrayList<Int>()
+        var pageTop = 0f
+        for (page in athlete.pages.indices) {
+            val height = pageHeight(page)
+            if (pageTop - top < viewportHeight && pageTop - top + height > 0f) {
+                visible += page
+            }
+            pageTop += height + gap
         }
+        return visible
     }
 
     /** The page at the middle of the screen (the one before it when the middle falls between two). */
     fun currentPage(): Int {
-        val middle = min(scrollY.get(), maxScrollY()) + viewportHeight / 2f
-        return athlete.pages.indices.lastOrNull { pageTop(it) <= middle } ?: 0
+        val middle = viewportTop() + viewportHeight / 2f
+        var current = 0
+        var pageTop = 0f
+        for (page in athlete.pages.indices) {
+            if (pageTop <= middle) {
+                current = page
+            }
+            pageTop += pageHeight(page) + gap
+        }
+        return current
     }
 
     /** Scrolls the page's top to the top of the screen, as far as the pages go. */
@@ -138,13 +155,13 @@ class ViewerState(
 
     /** A point on a page (packed, pixels from its top left corner) on the screen. */
     fun toScreenOffset(page: Int, packedOffset: Long): Offset {
-        val top = min(scrollY.get(), maxScrollY())
+        val top = viewportTop()
         return offsetOf(pageLeft() + Offset(packedOffset).x, pageTop(page) - top + Offset(packedOffset).y)
     }
 
     /** The page under a point of the screen, or null between and beside pages. */
     fun pageAt(position: Offset): Int? {
-        val top = min(scrollY.get(), maxScrollY())
+        val top = viewportTop()
         val x = position.x - pageLeft()
         if (x < 0f || x > pageWidth()) return null
         return athlete.pages.indices.firstOrNull { page ->
@@ -161,7 +178,7 @@ class ViewerState(
         scrollJob?.cancel(null)
         val from = scale.get()
         val anchorPage = pageAt(center) ?: currentPage()
-        val top = min(scrollY.get(), maxScrollY())
+        val top = viewportTop()
         val alongY = (center.y + top - pageTop(anchorPage)) / pageHeight(anchorPage)
         val alongX = (center.x - pageLeft()) / pageWidth()
         scrollJob = TaskJob(scope.launch {
@@ -272,7 +289,7 @@ class ViewerState(
     fun hitTest(position: Offset): TextHit? {
         val page = pageAt(position) ?: return null
         val text = getPageText(page) ?: return null
-        val top = min(scrollY.get(), maxScrollY())
+        val top = viewportTop()
         val scale = PageGeometry.scaleFactor(athlete.pages[page], rotationState.intValue, text.renderScale)
         val point = PageGeometry.toPage(position.x - pageLeft(), position.y - (pageTop(page) - top), athlete.pages[page], rotationState.intValue, scale)
         val index = text.charAt(point) ?: return null
