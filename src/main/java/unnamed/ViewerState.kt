@@ -67,9 +67,9 @@ class ViewerState(
     // Text selection: the selection, its job, and each page's text as far as it has been read.
     @JvmField val selectionState = ObservableCell(null, null)
     @JvmField var selectionJob: TaskJob? = null
-    /** Each read page's characters' boxes, as its PageText has them; a page not read has none. */
-    @JvmField val pageLines: MutableMap<Int, List<*>> = HashMap()
     @JvmField val pageTexts: MutableMap<Int, PageText> = HashMap()
+    /** Each read page's characters' boxes, as its PageText has them; a page not read has none. */
+    val pageLines: Map<Int, List<*>> get() = pageTexts.mapValues { it.value.boxes }
 
     // ---- geometry ----
 
@@ -278,7 +278,6 @@ class ViewerState(
         }
         val text = athlete.readText(page) ?: return
         pageTexts[page] = text
-        pageLines[page] = text.boxes
     }
 
     /** The page's text, once it has been read, mapped for the width the page is shown at. */
