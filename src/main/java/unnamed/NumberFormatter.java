@@ -42,7 +42,7 @@ public final class NumberFormatter {
         }
     }
 
-    private static String roman(int value) {
+    static String roman(int value) {
         int[] amounts = {1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1};
         String[] symbols = {"M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I"};
         StringBuilder sb = new StringBuilder();

@@ -1072,17 +1072,8 @@ public final class PresentationParser {
             }
             value = type.startsWith("alphaUc") ? letters.toString().toUpperCase() : letters.toString();
         } else if (type.startsWith("romanLc") || type.startsWith("romanUc")) {
-            String[] symbols = {"m", "cm", "d", "cd", "c", "xc", "l", "xl", "x", "ix", "v", "iv", "i"};
-            int[] values = {1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1};
-            StringBuilder roman = new StringBuilder();
-            int rest = number;
-            for (int i = 0; i < values.length; i++) {
-                while (rest >= values[i]) {
-                    roman.append(symbols[i]);
-                    rest -= values[i];
-                }
-            }
-            value = type.startsWith("romanUc") ? roman.toString().toUpperCase() : roman.toString();
+            String roman = NumberFormatter.roman(number);
+            value = type.startsWith("romanUc") ? roman : roman.toLowerCase(java.util.Locale.ROOT);
         } else {
             value = String.valueOf(number);
         }
