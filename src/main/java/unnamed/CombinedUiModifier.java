@@ -24,7 +24,7 @@ public final class CombinedUiModifier implements UiModifier {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof CombinedUiModifier) && this.outer.equals(((CombinedUiModifier) obj).outer) && Equality.areEqual(this.inner, ((CombinedUiModifier) obj).inner);
+        return (obj instanceof CombinedUiModifier) && this.outer.equals(((CombinedUiModifier) obj).outer) && UiHelpersKt.safeEquals(this.inner, ((CombinedUiModifier) obj).inner);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class ComposeUtils {
     }
 
     public static final boolean areEqual(Object a, Object b) {
-        return Equality.areEqual(a, b);
+        return UiHelpersKt.safeEquals(a, b);
     }
 
     /** LaunchedEffect(key, block): relaunched when key changes, cancelled when it leaves. */

@@ -5,7 +5,7 @@ public final class Policies {
     public static final MutationPolicy DEFAULT = new MutationPolicy() {
         @Override
         public boolean equivalent(Object a, Object b) {
-            return a == null ? b == null : a.equals(b);
+            return UiHelpersKt.safeEquals(a, b);
         }
 
         @Override

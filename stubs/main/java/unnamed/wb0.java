@@ -12,7 +12,7 @@ public final class wb0 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof wb0 && Equality.areEqual(e, ((wb0) other).e) && Equality.areEqual(f, ((wb0) other).f);
+        return other instanceof wb0 && UiHelpersKt.safeEquals(e, ((wb0) other).e) && UiHelpersKt.safeEquals(f, ((wb0) other).f);
     }
 
     @Override
