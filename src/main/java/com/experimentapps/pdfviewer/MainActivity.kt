@@ -12,6 +12,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.ActivityContent
 import unnamed.FileInfo
 import unnamed.LifecycleRegistry
@@ -45,14 +46,19 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
             loader.referrer = referrer?.takeIf { it.scheme == "android-app" }?.host?.let { caller ->
                 loader.getAppLabel(caller) ?: caller
             }
-            loader.fileInfo = try {
-                PdfDocumentLoader.queryFileInfo(contentResolver, uri)
-            } catch (exception: IOException) {
-                FileInfo()
-            }
             loader.defaultTitle = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "Document"
-            loader.documentTitle = loader.fileInfo.name ?: loader.defaultTitle
-            loader.job = scope.launch { loader.load() }
+            loader.job = scope.launch {
+                // The provider is asked on an IO thread, not while the activity starts.
+                loader.fileInfo = withContext(Dispatchers.IO) {
+                    try {
+                        PdfDocumentLoader.queryFileInfo(contentResolver, uri)
+                    } catch (exception: IOException) {
+                        FileInfo()
+                    }
+                }
+                loader.documentTitle = loader.fileInfo.name ?: loader.defaultTitle
+                loader.load()
+            }
         }
         scope.launch(Dispatchers.IO) { loader.deleteStaleFiles() }
         val screenState = ScreenState(loader.state)
