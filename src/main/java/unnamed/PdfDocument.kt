@@ -47,12 +47,10 @@ class PdfDocument private constructor(
         if (isClosed) {
             return null
         }
-        val size = pages[page]
         val turns = Math.floorMod(rotation / 90, 4)
-        val shownWidth = if (turns % 2 == 0) size.width else size.height
-        val shownHeight = if (turns % 2 == 0) size.height else size.width
-        val scale = widthPx / shownWidth
-        val heightPx = (shownHeight * scale).roundToInt().coerceAtLeast(1)
+        val shown = PageGeometry.rotated(pages[page], rotation)
+        val scale = widthPx / shown.width
+        val heightPx = (shown.height * scale).roundToInt().coerceAtLeast(1)
         val bitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888)
         // The renderer draws only the page's content.
         bitmap.eraseColor(Color.WHITE)
