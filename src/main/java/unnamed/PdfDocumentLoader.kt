@@ -50,6 +50,8 @@ class PdfDocumentLoader(val activity: MainActivity) {
     val filesDirName = activity.packageName + ".files"
     val cacheDir = File(activity.cacheDir, "viewer")
     val tempFile = File(cacheDir, UUID.randomUUID().toString())
+    // Where an Office file's converted PDF goes, under a name of its own.
+    val convertedFolder = File(cacheDir, tempFile.name + "-pdf")
     var documentTitle: String = "Document"
     var defaultTitle: String = "Document"
     var fileInfo: FileInfo = FileInfo()
@@ -209,10 +211,9 @@ class PdfDocumentLoader(val activity: MainActivity) {
      */
     private suspend fun convert(detected: DetectedDocument, displayName: String): File {
         val context = currentCoroutineContext()
-        val folder = File(cacheDir, tempFile.name + "-pdf")
-        activeFileNames.add(folder.name)
-        folder.mkdirs()
-        val output = File(folder, toPdfFileName(displayName))
+        activeFileNames.add(convertedFolder.name)
+        convertedFolder.mkdirs()
+        val output = File(convertedFolder, toPdfFileName(displayName))
         val renderer = DocumentRenderer(output)
         try {
             DocumentUtils.parseOfficeDocument(tempFile, detected, renderer) {

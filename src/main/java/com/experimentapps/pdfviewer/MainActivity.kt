@@ -81,13 +81,17 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
         loader.cancelled = true
         loader.job?.cancel()
         PdfDocumentLoader.activeFileNames.remove(loader.tempFile.name)
+        PdfDocumentLoader.activeFileNames.remove(loader.convertedFolder.name)
         val document = loader.document
         if (document != null && !document.isClosed) {
             document.isClosed = true
             CoroutineScope(document.dispatcher).launch(NonCancellable) { document.closeNow() }
         }
         // This loader's files go now; a later start sweeps whatever is left behind.
-        CoroutineScope(Dispatchers.IO).launch(NonCancellable) { loader.tempFile.delete() }
+        CoroutineScope(Dispatchers.IO).launch(NonCancellable) {
+            loader.tempFile.delete()
+            loader.convertedFolder.deleteRecursively()
+        }
         scope.cancel()
     }
 
