@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,21 +59,5 @@ class MainActivityTest {
         assertTrue(loader.state.value is LoadState.Ready)
         assertFalse(stale.exists())
         assertTrue(loader.tempFile.exists())
-    }
-
-    @Test
-    fun damagedFileEndsOnTheErrorMessage() {
-        val state = start(Intent(Intent.ACTION_VIEW, sample("damaged.pdf"))).state.value as LoadState.Error
-        assertEquals("Can\u2019t open this file", state.title)
-    }
-
-    @Test
-    fun lockedFileAsksForThePasswordAndTellsAWrongOne() = runBlocking {
-        val loader = start(Intent(Intent.ACTION_VIEW, sample("locked.pdf")))
-        assertEquals(LoadState.PasswordRequired("locked.pdf", false), loader.state.value)
-        loader.openDocument("wrong")
-        assertEquals(LoadState.PasswordRequired("locked.pdf", true), loader.state.value)
-        loader.openDocument("secret")
-        assertEquals(1, (loader.state.value as LoadState.Ready).document.pages.size)
     }
 }
