@@ -23,6 +23,7 @@ private class DelayedStateUpdate(
         // A null render keeps the previous bitmap.
         bitmap?.let { rendered ->
             renderState.value = rendered
+            viewModel.renderedPages[state] = rendered
         }
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /*
  * A selection handle's drag (kind 0 the start handle, kind 1 the end): with the handle's anchor
- * and the pointer's position on the screen, it moves the selection on its page.
+ * and the pointer's position on the screen, it moves the selection on its page, and the
+ * magnifier shows the page about that point.
  */
 public final class HandleDragLambda implements Func2 {
     public final ViewerState state;
@@ -17,7 +18,13 @@ public final class HandleDragLambda implements Func2 {
 
     @Override
     public Object invoke(Object anchor, Object position) {
+        state.handleDrag.setValue(new HandleDrag(pageIndex, (Offset) position));
         SelectionDrawing.updateSelectionHandle(state, pageIndex, (PagePoint) anchor, ((Offset) position).packedValue);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The finger is lifted: the magnifier goes. */
+    public void end() {
+        state.handleDrag.setValue(null);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -53,9 +57,9 @@ class SelectionDrawer(
 }
 
 /**
- * The magnifier's content: the page about the touch point, larger. Nothing shows it: the first
- * commit calls SelectionDrawing.drawMagnifier nowhere, and no end of a handle's drag reaches the
- * viewer state, so it is left empty.
+ * The magnifier's content: the page about the touch point (a point of the screen) twice as large,
+ * as wide as the screen and a quarter as high, drawn as the page is (its rendered bitmap, inverted
+ * for dark pages).
  */
 class MagnifierContent(
     @JvmField val state: ViewerState,
@@ -63,7 +67,32 @@ class MagnifierContent(
     @JvmField val touchX: Float,
     @JvmField val touchY: Float,
 ) : b60 {
-    override fun h(composer: Any?, changed: Any?): Any? = Unit
+    override fun h(composer: Any?, changed: Any?): Any? {
+        val page = state.renderedPages[pageIndex]?.bitmap ?: return Unit
+        val width = state.viewportWidth
+        val height = width / 4f
+        // The bitmap's pixels per screen pixel, and the touch point on the bitmap.
+        val scaleX = page.width / state.pageWidth()
+        val scaleY = page.height / state.pageHeight(pageIndex)
+        val x = (touchX - state.pageLeft()) * scaleX
+        val y = (touchY - state.pageTop(pageIndex) + state.viewportTop()) * scaleY
+        val enlarged = Bitmap.createBitmap(width.toInt(), height.toInt(), Bitmap.Config.ARGB_8888)
+        Canvas(enlarged).apply {
+            drawColor(Color.WHITE)
+            scale(ZOOM / scaleX, ZOOM / scaleY)
+            drawBitmap(page, width / 2f / ZOOM * scaleX - x, height / 2f / ZOOM * scaleY - y, Paint(Paint.FILTER_BITMAP_FLAG))
+        }
+        val painter = ImagePainter(BitmapImage(enlarged), enlarged.width.toLong() shl 32 or enlarged.height.toLong())
+        painter.filterQuality = 2
+        val colorFilter = if (state.darkMode.value as Boolean) SelectionDrawing.InvertColorFilter else null
+        val modifier = SemanticsModifiers.semantics(SizeModifiers.fillMaxWidth, TextLambda("Magnifier", 3))
+        Composables.image(painter, modifier, BoxScopeHelper.imageAlignment, Scales.fillBounds, colorFilter, composer as ComposeContext, 24632)
+        return Unit
+    }
+
+    private companion object {
+        const val ZOOM = 2f
+    }
 }
 
 /**
@@ -92,19 +121,24 @@ class PointerHandlerLambda(
                 dragStart.value = currentPoint.value
                 dragOffset.value = Offset(0L)
                 initialScreen.value = offsetOf(down.position.x, down.position.y)
-                while (true) {
-                    val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
-                    change.consume()
-                    if (!change.pressed) break
-                    val moved = change.position - change.previousPosition
-                    dragOffset.value = (dragOffset.value as Offset) + offsetOf(moved.x, moved.y)
-                    val handle = (dragStart.value as Offset) + (dragOffset.value as Offset)
-                    val inLine = handle - offsetOf(0f, (currentWidth.value as Float) / 2f)
-                    (currentOnDrag.value as Func2).invoke(anchor, inLine)
+                try {
+                    while (true) {
+                        val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
+                        change.consume()
+                        if (!change.pressed) break
+                        val moved = change.position - change.previousPosition
+                        dragOffset.value = (dragOffset.value as Offset) + offsetOf(moved.x, moved.y)
+                        val handle = (dragStart.value as Offset) + (dragOffset.value as Offset)
+                        val inLine = handle - offsetOf(0f, (currentWidth.value as Float) / 2f)
+                        (currentOnDrag.value as Func2).invoke(anchor, inLine)
+                    }
+                } finally {
+                    // Lifted, or the handle gone with its selection: the drag and its magnifier end.
+                    dragStart.value = null
+                    dragOffset.value = Offset(0L)
+                    initialScreen.value = null
+                    (currentOnDrag.value as HandleDragLambda).end()
                 }
-                dragStart.value = null
-                dragOffset.value = Offset(0L)
-                initialScreen.value = null
             }
         }
     }

@@ -47,6 +47,16 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: u6
             bc.startReplaceGroup(1349852342)
             bc.endGroup(false)
         }
+        // While a selection handle is dragged, the magnifier shows the page about it.
+        val drag = state.handleDrag.value as HandleDrag?
+        if (drag != null) {
+            bc.startReplaceGroup(1349852343)
+            SelectionDrawing.drawMagnifier(state, drag.page, drag.point.x, drag.point.y, ModifierRoot.INSTANCE, bc, 0)
+            bc.endGroup(false)
+        } else {
+            bc.startReplaceGroup(1349852344)
+            bc.endGroup(false)
+        }
         message(state.messages, bc)
         Unit
     }, composer)
@@ -90,7 +100,10 @@ private fun pageList(state: ViewerState, composer: ComposeContext) {
         val selection = state.getSelection()
         val width = state.viewportWidth * state.scale.get()
         val top = state.viewportTop()
-        for (page in state.visiblePages()) {
+        val visible = state.visiblePages()
+        // The renders of pages gone from the screen are let go, as their composables are.
+        state.renderedPages.keys.retainAll(visible.toSet())
+        for (page in visible) {
             // Keyed by page, so a page keeps its bitmap while the list moves.
             lc.startReplaceGroup(page)
             val placement = PagePlacement(state.pageLeft(), state.pageTop(page) - top, state.pageWidth(), state.pageHeight(page))

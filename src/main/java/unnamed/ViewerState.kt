@@ -70,6 +70,10 @@ class ViewerState(
     @JvmField val pageTexts: MutableMap<Int, PageText> = HashMap()
     /** Each read page's characters' boxes, as its PageText has them; a page not read has none. */
     val pageLines: Map<Int, List<*>> get() = pageTexts.mapValues { it.value.boxes }
+    /** The selection handle a finger drags ([HandleDrag]), which the magnifier shows; null while none is. */
+    @JvmField val handleDrag = ObservableCell(null, null)
+    /** Each shown page's latest render (DelayedStateUpdate), which the magnifier enlarges. */
+    @JvmField val renderedPages: MutableMap<Int, BitmapImage> = HashMap()
 
     // ---- geometry ----
 
@@ -317,6 +321,9 @@ class ViewerState(
         const val ZOOM_FRAMES = 15
     }
 }
+
+/** A dragged selection handle: its page, and the point of the screen it is dragged to. */
+data class HandleDrag(@JvmField val page: Int, @JvmField val point: Offset)
 
 /** Short messages at the bottom of the screen (a snackbar), one at a time. */
 class Messages {

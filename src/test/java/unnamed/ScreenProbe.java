@@ -206,6 +206,11 @@ public final class ScreenProbe {
 
     /** One finger moved from (x0, y0) to (x1, y1) in steps moves of 16 ms, then lifted. */
     public void drag(UiNode node, float x0, float y0, float x1, float y1, int steps) {
+        hold(node, x0, y0, x1, y1, steps).release();
+    }
+
+    /** As drag, but the finger stays down at (x1, y1) until the gesture's release. */
+    public Gesture hold(UiNode node, float x0, float y0, float x1, float y1, int steps) {
         Gesture gesture = new Gesture(pointerTarget(node));
         gesture.down(0, x0, y0);
         for (int i = 1; i <= steps; i++) {
@@ -213,8 +218,7 @@ public final class ScreenProbe {
             gesture.move(0, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps);
         }
         gesture.pause(16);
-        gesture.up(0);
-        gesture.pause(50);
+        return gesture;
     }
 
     /** Two fingers on a horizontal line through (cx, cy), their distance going from startSpan to endSpan. */
@@ -247,7 +251,7 @@ public final class ScreenProbe {
     }
 
     /** The pointers of one gesture; each change sends an event with every pointer's state and runs the Looper. */
-    private static final class Gesture {
+    public static final class Gesture {
         private final UiNode target;
         private final Map<Long, PointerChange> pointers = new LinkedHashMap<>();
 
@@ -259,8 +263,14 @@ public final class ScreenProbe {
             send(new long[]{id}, new long[]{packed(x, y)}, true);
         }
 
-        void move(long id, float x, float y) {
+        public void move(long id, float x, float y) {
             send(new long[]{id}, new long[]{packed(x, y)}, true);
+        }
+
+        /** Lifts the first finger. */
+        public void release() {
+            up(0);
+            pause(50);
         }
 
         void up(long id) {

@@ -388,6 +388,29 @@ class ScreenTest {
     }
 
     @Test
+    fun whileAHandleIsDraggedTheMagnifierShowsThePageAboutItUntilTheFingerLifts() {
+        start("three-pages.pdf")
+        probe.longPress(pages(), 80f, 48f)
+        settle()
+        assertNull(probe.findByDescription("Magnifier"))
+        // The end handle of "harbour" held on "harbour", then on "wakes".
+        val finger = probe.hold(probe.byDescription("Selection end"), 0f, 0f, -20f, 0f, 10)
+        settle()
+        val onHarbour = magnifier()
+        finger.move(0, 29f, 0f)
+        settle()
+        val onWakes = magnifier()
+        assertTrue(onHarbour.let { shown -> (0 until shown.width).any { shown.getPixel(it, 40) != Color.WHITE } })
+        assertFalse(onHarbour.sameAs(onWakes))
+        finger.release()
+        settle()
+        assertNull(probe.findByDescription("Magnifier"))
+        probe.byText("12 characters")
+    }
+
+    private fun magnifier(): Bitmap = (probe.byDescription("Magnifier").value as ImagePainter).image.bitmap
+
+    @Test
     fun aLongPressOnATurnedPageSelectsTheWordUnderIt() {
         start("three-pages.pdf")
         menu("Rotate pages")

@@ -37,8 +37,10 @@ import unnamed.UiNode
  *
  * Actions: `tap TEXT` (a text or a description), `tap X,Y`, `doubletap X,Y`, `longpress X,Y` or
  * `longpress TEXT`, `drag X0,Y0,X1,Y1` or `drag TEXT,DX,DY` (a selection handle moved by DX,DY),
+ * `hold TEXT,DX,DY` (as that drag, the finger kept down until the next action or `release`),
  * `pinch X,Y,FROM,TO` (two fingers about X,Y, their distance going from FROM to TO), `type TEXT`
- * (into the text field), `back`. Points are on the pages, in screen pixels.
+ * (into the text field), `back`. Points are on the pages, in screen pixels. The magnifier, while it
+ * shows, is written as a PNG too.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -136,10 +138,14 @@ class StartApp {
             val number = page.contentDescription?.removePrefix("Page ")?.toIntOrNull() ?: continue
             val image = page.children.firstOrNull { it.kind == "Image" } ?: continue
             val bitmap = withOverlays(page, shown(image))
-            val png = File(out, "$prefix-$number.png")
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("  wrote $png (${bitmap.width}x${bitmap.height})")
+            write(File(out, "$prefix-$number.png"), bitmap)
         }
+        probe.findByDescription("Magnifier")?.let { write(File(out, "$prefix-magnifier.png"), shown(it)) }
+    }
+
+    private fun write(png: File, bitmap: Bitmap) {
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  wrote $png (${bitmap.width}x${bitmap.height})")
     }
 
     /** Whether the window asks for its status and navigation bars hidden (full screen). */
@@ -164,7 +170,12 @@ class StartApp {
         return copy
     }
 
+    /** A finger kept down by `hold`; the next action lifts it first. */
+    private var held: ScreenProbe.Gesture? = null
+
     private fun act(probe: ScreenProbe, action: String) {
+        held?.release()
+        held = null
         val verb = action.substringBefore(' ')
         val argument = action.substringAfter(' ', "").trim()
         val numbers = argument.split(',').map { it.trim().toFloatOrNull() }
@@ -176,15 +187,21 @@ class StartApp {
             "drag" -> if (point != null) {
                 probe.drag(pages(probe), point[0], point[1], point[2], point[3], 10)
             } else {
-                // TEXT,DX,DY: a thing on the screen (a selection handle) moved by DX,DY.
-                val by = argument.split(',').takeLast(2).map { it.trim().toFloat() }
-                probe.drag(node(probe, argument.split(',').dropLast(2).joinToString(",").trim()), 0f, 0f, by[0], by[1], 10)
+                held(probe, argument).release()
             }
+            "hold" -> held = held(probe, argument)
+            "release" -> {}
             "pinch" -> probe.pinch(pages(probe), point!![0], point[1], point[2], point[3], 10)
             "type" -> probe.type(probe.findByKind("TextField") ?: error("No text field on the screen"), argument)
             "back" -> probe.back()
             else -> error("Unknown action: $action")
         }
+    }
+
+    /** TEXT,DX,DY: a thing on the screen (a selection handle) moved by DX,DY, the finger still down. */
+    private fun held(probe: ScreenProbe, argument: String): ScreenProbe.Gesture {
+        val by = argument.split(',').takeLast(2).map { it.trim().toFloat() }
+        return probe.hold(node(probe, argument.split(',').dropLast(2).joinToString(",").trim()), 0f, 0f, by[0], by[1], 10)
     }
 
     private fun node(probe: ScreenProbe, text: String): UiNode =
