@@ -284,6 +284,7 @@ public final class BiffWorkbook {
         // XF records are only collected here and resolved after the globals scan, because they
         // refer by index to fonts and palette entries that may appear later in the stream.
         ArrayList xfRecords = new ArrayList();
+        ArrayList fontColorIndexes = new ArrayList();
         int globalsOffset = 0;
 
         while (true) {
@@ -326,11 +327,10 @@ public final class BiffWorkbook {
                     int underline = ByteUtils.readUInt8(this.data, dataOffset + 10);
                     String fontName = (String) readString(dataOffset + 14, dataOffset + dataSize, false).first;
                     FontSpec fontSpec = FontFamilyUtils.createFontSpec(fontName, MathUtils.clamp(heightPt, 1.0f, 409.0f), weight >= 600, (fontFlags & 0x2) != 0);
-                    // Font colors resolve against the palette as it stands when this FONT record
-                    // is read, so a PALETTE record later in the globals does not recolor fonts
-                    // already added.
-                    Integer fontColor = lookupColor(colorIndex);
-                    this.fonts.add(new XfRecord(fontSpec, fontColor, underline != 0, (fontFlags & 0x8) != 0));
+                    // Font colors resolve after the globals scan, against the PALETTE record that
+                    // usually follows the FONT records.
+                    fontColorIndexes.add(colorIndex);
+                    this.fonts.add(new XfRecord(fontSpec, null, underline != 0, (fontFlags & 0x8) != 0));
                     break;
                 }
                 case REC_BOUNDSHEET: {
@@ -402,6 +402,10 @@ public final class BiffWorkbook {
             }
         }
 
+        for (int i = 0; i < this.fonts.size(); i++) {
+            XfRecord font = (XfRecord) this.fonts.get(i);
+            this.fonts.set(i, new XfRecord(font.font, lookupColor((Integer) fontColorIndexes.get(i)), font.underline, font.strikethrough));
+        }
         // Process XF records now that all fonts are known.
         for (Object xo : xfRecords) {
             BiffRecord xr = (BiffRecord) xo;

@@ -117,6 +117,15 @@ public class SpreadsheetParserTest {
         assertEquals(12.8f, data.defaultRowHeight, 0.001f);
         assertEquals(8.714f, data.defaultColumnWidth, 0.001f);
         assertEquals(Map.of(2, 36f), data.headerMap);
+
+        // Font colours come from the workbook's PALETTE, which follows the FONT records: sales.xls
+        // with palette entry 9 (the header's white text) made 0x123456.
+        byte[] bytes = Files.readAllBytes(fixture("sales.xls").toPath());
+        int palette = Collections.indexOfSubList(toList(bytes), toList(new byte[]{(byte) 0x92, 0x00, (byte) 0xE2, 0x00, 0x38, 0x00}));
+        System.arraycopy(new byte[]{0x12, 0x34, 0x56}, 0, bytes, palette + 10, 3);
+        File recoloured = tmp.newFile("palette.xls");
+        Files.write(recoloured.toPath(), bytes);
+        assertEquals(0xFF123456, parseXls(recoloured).sheets.get(0).getCell(1, 0).format.color);
     }
 
     @Test
@@ -138,6 +147,13 @@ public class SpreadsheetParserTest {
         assertEquals(72f, image.width, 0.001f);
         assertEquals(16.384f, image.height, 0.001f);
         assertEquals("xl/media/image1.png", image.image.partName);
+    }
+
+    @Test
+    public void dateFormatsKeepTheirSeparators() {
+        // 2024-03-15 12:17:46.5 under Excel's built-in date format 14 and with tenths of a second.
+        assertEquals("3/15/2024", NumberFormatter2.formatValue(45366.51234375, "m/d/yyyy", false).text);
+        assertEquals("17:46.5", NumberFormatter2.formatValue(45366.51234375, "mm:ss.0", false).text);
     }
 
     @Test
