@@ -784,8 +784,9 @@ public abstract class NumberFormatter2 {
                     // Later number characters, even after literal text, extend the same pattern,
                     // which is rendered where the first one stood. Digits count only once a '/' is
                     // in the pattern, for a fixed denominator. "E" counts only when followed by
-                    // '+' or '-'.
-                    if (StringUtils.containsChar("0#?,.%/", ch)
+                    // '+' or '-'. In a date section they are literal text, as the separators of
+                    // "m/d/yyyy" or "mm:ss.0".
+                    if (!isDate && StringUtils.containsChar("0#?,.%/", ch)
                             || (Character.toLowerCase(ch) == 'e' && i + 1 < sec.length()
                             && StringUtils.containsChar("+-", sec.charAt(i + 1)))
                             || (Character.isDigit(ch) && num.length() > 0 && StringUtils.containsChar(num, '/'))) {
