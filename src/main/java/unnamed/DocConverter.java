@@ -1437,8 +1437,13 @@ public final class DocConverter {
                                     int fnEnd = ((Number) ranges.get(nextIdx)).intValue() + textLength;
                                     noteCounter++;
                                     int number = noteCounter;
+                                    // The note's paragraphs find their own styles; the host
+                                    // paragraph's pending one comes back after them.
+                                    Integer hostStyleIndex = pendingStyleIndex;
+                                    pendingStyleIndex = null;
                                     ArrayList<ContentItem> fnBlocks =
                                             buildBlocks(buildParagraphs(fnStart, fnEnd, false));
+                                    pendingStyleIndex = hostStyleIndex;
                                     Object firstFnBlock = CollectionUtils.firstOrNull(fnBlocks);
                                     ParagraphBlock lastFnBlock = firstFnBlock instanceof ParagraphBlock
                                             ? (ParagraphBlock) firstFnBlock : null;

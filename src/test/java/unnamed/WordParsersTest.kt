@@ -53,6 +53,8 @@ class WordParsersTest {
         assertEquals("x\tat one inch", text(body[5]))
         assertEquals("Picture [36.0x18.0] end.", text(body[6]))
         assertEquals("1 \tThe note text.", text(notes.single()))
+        // In the notes' own style (10 pt), not that of the paragraph holding the reference.
+        assertEquals(10f, run(notes.single(), "The note text.").style.font.size)
         assertEquals("Page {PAGE} of {NUM_PAGES}", text(footer[0]))
     }
 
