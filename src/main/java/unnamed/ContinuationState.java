@@ -12,13 +12,12 @@ public final class ContinuationState extends ContinuationBase {
 
     /**
      * Stores the result and sets the sign bit of label to mark a resumption. It then re-enters
-     * execute with this state and reports a suspension to the caller.
+     * execute with this state and returns what execute returns: its value, or a suspension.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.owner.execute(null, this);
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return this.owner.execute(null, this);
     }
 }

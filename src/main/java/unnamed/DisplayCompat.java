@@ -16,7 +16,7 @@ public abstract class DisplayCompat {
      * at 0 and is treated as left-to-right.
      */
     public static int nextTextRunCursor(TextPaint paint, CharSequence text, int offset, int limit) {
-        return paint.getTextRunCursor(text, 0, offset, false, limit, 2);
+        return paint.getTextRunCursor(text, 0, offset, false, limit, 0);
     }
 
     public static BlendModeColorFilter createBlendFilter(int color, BlendMode mode) {
@@ -42,7 +42,7 @@ public abstract class DisplayCompat {
      * Same argument mapping as nextTextRunCursor; only the cursor option differs.
      */
     public static int previousTextRunCursor(TextPaint paint, CharSequence text, int offset, int limit) {
-        return paint.getTextRunCursor(text, 0, offset, false, limit, 0);
+        return paint.getTextRunCursor(text, 0, offset, false, limit, 2);
     }
 
     public static void setNodeElevation(RenderNode node, float elevation) {

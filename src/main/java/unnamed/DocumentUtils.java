@@ -125,7 +125,7 @@ public abstract class DocumentUtils {
         // x, y chromaticity coordinates. whitePointD50 is the target used by convertToSrgb.
         whitePointC = new WhitePoint(0.31006F, 0.31616F);
         whitePointD50 = new WhitePoint(0.34567F, 0.3585F);
-        whitePointD55 = new WhitePoint(0.32168F, 0.33767F);
+        whitePointD55 = new WhitePoint(0.33242F, 0.34743F);
         whitePointD65 = new WhitePoint(0.31271F, 0.32902F);
         // The D50 white in XYZ, with Y normalized to 1.
         d50Xyz = new float[] { 0.964212F, 1.0F, 0.825188F };

@@ -1691,11 +1691,14 @@ public final class DocxParser {
                                     notePart = this.documentPartName;
                                 }
                                 ArrayList noteBlocks = new ArrayList();
-                                // lastBlock is saved and restored so the note's paragraphs cannot
-                                // merge contextual spacing with the body paragraph being built.
+                                // lastBlock and its list are saved and restored so the note's
+                                // paragraphs cannot merge contextual spacing with the body
+                                // paragraph being built, nor keep it from merging.
                                 Pair savedLastBlock = this.lastBlock;
+                                List savedBlocks = this.currentBlocks;
                                 parseBlocks(note.children, new ShapeProperties(notePart, (ShapeProperties) null), noteBlocks);
                                 this.lastBlock = savedLastBlock;
+                                this.currentBlocks = savedBlocks;
                                 Object firstBlock = CollectionUtils.firstOrNull(noteBlocks);
                                 ParagraphBlock firstParagraph;
                                 if (firstBlock instanceof ParagraphBlock) {

@@ -9,10 +9,9 @@ public final class SuspendingContinuation extends ContinuationBase {
         this.result = result;
         // sign bit marks the callee as being resumed
         label |= Integer.MIN_VALUE;
-        AnimationModifiers.animate(null, null, this);
-        // Re-enters animate with null arguments and this continuation, and always reports
-        // suspension to its caller.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        // Re-enters animate with null arguments and this continuation, and returns what animate
+        // returns: its value, or a suspension.
+        return AnimationModifiers.animate(null, null, this);
     }
 
     public SuspendingContinuation(ContinuationHandle completion) {
