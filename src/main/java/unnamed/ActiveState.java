@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton, so use INSTANCE. equals is not overridden, so comparison is by identity.
  */
-public final class ActiveState implements ft0 {
+public final class ActiveState implements IncompleteState {
 
     public static final ActiveState INSTANCE = new ActiveState();
 

@@ -2,13 +2,13 @@ package unnamed;
 
 public interface BeginFlag {
     /**
-     * Evaluated once when the interface initializes, which also initializes d21.
+     * Evaluated once when the interface initializes, which also initializes EagerSingleton.
      */
     public static final boolean begin$ = begin$();
 
     public static boolean begin$() {
-        // Reading the field forces d21 to be initialized.
-        d21 instance = d21.a;
+        // Reading the field forces EagerSingleton to be initialized.
+        EagerSingleton instance = EagerSingleton.a;
         return true;
     }
 }

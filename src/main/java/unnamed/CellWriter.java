@@ -1,21 +1,21 @@
 package unnamed;
 
-public class CellWriter extends qz1 {
+public class CellWriter extends CellRow {
 
     public CellWriter() {
 
     }
 
     /**
-     * Writes text.d() into c at the column that e02.a derives from col.
+     * Writes text.d() into c at the column that ColumnSlots.a derives from col.
      */
     @Override
-    public void c(int col, cc0 text) {
+    public void c(int col, CellText text) {
 
-        c1.q(c, e02.a(col), text.d());
+        ArraySlotWriter.q(c, ColumnSlots.a(col), text.d());
     }
 
-    public CellWriter(g02 source) {
+    public CellWriter(CellRowSource source) {
 
         super(source);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* SelectionDrawing.drawSelectionContainer's restart lambda: the container again with the same arguments. */
-public final class ContainerUpdateScope implements b60 {
+public final class ContainerUpdateScope implements Lambda2 {
     public final LayoutInfo layoutInfo;
     public final Func0 provider;
     public final ComposableBlock content;

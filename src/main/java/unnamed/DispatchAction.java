@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Runs one cleanup chosen by kind against target, which must be of the type that case casts to.
  */
-public final class DispatchAction implements dt {
+public final class DispatchAction implements DisposableEffectResult {
     public final byte kind;
     public final Object target;
 
@@ -26,13 +26,13 @@ public final class DispatchAction implements dt {
         // Any kind outside 0 to 9, including negative bytes, takes the default branch.
         switch (currentKind) {
             case 0: {
-                es dialog = (es) currentTarget;
+                DialogWrapper dialog = (DialogWrapper) currentTarget;
                 dialog.dismiss();
                 dialog.k.f();
                 return;
             }
             case 1: {
-                i31 popup = (i31) currentTarget;
+                PopupLayout popup = (PopupLayout) currentTarget;
                 popup.f();
                 // The lifecycle-owner tag is cleared before the view is removed immediately.
                 popup.setTag(R.id.view_tree_lifecycle_owner, null);
@@ -40,9 +40,9 @@ public final class DispatchAction implements dt {
                 return;
             }
             case 2: {
-                z8 menuHelper = (z8) currentTarget;
-                wj1 actionMenuPresenter = menuHelper.e;
-                cu callback = actionMenuPresenter.h;
+                AndroidTextToolbar menuHelper = (AndroidTextToolbar) currentTarget;
+                TextActionModeCallback actionMenuPresenter = menuHelper.e;
+                ActionModeEndCallback callback = actionMenuPresenter.h;
                 // The callback is optional; the presenter is reset either way.
                 if (callback != null) {
                     callback.b();
@@ -59,13 +59,13 @@ public final class DispatchAction implements dt {
             case 3: {
                 // The CopyOnWriteArrayList iterator walks a snapshot, so cancel may remove
                 // callbacks without ConcurrentModificationException.
-                for (rg callback : (CopyOnWriteArrayList<rg>) (((xc) currentTarget).b)) {
+                for (Cancellable callback : (CopyOnWriteArrayList<Cancellable>) (((CancellableHolder) currentTarget).b)) {
                     callback.cancel();
                 }
                 return;
             }
             case 4: {
-                hd resource = (hd) ((id) currentTarget).c.getValue();
+                CloseableResource resource = (CloseableResource) ((ResourceHolder) currentTarget).c.getValue();
                 // The stored value may be null, in which case there is nothing to close.
                 if (resource != null) {
                     resource.close();
@@ -73,16 +73,16 @@ public final class DispatchAction implements dt {
                 return;
             }
             case 5: {
-                ((tq1) currentTarget).m();
+                ((Stoppable) currentTarget).m();
                 return;
             }
             case 6: {
-                ((ih0) currentTarget).d = null;
+                ((ClearableSlot) currentTarget).d = null;
                 return;
             }
             case 7: {
-                th0 holder = (th0) currentTarget;
-                jf0 entry = holder.c;
+                ActiveEntryHolder holder = (ActiveEntryHolder) currentTarget;
+                ActivatableEntry entry = holder.c;
                 if (entry != null) {
                     entry.a = false;
                 }
@@ -92,11 +92,11 @@ public final class DispatchAction implements dt {
             case 8: {
                 // Order matters: the scope is marked and zeroed and leaves the owner's set before
                 // the parent is notified and the link dropped.
-                oh0 scope = (oh0) currentTarget;
+                RegisteredScope scope = (RegisteredScope) currentTarget;
                 scope.f = true;
                 scope.d = 0;
                 scope.b.e.remove(scope);
-                oh0 parent = scope.e;
+                RegisteredScope parent = scope.e;
                 if (parent != null) {
                     parent.b();
                 }
@@ -104,14 +104,14 @@ public final class DispatchAction implements dt {
                 return;
             }
             case 9: {
-                ge1 state = (ge1) currentTarget;
+                ResettableState state = (ResettableState) currentTarget;
                 state.l();
                 state.m.setValue(Boolean.FALSE);
                 return;
             }
             // The dialog is closed first, then FLAG_KEEP_SCREEN_ON is cleared from its window.
             default: {
-                ju dialog = (ju) currentTarget;
+                PlatformDialogHolder dialog = (PlatformDialogHolder) currentTarget;
                 dialog.j(true);
                 dialog.a.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;

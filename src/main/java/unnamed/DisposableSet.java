@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.Set;
 
-public final class DisposableSet implements w61 {
+public final class DisposableSet implements RememberObserver {
 
     public final Set set;
 
-    public final nr0 entries;
+    public final MutableVector entries;
 
     public DisposableSet(final Set set) {
 
         this.set = set;
-        this.entries = new nr0(new y60[16]);
+        this.entries = new MutableVector(new RememberObserverHolder[16]);
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class DisposableSet implements w61 {
     @Override
     public final void c() {
 
-        final nr0 entries = this.entries;
+        final MutableVector entries = this.entries;
         final Object[] content = entries.e;
         final int size = entries.g;
 
         for (int index = 0; index < size; index++) {
 
-            final w61 disposable = ((y60) content[index]).a;
+            final RememberObserver disposable = ((RememberObserverHolder) content[index]).a;
 
             this.set.remove(disposable);
             disposable.c();

@@ -67,7 +67,7 @@ public final class DocumentToolbar implements TriFunction {
                     TextSelection selection = viewerState.getSelection();
                     // The mask 0x10 | 0xf is 31 (0x1F).
                     LimitedInsets limitedInsets = new LimitedInsets(insets, 0x10 | 0xf);
-                    ToolbarParts.container(z12.insetsPadding(ModifierRoot.EMPTY, limitedInsets), false, ComposableLambdas.create(1058295226, new DocumentToolbar(selection, viewerState, this.viewModel, this.callbacks, this.showFileInfo, this.resources, this.fileInfo), composer), composer, 384, 2);
+                    ToolbarParts.container(WindowInsetsPadding.insetsPadding(ModifierRoot.EMPTY, limitedInsets), false, ComposableLambdas.create(1058295226, new DocumentToolbar(selection, viewerState, this.viewModel, this.callbacks, this.showFileInfo, this.resources, this.fileInfo), composer), composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class DocumentToolbar implements TriFunction {
                         // Only a length of exactly 1 takes the singular: 1 gives "1 character", 0
                         // gives "0 characters", 12 gives "12 characters".
                         String string = length == 1 ? "1 character" : length + " characters";
-                        TypeStyle countStyle = ((ThemeValues) rowComposer.consume(kn0.localTheme)).typography.titleStyle;
+                        TypeStyle countStyle = ((ThemeValues) rowComposer.consume(AppThemeLocal.localTheme)).typography.titleStyle;
                         TextComponent.draw(string, Paddings.symmetric(rowScope.baseModifier(), 4.0f, 0.0f, 2), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, countStyle, rowComposer, 0, 24960, 110588);
                         VectorIcon selectAllIcon = IntUtils.selectAllIcon;
                         // The icon is built on first use and stored in a static field, so later
@@ -264,10 +264,10 @@ public final class DocumentToolbar implements TriFunction {
                         }
                         ToolbarParts.iconButton(closeIcon, "Close", false, (Modifier2) closeAction, rowComposer, 48, 4);
                         LayoutModifier rowModifier = Paddings.symmetric(rowScope.baseModifier(), 4.0f, 0.0f, 2);
-                        MeasureRule rowPolicy = RowPolicies.of(LittleEndianReader.startArrangement, o2.topAlignment, rowComposer, 0);
+                        MeasureRule rowPolicy = RowPolicies.of(LittleEndianReader.startArrangement, NodeSettersAndAlignments.topAlignment, rowComposer, 0);
                         // The compound key hash is stored on the row node below via setKeyHash.
                         int hashCode = Long.hashCode(rowComposer.compoundKeyHash);
-                        y01 locals = rowComposer.currentLocals();
+                        PersistentCompositionLocalMap locals = rowComposer.currentLocals();
                         LayoutModifier materialized = ByteUtils.materialize(rowComposer, rowModifier);
                         UiNodes.DEFAULT.getClass();
                         // A new row node is created only while the composer is inserting.
@@ -279,16 +279,16 @@ public final class DocumentToolbar implements TriFunction {
                         } else {
                             rowComposer.useNode();
                         }
-                        NodeUpdater.set(o2.setMeasureRule, rowComposer, rowPolicy);
-                        NodeUpdater.set(o2.setLocals, rowComposer, locals);
+                        NodeUpdater.set(NodeSettersAndAlignments.setMeasureRule, rowComposer, rowPolicy);
+                        NodeUpdater.set(NodeSettersAndAlignments.setLocals, rowComposer, locals);
                         Integer integer = hashCode;
-                        NodeUpdater.set(o2.setKeyHash, rowComposer, integer);
+                        NodeUpdater.set(NodeSettersAndAlignments.setKeyHash, rowComposer, integer);
                         // setModifier runs after reconcile, keeping this property order for both
                         // new and reused nodes.
                         NodeUpdater.reconcile(rowComposer);
-                        NodeUpdater.set(o2.setModifier, rowComposer, materialized);
+                        NodeUpdater.set(NodeSettersAndAlignments.setModifier, rowComposer, materialized);
                         String title = this.resources.name;
-                        LocalKey themeKey = kn0.localTheme;
+                        LocalKey themeKey = AppThemeLocal.localTheme;
                         TextComponent.draw(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((ThemeValues) rowComposer.consume(themeKey)).typography.titleStyle, rowComposer, 0, 24960, 110590);
                         String subtitle = (String) viewerState2.subtitle.getValue();
                         TypeStyle subtitleStyle = ((ThemeValues) rowComposer.consume(themeKey)).typography.captionStyle;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FloatEasing extends na {
+public interface FloatEasing extends AnimationSpec {
 
     float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 
@@ -18,9 +18,9 @@ public interface FloatEasing extends na {
     }
 
     @Override
-    default ew1 a(ju1 converter) {
+    default VectorizedAnimationSpec a(BidirectionalConverter converter) {
 
-        return new fd(this);
+        return new VectorizedFloatAnimationSpec(this);
     }
 
     long getDurationNanos(float initialValue, float targetValue, float initialVelocity);

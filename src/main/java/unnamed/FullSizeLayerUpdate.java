@@ -1,7 +1,7 @@
 package unnamed;
 
 /* SelectionDrawing.fullSizeLayer's restart lambda: the layer again with the same provider. */
-public final class FullSizeLayerUpdate implements b60 {
+public final class FullSizeLayerUpdate implements Lambda2 {
     public final Func0 provider;
     public final int changed;
 

@@ -18,7 +18,7 @@ public final class LittleEndianReader {
     // The minifier merged Material 3's TextButton and two toolbar constants under this name as
     // well (DocumentToolbar calls them so): the selection bar's button label is the app's.
 
-    public static final tk doneLabel = ScreenLabels.COPY;
+    public static final ComposableLambdaImpl doneLabel = ScreenLabels.COPY;
     public static final Arrangement startArrangement = Arrangement.Start;
 
     public static void textButton(Modifier2 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, ComposeContext composer, int changed, int defaults) {

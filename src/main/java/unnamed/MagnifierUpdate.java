@@ -1,7 +1,7 @@
 package unnamed;
 
 /* The magnifier's restart lambda (SelectionDrawing.drawMagnifier): the magnifier again with the same arguments. */
-public final class MagnifierUpdate implements b60 {
+public final class MagnifierUpdate implements Lambda2 {
     public final ViewerState state;
     public final int pageIndex;
     public final float touchX;

@@ -1,23 +1,23 @@
 package unnamed;
 
-final class NodeElement extends yo0 {
-    public final rs owner;
-    public final b60 handler;
+final class NodeElement extends ModifierNodeElement {
+    public final PointerInputOwner owner;
+    public final Lambda2 handler;
     public final Object key;
 
     /**
      * Owner is compared by identity and key by equals; handler is left out of equality and
      * hashing.
      */
-    public NodeElement(rs owner, b60 handler, Object key) {
+    public NodeElement(PointerInputOwner owner, Lambda2 handler, Object key) {
         this.owner = owner;
         this.handler = handler;
         this.key = key;
     }
 
     @Override
-    public final so0 d() {
-        f12 element = new f12();
+    public final ModifierNode d() {
+        SuspendingPointerInputModifierNode element = new SuspendingPointerInputModifierNode();
         element.s = owner;
         element.t = handler;
         return element;
@@ -40,15 +40,15 @@ final class NodeElement extends yo0 {
      * existing node, as d does.
      */
     @Override
-    public final void f(so0 node) {
-        f12 element = (f12) node;
+    public final void f(ModifierNode node) {
+        SuspendingPointerInputModifierNode element = (SuspendingPointerInputModifierNode) node;
         element.s = owner;
         element.t = handler;
     }
 
     @Override
     public final int hashCode() {
-        int ownerHash = px1.a(owner.hashCode() * 31, 31, false);
+        int ownerHash = BooleanHashStep.a(owner.hashCode() * 31, 31, false);
         return key.hashCode() + ownerHash;
     }
 }

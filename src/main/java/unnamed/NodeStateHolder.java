@@ -52,7 +52,7 @@ public final class NodeStateHolder {
 
     public final NodeCallback onPlaceCallback;
 
-    public final o6 paintHolder;
+    public final AndroidPaint paintHolder;
 
     public long lastMeasuredTime;
 

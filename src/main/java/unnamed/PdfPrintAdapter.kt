@@ -65,7 +65,7 @@ class PdfPrintAdapter(
                 callback.onWriteFailed(exception.message)
             }
         }
-        cancellationSignal.setOnCancelListener(PrintCancelListener(nk1(job), callback))
+        cancellationSignal.setOnCancelListener(PrintCancelListener(JobHandle(job), callback))
     }
 
     override fun onFinish() {

@@ -24,6 +24,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return b3.h("PointerKeyboardModifiers(packedValue=", packedValue, ")");
+        return StringTemplates.h("PointerKeyboardModifiers(packedValue=", packedValue, ")");
     }
 }

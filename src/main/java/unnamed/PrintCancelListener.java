@@ -5,10 +5,10 @@ import android.print.PrintDocumentAdapter;
 
 public final class PrintCancelListener implements CancellationSignal.OnCancelListener {
 
-    public final nk1 cancellable;
+    public final JobHandle cancellable;
     public final PrintDocumentAdapter.WriteResultCallback writeResultCallback;
 
-    public PrintCancelListener(final nk1 cancellable, final PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
+    public PrintCancelListener(final JobHandle cancellable, final PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
 
         this.cancellable = cancellable;
         this.writeResultCallback = writeResultCallback;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ScaledPainter implements b60 {
+public final class ScaledPainter implements Lambda2 {
     public final float scale;
-    public final tk palette;
+    public final ComposableLambdaImpl palette;
 
-    public ScaledPainter(float scale, tk palette, int unused) {
+    public ScaledPainter(float scale, ComposableLambdaImpl palette, int unused) {
         this.scale = scale;
         this.palette = palette;
     }
@@ -12,10 +12,10 @@ public final class ScaledPainter implements b60 {
     @Override
     public final Object h(Object context, Object index) {
         // The index is cast to Integer and null-checked, but its value is not used.
-        u60 scope = (u60) context;
+        Composer scope = (Composer) context;
         ((Integer) index).getClass();
         int flags = CollectionUtils.updateChangedFlags(391);
-        m2.b(scale, palette, scope, flags);
-        return ev1.a;
+        ScaledContent.b(scale, palette, scope, flags);
+        return UnitHolder.a;
     }
 }

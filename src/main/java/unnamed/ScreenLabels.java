@@ -2,37 +2,37 @@ package unnamed;
 
 /*
  * The app's fixed labels, the composable singletons the minifier merged into other holders
- * (ku1.c, ProfileConstants.k/n/q/r, LittleEndianReader.doneLabel): a text, or the password
+ * (ListBuilders.c, ProfileConstants.k/n/q/r, LittleEndianReader.doneLabel): a text, or the password
  * dialog's lock icon, shown where a button or dialog slot takes them.
  */
 public final class ScreenLabels {
     /** messageScreen's button, which closes the viewer. */
-    public static final tk CLOSE = label(-1412497012, "Close");
+    public static final ComposableLambdaImpl CLOSE = label(-1412497012, "Close");
     /** The go-to-page dialog's title. */
-    public static final tk GO_TO_PAGE = label(1227313436, "Go to page");
+    public static final ComposableLambdaImpl GO_TO_PAGE = label(1227313436, "Go to page");
     /** The file info dialog's title. */
-    public static final tk FILE_INFO = label(-370372541, "File info");
+    public static final ComposableLambdaImpl FILE_INFO = label(-370372541, "File info");
     /** The password dialog's title. */
-    public static final tk PASSWORD_REQUIRED = label(-1734183915, "Password required");
+    public static final ComposableLambdaImpl PASSWORD_REQUIRED = label(-1734183915, "Password required");
     /** The password dialog's icon. */
-    public static final tk LOCK_ICON = new tk(1957744446, false, new Label(null));
+    public static final ComposableLambdaImpl LOCK_ICON = new ComposableLambdaImpl(1957744446, false, new Label(null));
     /** The selection bar's button, which copies the selected text. */
-    public static final tk COPY = label(585183571, "Copy");
+    public static final ComposableLambdaImpl COPY = label(585183571, "Copy");
 
     private ScreenLabels() {
     }
 
     /** TextButton(onClick, enabled) { Text(label) }, the dialogs' buttons. */
-    static void textButton(Object onClick, boolean enabled, String label, u60 composer) {
+    static void textButton(Object onClick, boolean enabled, String label, Composer composer) {
         Buttons.button("TextButton", onClick, null, enabled, new Label(label), composer);
     }
 
-    private static tk label(int key, String text) {
-        return new tk(key, false, new Label(text));
+    private static ComposableLambdaImpl label(int key, String text) {
+        return new ComposableLambdaImpl(key, false, new Label(text));
     }
 
     /** A text (or, with none, the lock icon), in a dialog slot (composer, changed) or a button's row (scope, composer, changed). */
-    static final class Label implements b60, c60 {
+    static final class Label implements Lambda2, Lambda3 {
         private final String text;
 
         Label(String text) {
@@ -41,11 +41,11 @@ public final class ScreenLabels {
 
         @Override
         public Object h(Object composer, Object changed) {
-            u60 c = (u60) composer;
+            Composer c = (Composer) composer;
             if (text == null) {
-                o90.a(MaterialIcons.lock(), null, null, 0L, c, 48, 12);
+                IconComponent.a(MaterialIcons.lock(), null, null, 0L, c, 48, 12);
             } else {
-                mr1.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 131070);
+                MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 131070);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -5,19 +5,19 @@ import kotlinx.coroutines.flow.StateFlow
 /** What the screen shows: the loader's state, collected in the composition so that a new one runs a new pass. */
 class ScreenState(@JvmField val loadState: StateFlow<LoadState>) {
     /** The current load state (collectAsState): a remembered cell the effect keeps up with the flow. */
-    fun collect(composer: u60): LoadState {
+    fun collect(composer: Composer): LoadState {
         var cell = composer.K()
-        if (cell === vl.a) {
-            cell = ue1.j(loadState.value)
+        if (cell === ComposerCompanion.a) {
+            cell = StateHelpers.j(loadState.value)
             composer.e0(cell)
         }
         val state = cell as ObservableCell
         var collector = composer.K()
-        if (collector === vl.a) {
+        if (collector === ComposerCompanion.a) {
             collector = Collector(loadState, state)
             composer.e0(collector)
         }
-        UiHelpersKt.launchEffect(collector as b60, composer, loadState)
+        UiHelpersKt.launchEffect(collector as Lambda2, composer, loadState)
         return state.value as LoadState
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* A selection handle's restart lambda (SelectionDrawing.drawSelectionBox; kind 0 with no point yet, kind 1 after drawing). */
-public final class SelectionBoxUpdate implements b60 {
+public final class SelectionBoxUpdate implements Lambda2 {
     public final Offset screenPoint;
     public final float borderWidth;
     public final String contentDescription;

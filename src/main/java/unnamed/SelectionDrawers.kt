@@ -66,7 +66,7 @@ class MagnifierContent(
     @JvmField val pageIndex: Int,
     @JvmField val touchX: Float,
     @JvmField val touchY: Float,
-) : b60 {
+) : Lambda2 {
     override fun h(composer: Any?, changed: Any?): Any? {
         val page = state.renderedPages[pageIndex]?.bitmap ?: return Unit
         val width = state.viewportWidth

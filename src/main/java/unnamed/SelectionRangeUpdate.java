@@ -1,7 +1,7 @@
 package unnamed;
 
 /* The selection handles' restart lambda (SelectionDrawing.drawSelectionRange; kinds 0..2 are its three exits). */
-public final class SelectionRangeUpdate implements b60 {
+public final class SelectionRangeUpdate implements Lambda2 {
     public final ViewerState state;
     public final TextSelection selection;
     public final int changed;

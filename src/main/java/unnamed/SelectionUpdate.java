@@ -1,7 +1,7 @@
 package unnamed;
 
 /* The page composable's restart lambda (SelectionDrawing.drawSelectionHandles): the page again with the same arguments. */
-public final class SelectionUpdate implements b60 {
+public final class SelectionUpdate implements Lambda2 {
     public final ViewerState state;
     public final int pageIndex;
     public final float zoom;

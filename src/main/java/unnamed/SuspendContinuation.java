@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation extends xn {
+public final class SuspendContinuation extends ContinuationImpl {
 
-    public q91 savedLocal;
+    public SavedLocal savedLocal;
 
     public int label;
 
     public Object outerResult;
 
-    public final r9 owner;
+    public final SuspendFunctionOwner owner;
 
-    public SuspendContinuation(final r9 owner, final wn completion) {
+    public SuspendContinuation(final SuspendFunctionOwner owner, final ObjectContinuation completion) {
 
         super(completion);
         this.owner = owner;

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TargetMatcher implements hf1 {
+public final class TargetMatcher implements NodeVisitor {
     public boolean matched;
-    public final fg1 target;
+    public final VisitTarget target;
 
-    public TargetMatcher(fg1 target) {
+    public TargetMatcher(VisitTarget target) {
         this.target = target;
     }
 
     @Override
-    public final void a(gf1 event, Object payload) {
+    public final void a(VisitEvent event, Object payload) {
         // Identity comparison; once set, matched is never cleared here.
         if (payload == target) {
             matched = true;

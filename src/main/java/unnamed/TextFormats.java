@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class TextFormats {
-    public static final List MONTH_NAMES = ku1.D(new String[]{
+    public static final List MONTH_NAMES = ListBuilders.D(new String[]{
             "January", "February", "March", "April", "May", "June",
             "July", "August", "September", "October", "November", "December"});
 
@@ -18,7 +18,7 @@ public abstract class TextFormats {
         }
         // For -1234.5 with 2 decimals, v is 100, scaled is 123450, the whole part 1234 and the
         // remainder 50.
-        long scaled = ln0.P(Math.abs(value) * ((double) v));
+        long scaled = DoubleRounding.P(Math.abs(value) * ((double) v));
         String wholeFormatted = formatGrouped(scaled / v);
         // No minus sign when the scaled value is 0, so small negatives do not print as negative
         // zero.
@@ -26,7 +26,7 @@ public abstract class TextFormats {
         if (decimals == 0) {
             return sign.concat(wholeFormatted);
         }
-        String frac = hl1.T(String.valueOf(scaled % v), decimals, '0');
+        String frac = StringHelpers.T(String.valueOf(scaled % v), decimals, '0');
         return new StringBuilder(sign).append(wholeFormatted).append(".").append(frac).toString();
     }
 
@@ -50,14 +50,14 @@ public abstract class TextFormats {
         // Only strictly wider pages are marked landscape; square pages are not.
         String orientation = widthPt > heightPt ? " (landscape)" : "";
         Object obj = null;
-        Iterator it = ku1.D(new hu1[]{
-                new hu1("Letter", f4, f3),
-                new hu1("Legal", f4, Float.valueOf(1008.0f)),
-                new hu1("Tabloid", f3, Float.valueOf(1224.0f)),
-                new hu1("Executive", Float.valueOf(522.0f), Float.valueOf(756.0f)),
-                new hu1("A3", f2, Float.valueOf(1191.0f)),
-                new hu1("A4", f, f2),
-                new hu1("A5", Float.valueOf(420.0f), f)
+        Iterator it = ListBuilders.D(new ValueTriple[]{
+                new ValueTriple("Letter", f4, f3),
+                new ValueTriple("Legal", f4, Float.valueOf(1008.0f)),
+                new ValueTriple("Tabloid", f3, Float.valueOf(1224.0f)),
+                new ValueTriple("Executive", Float.valueOf(522.0f), Float.valueOf(756.0f)),
+                new ValueTriple("A3", f2, Float.valueOf(1191.0f)),
+                new ValueTriple("A4", f, f2),
+                new ValueTriple("A5", Float.valueOf(420.0f), f)
         }).iterator();
         // Find a standard paper size within 3pt of the page's dimensions.
         while (true) {
@@ -65,7 +65,7 @@ public abstract class TextFormats {
                 break;
             }
             Object next = it.next();
-            hu1 size = (hu1) next;
+            ValueTriple size = (ValueTriple) next;
             float fW = ((Number) size.f).floatValue();
             float fH = ((Number) size.g).floatValue();
             // The first entry within 3 pt on both sides wins, so table order decides ties.
@@ -74,7 +74,7 @@ public abstract class TextFormats {
                 break;
             }
         }
-        hu1 major = (hu1) obj;
+        ValueTriple major = (ValueTriple) obj;
         String majorName = major != null ? major.e + orientation : null;
         // With no match, only the dimensions are returned.
         return majorName != null ? inches + ", " + majorName : inches;
@@ -89,15 +89,15 @@ public abstract class TextFormats {
         // 24-hour to 12-hour: 0 becomes 12 AM, 12 stays 12 PM, 13 becomes 1 PM.
         int h12 = hh == 0 ? 12 : hh > 12 ? hh - 12 : hh;
         String ampm = hh < 12 ? "AM" : "PM";
-        String mm = hl1.T(String.valueOf(dateTime.minute), 2, '0');
-        String ss = hl1.T(String.valueOf(dateTime.second), 2, '0');
+        String mm = StringHelpers.T(String.valueOf(dateTime.minute), 2, '0');
+        String ss = StringHelpers.T(String.valueOf(dateTime.second), 2, '0');
         StringBuilder sb = new StringBuilder();
         sb.append(h12);
         sb.append(":");
         sb.append(mm);
         sb.append(":");
         sb.append(ss);
-        String clock = b3.l(sb, " ", ampm);
+        String clock = StringTemplates.l(sb, " ", ampm);
         Number number = dateTime.offsetMinutes;
         String tzPart = "";
         // A null offset omits the zone; 0 prints as UTC.
@@ -105,7 +105,7 @@ public abstract class TextFormats {
             int offsetMinutes = number.intValue();
             // An offset of -330 minutes splits into hour 5 and minute 30 after a true minus sign
             // (U+2212).
-            tzPart = offsetMinutes == 0 ? " (UTC)" : b3.o(" (UTC", offsetMinutes < 0 ? "\u2212" : "+", hl1.T(String.valueOf(Math.abs(offsetMinutes) / 60), 2, '0'), ":", hl1.T(String.valueOf(Math.abs(offsetMinutes) % 60), 2, '0')).append(")").toString();
+            tzPart = offsetMinutes == 0 ? " (UTC)" : StringTemplates.o(" (UTC", offsetMinutes < 0 ? "\u2212" : "+", StringHelpers.T(String.valueOf(Math.abs(offsetMinutes) / 60), 2, '0'), ":", StringHelpers.T(String.valueOf(Math.abs(offsetMinutes) % 60), 2, '0')).append(")").toString();
         }
         return mon + " " + dateTime.day + ", " + dateTime.year + " at " + clock + tzPart;
     }
@@ -115,7 +115,7 @@ public abstract class TextFormats {
         raw.getClass();
         // Digits are reversed so groups of three can be cut from the least significant end.
         String reversed = new StringBuilder((CharSequence) raw).reverse().toString();
-        ue1.b(3, 3);
+        StateHelpers.b(3, 3);
         int length = reversed.length();
         // Capacity is the number of groups: length divided by 3, rounded up.
         ArrayList chunks = new ArrayList((length / 3) + (length % 3 == 0 ? 0 : 1));
@@ -131,7 +131,7 @@ public abstract class TextFormats {
             i = i2;
         }
 
-        String grouped = ui.h0(chunks, ",", null, null, null, 62);
+        String grouped = IterableHelpers.h0(chunks, ",", null, null, null, 62);
         // 1234567 reverses to 7654321, splits into 765, 432 and 1, joins as 765,432,1 and reverses
         // back to 1,234,567.
         String result = new StringBuilder((CharSequence) grouped).reverse().toString();

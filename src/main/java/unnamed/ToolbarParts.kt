@@ -9,8 +9,8 @@ object ToolbarParts {
     @JvmStatic
     fun container(modifier: UiModifier, elevated: Boolean, content: Any, composer: ComposeContext, changed: Int, defaults: Int) {
         val surfaceModifier = if (defaults and 2 != 0 || elevated) modifier.then(ModifierElement("shadowElevation(3.0)")) else modifier
-        Components.surface(surfaceModifier, null, b60 { c, _ ->
-            Layouts.row(FillModifier.MAX_WIDTH, content, c as u60)
+        Components.surface(surfaceModifier, null, Lambda2 { c, _ ->
+            Layouts.row(FillModifier.MAX_WIDTH, content, c as Composer)
             Unit
         }, composer, 0)
     }
@@ -18,8 +18,8 @@ object ToolbarParts {
     /** An icon button described as [description]; defaults bit 2: enabled. */
     @JvmStatic
     fun iconButton(icon: VectorIcon, description: String, enabled: Boolean, onClick: Modifier2, composer: ComposeContext, changed: Int, defaults: Int) {
-        Buttons.iconButton(onClick, null, defaults and 4 != 0 || enabled, b60 { c, _ ->
-            o90.a(icon, description, null, 0L, c as u60, 0, 12)
+        Buttons.iconButton(onClick, null, defaults and 4 != 0 || enabled, Lambda2 { c, _ ->
+            IconComponent.a(icon, description, null, 0L, c as Composer, 0, 12)
             Unit
         }, composer, 0, 2)
     }
@@ -38,12 +38,12 @@ object ToolbarParts {
         }
         val menu = expanded as ObservableCell
         iconButton(MaterialIcons.moreVert(), "More options", true, Modifier2 { menu.value = true }, composer, 0, 0)
-        Menus.dropdownMenu(menu.value as Boolean, Modifier2 { menu.value = false }, null, c60 { _, c, _ ->
+        Menus.dropdownMenu(menu.value as Boolean, Modifier2 { menu.value = false }, null, Lambda3 { _, c, _ ->
             val itemComposer = c as ComposeContext
             // Each item closes the menu, then does its job.
             fun item(label: String, checked: Boolean, action: () -> Unit) {
-                val trailing = if (checked) BinaryCallback { ic, _ -> o90.a(MaterialIcons.check(), null, null, 0L, ic as u60, 0, 12); Unit } else null
-                ControlLayouts.controlLayout(uk.I(label.hashCode(), ScreenLabels.Label(label), itemComposer), Modifier2 {
+                val trailing = if (checked) BinaryCallback { ic, _ -> IconComponent.a(MaterialIcons.check(), null, null, 0L, ic as Composer, 0, 12); Unit } else null
+                ControlLayouts.controlLayout(ComposableLambdaHelpers.I(label.hashCode(), ScreenLabels.Label(label), itemComposer), Modifier2 {
                     menu.value = false
                     action()
                 }, null, null, trailing, true, null, null, itemComposer, 0, 36)
@@ -67,10 +67,10 @@ object ToolbarParts {
     @JvmStatic
     fun searchBar(scope: RowLayoutScope, state: ViewerState, composer: ComposeContext, changed: Int) {
         iconButton(MaterialIcons.arrowBack(), "Close search", true, Modifier2 { state.closeSearch() }, composer, 0, 0)
-        TextFields.outlinedTextField(state.searchQuery.value, x50 { query ->
+        TextFields.outlinedTextField(state.searchQuery.value, Lambda1 { query ->
             state.search(query as String)
             Unit
-        }, scope.baseModifier(), uk.I(-1410771113, ScreenLabels.Label("Search in document"), composer), null, false, true, false, composer)
+        }, scope.baseModifier(), ComposableLambdaHelpers.I(-1410771113, ScreenLabels.Label("Search in document"), composer), null, false, true, false, composer)
         val count = state.getMatches().size
         val searching = state.loadState.value as Boolean
         val status = when {
@@ -81,7 +81,7 @@ object ToolbarParts {
         }
         if (status != null) {
             composer.startReplaceGroup(-1410771114)
-            mr1.b(status, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer as u60, 0, 0, 131070)
+            MaterialText.b(status, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer as Composer, 0, 0, 131070)
             composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1410771115)

@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class TransitionDefaults {
 
-    public static final ct0 DefaultInsets = new ct0((byte) 15);
+    public static final DefaultValueLambdas DefaultInsets = new DefaultValueLambdas((byte) 15);
 
     /**
-     * Computed once at class load with the same zm.b arguments that the transition node's
+     * Computed once at class load with the same ConstraintsFactory.b arguments that the transition node's
      * constructor uses.
      */
-    public static final long ZeroConstraints = zm.b(0, 0, 0, 0, 15);
+    public static final long ZeroConstraints = ConstraintsFactory.b(0, 0, 0, 0, 15);
 }

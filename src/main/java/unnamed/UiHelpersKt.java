@@ -32,29 +32,29 @@ public abstract class UiHelpersKt {
     public static final int[] GROUP_ATTRS;
     public static final int[] PATH_ATTRS;
     public static final int[] CLIP_PATH_ATTRS;
-    public static final n0 SHARED_CONFIG;
-    public static final th SHARED_HANDLE;
-    public static final tk PRIMARY_KEY_ENTRY;
-    public static final tk SECONDARY_KEY_ENTRY;
+    public static final SharedConfigLambdas SHARED_CONFIG;
+    public static final SharedHandle SHARED_HANDLE;
+    public static final ComposableLambdaImpl PRIMARY_KEY_ENTRY;
+    public static final ComposableLambdaImpl SECONDARY_KEY_ENTRY;
     public static final Object FIRST_LOCK;
-    public static final et SHARED_REGISTRY;
+    public static final SharedRegistry SHARED_REGISTRY;
     public static final Object SECOND_LOCK;
     public static final byte[] PROFILE_MAGIC;
     public static final byte[] PROFILE_META_MAGIC;
-    public static final wb0 FIRST_SAVER;
-    public static final wb0 SECOND_SAVER;
-    public static final wb0 THIRD_SAVER;
-    public static final wb0 FOURTH_SAVER;
-    public static final wb0 FIFTH_SAVER;
+    public static final ValuePair FIRST_SAVER;
+    public static final ValuePair SECOND_SAVER;
+    public static final ValuePair THIRD_SAVER;
+    public static final ValuePair FOURTH_SAVER;
+    public static final ValuePair FIFTH_SAVER;
     public static final long[] EMPTY_LONGS;
-    public static final c40 NONE;
-    public static final c40 PENDING;
+    public static final CoroutineSymbol NONE;
+    public static final CoroutineSymbol PENDING;
     public static final Object FIRST_SENTINEL;
     public static final Object SECOND_SENTINEL;
     public static final Object THIRD_SENTINEL;
     public static final Object FOURTH_SENTINEL;
     public static final Object FIFTH_SENTINEL;
-    public static final mn1 DEFAULT_INSTANCE;
+    public static final LibrarySingleton DEFAULT_INSTANCE;
 
     static {
         DEFAULT_WIDTH = 24.0F;
@@ -70,38 +70,38 @@ public abstract class UiHelpersKt {
                 android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
                 android.R.attr.fillAlpha, android.R.attr.fillType};
         CLIP_PATH_ATTRS = new int[]{android.R.attr.name, android.R.attr.pathData};
-        SHARED_CONFIG = new n0((byte) 14);
-        SHARED_HANDLE = new th();
-        xk firstBlock = new xk((byte) 0);
-        PRIMARY_KEY_ENTRY = new tk(636288403, false, firstBlock);
-        xk secondBlock = new xk((byte) 1);
-        SECONDARY_KEY_ENTRY = new tk(-1357803046, false, secondBlock);
+        SHARED_CONFIG = new SharedConfigLambdas((byte) 14);
+        SHARED_HANDLE = new SharedHandle();
+        StaticLambdaBlocks firstBlock = new StaticLambdaBlocks((byte) 0);
+        PRIMARY_KEY_ENTRY = new ComposableLambdaImpl(636288403, false, firstBlock);
+        StaticLambdaBlocks secondBlock = new StaticLambdaBlocks((byte) 1);
+        SECONDARY_KEY_ENTRY = new ComposableLambdaImpl(-1357803046, false, secondBlock);
         FIRST_LOCK = new Object();
-        SHARED_REGISTRY = new et();
+        SHARED_REGISTRY = new SharedRegistry();
         SECOND_LOCK = new Object();
         // "pro\0" and "prm\0"
         PROFILE_MAGIC = new byte[]{112, 114, 111, 0};
         PROFILE_META_MAGIC = new byte[]{112, 114, 109, 0};
-        wa1 save1 = new wa1((byte) 10);
-        va1 restore1 = new va1((byte) 25);
-        FIRST_SAVER = new wb0(save1, restore1);
-        wa1 save2 = new wa1((byte) 11);
-        va1 restore2 = new va1((byte) 26);
-        SECOND_SAVER = new wb0(save2, restore2);
-        wa1 save3 = new wa1((byte) 12);
-        va1 restore3 = new va1((byte) 27);
-        THIRD_SAVER = new wb0(save3, restore3);
-        wa1 save4 = new wa1((byte) 13);
-        va1 restore4 = new va1((byte) 28);
-        FOURTH_SAVER = new wb0(save4, restore4);
-        wa1 save5 = new wa1((byte) 14);
-        va1 restore5 = new va1((byte) 29);
-        FIFTH_SAVER = new wb0(save5, restore5);
+        SaverSaveLambdas save1 = new SaverSaveLambdas((byte) 10);
+        SaverRestoreLambdas restore1 = new SaverRestoreLambdas((byte) 25);
+        FIRST_SAVER = new ValuePair(save1, restore1);
+        SaverSaveLambdas save2 = new SaverSaveLambdas((byte) 11);
+        SaverRestoreLambdas restore2 = new SaverRestoreLambdas((byte) 26);
+        SECOND_SAVER = new ValuePair(save2, restore2);
+        SaverSaveLambdas save3 = new SaverSaveLambdas((byte) 12);
+        SaverRestoreLambdas restore3 = new SaverRestoreLambdas((byte) 27);
+        THIRD_SAVER = new ValuePair(save3, restore3);
+        SaverSaveLambdas save4 = new SaverSaveLambdas((byte) 13);
+        SaverRestoreLambdas restore4 = new SaverRestoreLambdas((byte) 28);
+        FOURTH_SAVER = new ValuePair(save4, restore4);
+        SaverSaveLambdas save5 = new SaverSaveLambdas((byte) 14);
+        SaverRestoreLambdas restore5 = new SaverRestoreLambdas((byte) 29);
+        FIFTH_SAVER = new ValuePair(save5, restore5);
         EMPTY_LONGS = new long[0];
         // NONE and PENDING are separate instances, so identity comparison tells them apart even
         // though they share the same byte argument.
-        NONE = new c40("NONE", (byte) 5);
-        PENDING = new c40("PENDING", (byte) 5);
+        NONE = new CoroutineSymbol("NONE", (byte) 5);
+        PENDING = new CoroutineSymbol("PENDING", (byte) 5);
         // Each sentinel is a distinct instance, so == never confuses one with another or with any
         // other value.
         FIRST_SENTINEL = new Object();
@@ -109,7 +109,7 @@ public abstract class UiHelpersKt {
         THIRD_SENTINEL = new Object();
         FOURTH_SENTINEL = new Object();
         FIFTH_SENTINEL = new Object();
-        DEFAULT_INSTANCE = new mn1();
+        DEFAULT_INSTANCE = new LibrarySingleton();
     }
 
     public static int compareInts(int i, int i2) {
@@ -139,12 +139,12 @@ public abstract class UiHelpersKt {
         return obj.equals(obj2);
     }
 
-    public static final to0 chainModifier(to0 modifier, c60 callback) {
-        return modifier.c(new rf0(callback));
+    public static final ComposeModifier chainModifier(ComposeModifier modifier, Lambda3 callback) {
+        return modifier.c(new ComposedModifier(callback));
     }
 
-    public static final to0 createDepthModifier(x50 block) {
-        return new du0(block);
+    public static final ComposeModifier createDepthModifier(Lambda1 block) {
+        return new GraphicsLayerElement(block);
     }
 
     public static float[] rgbToHsl(int i) {
@@ -212,7 +212,7 @@ public abstract class UiHelpersKt {
             }
             if (!dexName.contains("!") && !dexName.contains(":")) {
                 if (!dexName.endsWith(".apk")) {
-                    return b3.l(new StringBuilder(apkName),
+                    return StringTemplates.l(new StringBuilder(apkName),
                             Arrays.equals(version, secondColonVersion) || Arrays.equals(version, firstColonVersion) ? ":" : bang,
                             dexName);
                 }
@@ -228,17 +228,17 @@ public abstract class UiHelpersKt {
         return dexName;
     }
 
-    public static final Paint extractNativePaint(o6 paint) {
+    public static final Paint extractNativePaint(AndroidPaint paint) {
         if (paint == null) {
-            lb0.a("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + p61.a(paint.getClass()).a());
+            ArgumentErrors.a("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+                    + KotlinClassReference.a(paint.getClass()).a());
         }
         return paint.a;
     }
 
     public static Integer parseHexColor(String text) {
         if (text != null) {
-            String hex = hl1.V(hl1.c0(text).toString(), "#");
+            String hex = StringHelpers.V(StringHelpers.c0(text).toString(), "#");
             int length = hex.length();
             // Only 6 or 8 hex digits are accepted. With 8 digits the first two are dropped, and
             // the OR forces full alpha, so "#80FF0000" yields 0xFFFF0000.
@@ -248,7 +248,7 @@ public abstract class UiHelpersKt {
                 }
                 hex = hex.substring(2);
             }
-            Number number = ol1.E(hex, 16);
+            Number number = StringNumberHelpers.E(hex, 16);
             if (number != null) {
                 return number.intValue() | 0xff000000;
             }
@@ -523,8 +523,8 @@ public abstract class UiHelpersKt {
     }
 
     public static void throwLateinitNotInitialized(String propertyName) {
-        String message = b3.k("lateinit property ", propertyName, " has not been initialized");
-        ek exception = new ek(message);
+        String message = StringTemplates.k("lateinit property ", propertyName, " has not been initialized");
+        LateinitAccessException exception = new LateinitAccessException(message);
         // Trimming frames from this class makes the trace start at the caller that read the
         // uninitialized property.
         trimStackTrace(exception, UiHelpersKt.class.getName());
@@ -536,7 +536,7 @@ public abstract class UiHelpersKt {
             if (Arrays.equals(version, ProfileConstants.J)) {
                 ArrayList sections = new ArrayList<>(3);
                 ArrayList sectionContents = new ArrayList<>(3);
-                m12 dexFilesSection;
+                WritableFileSection dexFilesSection;
                 try (ByteArrayOutputStream buffer = new ByteArrayOutputStream()) {
                     NumberFormatter.d0(buffer, dexData.length);
                     int expectedSize = 2;
@@ -560,12 +560,12 @@ public abstract class UiHelpersKt {
                         String message = "Expected size " + expectedSize + ", does not match actual size " + bytes.length;
                         throw new IllegalStateException(message);
                     }
-                    dexFilesSection = new m12(1, bytes, false);
+                    dexFilesSection = new WritableFileSection(1, bytes, false);
                 }
                 // The three sections are built and size-checked before anything goes to stream, so
                 // a size mismatch throws with nothing written for this version.
                 sections.add(dexFilesSection);
-                m12 classesSection;
+                WritableFileSection classesSection;
                 try (ByteArrayOutputStream buffer = new ByteArrayOutputStream()) {
                     int expectedSize = 0;
                     for (int index = 0; index < dexData.length; index++) {
@@ -589,10 +589,10 @@ public abstract class UiHelpersKt {
                         String message = "Expected size " + expectedSize + ", does not match actual size " + bytes.length;
                         throw new IllegalStateException(message);
                     }
-                    classesSection = new m12(3, bytes, true);
+                    classesSection = new WritableFileSection(3, bytes, true);
                 }
                 sections.add(classesSection);
-                m12 methodsSection;
+                WritableFileSection methodsSection;
                 try (ByteArrayOutputStream buffer = new ByteArrayOutputStream()) {
                     int expectedSize = 0;
                     for (int index = 0; index < dexData.length; index++) {
@@ -629,14 +629,14 @@ public abstract class UiHelpersKt {
                         String message = "Expected size " + expectedSize + ", does not match actual size " + bytes.length;
                         throw new IllegalStateException(message);
                     }
-                    methodsSection = new m12(4, bytes, true);
+                    methodsSection = new WritableFileSection(4, bytes, true);
                 }
                 sections.add(methodsSection);
                 // Section table: type, offset, stored size and uncompressed size for each section.
                 long offset = 12L + sections.size() * 16;
                 NumberFormatter.c0(stream, sections.size(), 4);
                 for (int index = 0; index < sections.size(); index++) {
-                    m12 section = (m12) sections.get(index);
+                    WritableFileSection section = (WritableFileSection) sections.get(index);
                     int type = section.a;
                     byte[] contents = section.b;
                     int typeCode;
@@ -772,20 +772,20 @@ public abstract class UiHelpersKt {
             // Recursing first applies the ancestors' transforms before this view's own, and the
             // order matters because matrix products do not commute.
             calculateWindowMatrix((View) parent, matrix, temp, location);
-            m4.E(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
-            m4.E(matrix, view.getLeft(), view.getTop(), temp);
+            PaddingAndMatrixHelpers.E(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
+            PaddingAndMatrixHelpers.E(matrix, view.getLeft(), view.getTop(), temp);
         } else {
             // The topmost view has no View parent, so its absolute window position stands in for
             // the left/top offsets.
             view.getLocationInWindow(location);
-            m4.E(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
-            m4.E(matrix, location[0], location[1], temp);
+            PaddingAndMatrixHelpers.E(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
+            PaddingAndMatrixHelpers.E(matrix, location[0], location[1], temp);
         }
         Matrix viewMatrix = view.getMatrix();
         // An identity matrix is skipped, since multiplying by it changes nothing.
         if (!viewMatrix.isIdentity()) {
-            vp.B(viewMatrix, temp);
-            m4.D(matrix, temp);
+            ButtonAndMatrixHelpers.B(viewMatrix, temp);
+            PaddingAndMatrixHelpers.D(matrix, temp);
         }
     }
 
@@ -798,8 +798,8 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final to0 withPointerInput(to0 modifier) {
-        return modifier.c(new kd0());
+    public static final ComposeModifier withPointerInput(ComposeModifier modifier) {
+        return modifier.c(new PointerInteropFilterElement());
     }
 
     public static void writeDexBody(ByteArrayOutputStream stream, DexProfileData data) throws IOException {
@@ -870,52 +870,52 @@ public abstract class UiHelpersKt {
         stream.write(bitmap);
     }
 
-    public static vf createChannel(int capacity, int defaultsMask, tf overflow) {
+    public static BufferedChannel createChannel(int capacity, int defaultsMask, BufferOverflow overflow) {
         // Bit 1 of defaultsMask replaces capacity with 0, and bit 2 replaces overflow with
         // SUSPEND, whatever values were passed in.
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaultsMask & 2;
-        tf suspend = tf.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             overflow = suspend;
         }
         // Capacity -1 is conflated, as the error message says, and -2 takes the default capacity
-        // ih.b. 0 is a rendezvous, and Integer.MAX_VALUE is unbounded and ignores overflow.
+        // ChannelFactory.b. 0 is a rendezvous, and Integer.MAX_VALUE is unbounded and ignores overflow.
         if (capacity != -2) {
             if (capacity != -1) {
                 if (capacity != 0) {
                     if (capacity != Integer.MAX_VALUE) {
                         if (overflow == suspend) {
-                            return new vf(capacity);
+                            return new BufferedChannel(capacity);
                         }
-                        return new sm(capacity, overflow);
+                        return new ConflatedBufferedChannel(capacity, overflow);
                     }
-                    return new vf(Integer.MAX_VALUE);
+                    return new BufferedChannel(Integer.MAX_VALUE);
                 }
                 // A rendezvous with a non-suspending overflow policy becomes a one-slot buffer, so
                 // the policy has a slot to act on.
                 if (overflow == suspend) {
-                    return new vf(0);
+                    return new BufferedChannel(0);
                 }
-                return new sm(1, overflow);
+                return new ConflatedBufferedChannel(1, overflow);
             }
             // Conflated is a one-slot buffer that drops the oldest value. Any other overflow
             // policy is rejected.
             if (overflow == suspend) {
-                tf dropOldest = tf.DROP_OLDEST;
-                return new sm(1, dropOldest);
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
+                return new ConflatedBufferedChannel(1, dropOldest);
             }
             Errors.r("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (overflow == suspend) {
-            Object bufferedMarker = vf.f;
-            int defaultCapacity = ih.b;
-            return new vf(defaultCapacity);
+            Object bufferedMarker = BufferedChannel.f;
+            int defaultCapacity = ChannelFactory.b;
+            return new BufferedChannel(defaultCapacity);
         }
-        return new sm(1, overflow);
+        return new ConflatedBufferedChannel(1, overflow);
     }
 
     /**
@@ -936,44 +936,44 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void disposableEffect(Object key, x50 effect, u60 composer) {
+    public static final void disposableEffect(Object key, Lambda1 effect, Composer composer) {
         boolean changed = composer.f(key);
         Object remembered = composer.K();
         // A new effect is stored when the key changed or nothing has been remembered yet.
         // Otherwise the stored instance is reused.
-        if (changed || remembered == vl.a) {
-            remembered = new ct(effect);
+        if (changed || remembered == ComposerCompanion.a) {
+            remembered = new DisposableEffectImpl(effect);
             composer.e0(remembered);
         }
-        ct effectImpl = (ct) remembered;
+        DisposableEffectImpl effectImpl = (DisposableEffectImpl) remembered;
     }
 
-    public static final void disposableEffect(Object key1, Object key2, x50 effect, u60 composer) {
+    public static final void disposableEffect(Object key1, Object key2, Lambda1 effect, Composer composer) {
         // The single | evaluates both composer.f calls on every pass, so both keys are recorded. A
         // short-circuit || would skip the second key whenever the first changed.
         boolean changed = composer.f(key1) | composer.f(key2);
         Object remembered = composer.K();
-        if (changed || remembered == vl.a) {
-            remembered = new ct(effect);
+        if (changed || remembered == ComposerCompanion.a) {
+            remembered = new DisposableEffectImpl(effect);
             composer.e0(remembered);
         }
-        ct effectImpl = (ct) remembered;
+        DisposableEffectImpl effectImpl = (DisposableEffectImpl) remembered;
     }
 
-    public static final void goToPageDialog(int pageCount, int currentPage, x50 onConfirm, m50 onDismiss, u60 composer, int changed) {
+    public static final void goToPageDialog(int pageCount, int currentPage, Lambda1 onConfirm, Lambda0 onDismiss, Composer composer, int changed) {
         composer.W(808642480);
         int dirty = changed | (composer.d(pageCount) ? 4 : 2) | (composer.d(currentPage) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128);
         boolean valid = true;
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             String initialText = String.valueOf(currentPage);
             Object rememberedText = composer.K();
-            w21 empty = vl.a;
+            EmptySentinel empty = ComposerCompanion.a;
             if (rememberedText == empty) {
-                rememberedText = ue1.j(new br1(initialText, zc1.d(0, initialText.length()), 4));
+                rememberedText = StateHelpers.j(new TextFieldValue(initialText, TextRanges.d(0, initialText.length()), 4));
                 composer.e0(rememberedText);
             }
-            hr0 textState = (hr0) rememberedText;
-            Integer page = ol1.D(((br1) textState.getValue()).a.f);
+            StateValue textState = (StateValue) rememberedText;
+            Integer page = StringNumberHelpers.D(((TextFieldValue) textState.getValue()).a.f);
             if (page != null) {
                 int pageNumber = page;
                 // The page is valid only when the text parses as an integer between 1 and
@@ -986,32 +986,32 @@ public abstract class UiHelpersKt {
             }
             Object rememberedFocus = composer.K();
             if (rememberedFocus == empty) {
-                rememberedFocus = new p30();
+                rememberedFocus = new FocusRequester();
                 composer.e0(rememberedFocus);
             }
-            p30 focusRequester = (p30) rememberedFocus;
+            FocusRequester focusRequester = (FocusRequester) rememberedFocus;
             Object rememberedEffect = composer.K();
             if (rememberedEffect == empty) {
-                rememberedEffect = new ps(focusRequester, null, (byte) 0);
+                rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 0);
                 composer.e0(rememberedEffect);
             }
-            launchEffect((b60) rememberedEffect, composer, ev1.a);
-            ProfileConstants.a(onDismiss, uk.I(-542492056, new wx1(valid, onConfirm, page, (byte) 2), composer), null,
-                    uk.I(1702066342, new fs(onDismiss, (byte) 0), composer), null, ProfileConstants.n,
-                    uk.I(773936643, new gs(valid, onConfirm, page, focusRequester, textState, pageCount), composer), null,
+            launchEffect((Lambda2) rememberedEffect, composer, UnitHolder.a);
+            ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-542492056, new GoToPageConfirmButton(valid, onConfirm, page, (byte) 2), composer), null,
+                    ComposableLambdaHelpers.I(1702066342, new DismissButtons(onDismiss, (byte) 0), composer), null, ProfileConstants.n,
+                    ComposableLambdaHelpers.I(773936643, new GoToPageDialogContent(valid, onConfirm, page, focusRequester, textState, pageCount), composer), null,
                     0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.Q();
         }
-        u51 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             // The restart lambda captures the original changed value, not dirty, so a
             // recomposition recomputes the flags.
-            scope.d = new hs(pageCount, currentPage, onConfirm, onDismiss, changed);
+            scope.d = new GoToPageDialogRestart(pageCount, currentPage, onConfirm, onDismiss, changed);
         }
     }
 
-    public static final void documentInfoDialog(DocumentInfo info, m50 onDismiss, u60 composer, int changed) {
+    public static final void documentInfoDialog(DocumentInfo info, Lambda0 onDismiss, Composer composer, int changed) {
         PageSize pageSize = info.pageSize;
         int pageCount = info.pageCount;
         composer.W(484779170);
@@ -1028,32 +1028,32 @@ public abstract class UiHelpersKt {
             PdfMetadata metadata = info.metadata;
             String convertedFrom = info.convertedFrom;
             String name = info.name;
-            by0 nameRow = new by0("Name", name);
+            FileInfoRow nameRow = new FileInfoRow("Name", name);
             String type = info.type;
             ArrayList typeParts;
             if (convertedFrom != null) {
-                typeParts = ku1.E(new String[]{convertedFrom, type});
+                typeParts = ListBuilders.E(new String[]{convertedFrom, type});
             } else {
                 String pdfVersion = metadata.pdfVersion;
-                typeParts = ku1.E(new String[]{type, pdfVersion != null ? "PDF ".concat(pdfVersion) : null});
+                typeParts = ListBuilders.E(new String[]{type, pdfVersion != null ? "PDF ".concat(pdfVersion) : null});
             }
             // The LinkedHashSet drops a repeated type part while keeping the first-seen order.
-            String joinedType = ui.h0(ui.v0(new LinkedHashSet<>(typeParts)), " \u00b7 ", null, null, null, 62);
+            String joinedType = IterableHelpers.h0(IterableHelpers.v0(new LinkedHashSet<>(typeParts)), " \u00b7 ", null, null, null, 62);
             String typeText = joinedType.length() == 0 ? null : joinedType;
-            by0 typeRow = new by0("Type", typeText);
+            FileInfoRow typeRow = new FileInfoRow("Type", typeText);
             String shownAsText = convertedFrom != null
-                    ? b3.k("PDF converted on this device from this ", convertedFrom, ". Share and Print use the converted PDF.")
+                    ? StringTemplates.k("PDF converted on this device from this ", convertedFrom, ". Share and Print use the converted PDF.")
                     : null;
-            by0 shownAsRow = new by0("Shown as", shownAsText);
+            FileInfoRow shownAsRow = new FileInfoRow("Shown as", shownAsText);
             Number size = info.size;
             String sizeText;
             if (size != null) {
                 long bytes = size.longValue();
-                sizeText = b3.k(TextFormats.formatGrouped(bytes), " ", bytes == 1L ? "byte" : "bytes");
+                sizeText = StringTemplates.k(TextFormats.formatGrouped(bytes), " ", bytes == 1L ? "byte" : "bytes");
                 // Under 1000 bytes only the exact count shows, with "byte" for 1. Above that,
                 // 1500000 bytes becomes 1.50 MB with the exact count in parentheses.
                 if (bytes >= 1000L) {
-                    List units = ku1.D(new String[]{"kB", "MB", "GB", "TB"});
+                    List units = ListBuilders.D(new String[]{"kB", "MB", "GB", "TB"});
                     double scaled = bytes;
                     int unitIndex = -1;
                     // Divide by 1000 until the value fits the largest fitting unit.
@@ -1066,9 +1066,9 @@ public abstract class UiHelpersKt {
             } else {
                 sizeText = null;
             }
-            by0 sizeRow = new by0("Size", sizeText);
+            FileInfoRow sizeRow = new FileInfoRow("Size", sizeText);
             String location = info.location;
-            by0 locationRow = new by0("Location", location);
+            FileInfoRow locationRow = new FileInfoRow("Location", location);
             Number modified = info.modified;
             String modifiedText;
             if (modified != null) {
@@ -1079,7 +1079,7 @@ public abstract class UiHelpersKt {
             } else {
                 modifiedText = null;
             }
-            by0 modifiedRow = new by0("Modified", modifiedText);
+            FileInfoRow modifiedRow = new FileInfoRow("Modified", modifiedText);
             Number added = info.added;
             String addedText;
             if (added != null) {
@@ -1088,67 +1088,67 @@ public abstract class UiHelpersKt {
             } else {
                 addedText = null;
             }
-            by0[] fileRows = new by0[10];
+            FileInfoRow[] fileRows = new FileInfoRow[10];
             fileRows[0] = nameRow;
             fileRows[1] = typeRow;
             fileRows[2] = shownAsRow;
             fileRows[3] = sizeRow;
             fileRows[4] = locationRow;
-            by0 addedRow = new by0("Added", addedText);
+            FileInfoRow addedRow = new FileInfoRow("Added", addedText);
             String sharedFrom = info.sharedFrom;
-            by0 sharedFromRow = new by0("Shared from", sharedFrom);
+            FileInfoRow sharedFromRow = new FileInfoRow("Shared from", sharedFrom);
             String provider = info.provider;
-            by0 providerRow = new by0("Provided by", provider);
+            FileInfoRow providerRow = new FileInfoRow("Provided by", provider);
             String contentUri = info.contentUri;
-            by0 contentUriRow = new by0("Content URI", contentUri);
+            FileInfoRow contentUriRow = new FileInfoRow("Content URI", contentUri);
             fileRows[5] = modifiedRow;
             fileRows[6] = addedRow;
             fileRows[7] = sharedFromRow;
             fileRows[8] = providerRow;
             fileRows[9] = contentUriRow;
-            List fileInfo = ku1.D(fileRows);
+            List fileInfo = ListBuilders.D(fileRows);
             List documentInfo;
             // Converted documents show only the page count and page size.
             if (convertedFrom != null) {
                 String pagesText = TextFormats.formatGrouped(pageCount);
-                by0 pagesRow = new by0("Pages", pagesText);
+                FileInfoRow pagesRow = new FileInfoRow("Pages", pagesText);
                 String pageSizeText = pageSize != null ? TextFormats.formatPageSize(pageSize) : null;
-                documentInfo = ku1.D(new by0[]{pagesRow, new by0("Page size", pageSizeText)});
+                documentInfo = ListBuilders.D(new FileInfoRow[]{pagesRow, new FileInfoRow("Page size", pageSizeText)});
             } else {
                 String title = metadata.title;
-                by0 titleRow = new by0("Title", title);
+                FileInfoRow titleRow = new FileInfoRow("Title", title);
                 String author = metadata.author;
-                by0 authorRow = new by0("Author", author);
+                FileInfoRow authorRow = new FileInfoRow("Author", author);
                 String subject = metadata.subject;
-                by0 subjectRow = new by0("Subject", subject);
+                FileInfoRow subjectRow = new FileInfoRow("Subject", subject);
                 String keywords = metadata.keywords;
-                by0 keywordsRow = new by0("Keywords", keywords);
+                FileInfoRow keywordsRow = new FileInfoRow("Keywords", keywords);
                 PdfDate created = metadata.created;
                 String createdText = created != null ? TextFormats.formatTimestamp(created) : null;
-                by0 createdRow = new by0("Created", createdText);
+                FileInfoRow createdRow = new FileInfoRow("Created", createdText);
                 PdfDate pdfModified = metadata.modified;
                 String pdfModifiedText = pdfModified != null ? TextFormats.formatTimestamp(pdfModified) : null;
-                by0 pdfModifiedRow = new by0("Modified", pdfModifiedText);
+                FileInfoRow pdfModifiedRow = new FileInfoRow("Modified", pdfModifiedText);
                 String creator = metadata.creator;
-                by0 creatorRow = new by0("Created with", creator);
+                FileInfoRow creatorRow = new FileInfoRow("Created with", creator);
                 String producer = metadata.producer;
-                by0 producerRow = new by0("PDF producer", producer);
+                FileInfoRow producerRow = new FileInfoRow("PDF producer", producer);
                 String pdfVersion = metadata.pdfVersion;
-                by0 pdfVersionRow = new by0("PDF version", pdfVersion);
+                FileInfoRow pdfVersionRow = new FileInfoRow("PDF version", pdfVersion);
                 String pagesText = TextFormats.formatGrouped(pageCount);
-                by0 pagesRow = new by0("Pages", pagesText);
+                FileInfoRow pagesRow = new FileInfoRow("Pages", pagesText);
                 String pageSizeText = pageSize != null ? TextFormats.formatPageSize(pageSize) : null;
-                by0 pageSizeRow = new by0("Page size", pageSizeText);
+                FileInfoRow pageSizeRow = new FileInfoRow("Page size", pageSizeText);
                 String language = metadata.language;
-                by0 languageRow = new by0("Language", language);
+                FileInfoRow languageRow = new FileInfoRow("Language", language);
                 String fastWebViewText = metadata.fastWebView ? "Yes" : "No";
-                by0 fastWebViewRow = new by0("Fast web view", fastWebViewText);
+                FileInfoRow fastWebViewRow = new FileInfoRow("Fast web view", fastWebViewText);
                 String taggedText = !metadata.tagged ? "No" : "Yes";
-                by0 taggedRow = new by0("Tagged PDF (accessible)", taggedText);
+                FileInfoRow taggedRow = new FileInfoRow("Tagged PDF (accessible)", taggedText);
                 String encryptedText = metadata.encrypted ? "Yes (document properties are encrypted and not shown)" : "No";
-                by0[] metadataRows = new by0[15];
+                FileInfoRow[] metadataRows = new FileInfoRow[15];
                 metadataRows[0] = titleRow;
-                by0 encryptedRow = new by0("Encrypted", encryptedText);
+                FileInfoRow encryptedRow = new FileInfoRow("Encrypted", encryptedText);
                 metadataRows[1] = authorRow;
                 metadataRows[2] = subjectRow;
                 metadataRows[3] = keywordsRow;
@@ -1163,80 +1163,80 @@ public abstract class UiHelpersKt {
                 metadataRows[12] = fastWebViewRow;
                 metadataRows[13] = taggedRow;
                 metadataRows[14] = encryptedRow;
-                documentInfo = ku1.D(metadataRows);
+                documentInfo = ListBuilders.D(metadataRows);
             }
-            ProfileConstants.a(onDismiss, uk.I(-868523286, new fs(onDismiss, (byte) 2), composer), null, null, null, ProfileConstants.k,
-                    uk.I(1301855471, new ls(fileInfo, documentInfo, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-868523286, new DismissButtons(onDismiss, (byte) 2), composer), null, null, null, ProfileConstants.k,
+                    ComposableLambdaHelpers.I(1301855471, new FileInfoDialogContent(fileInfo, documentInfo, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 3 & 0xe | 0x1b0030, 16284);
         } else {
             composer.Q();
         }
-        u51 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new rk(info, onDismiss, changed, (byte) 3);
+            scope.d = new DocumentInfoDialogRestart(info, onDismiss, changed, (byte) 3);
         }
     }
 
-    public static final void infoRow(String label, String value, u60 composer, int changed) {
+    public static final void infoRow(String label, String value, Composer composer, int changed) {
         composer.W(222560569);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            g10 modifier = ph1.a;
-            rj measurePolicy = pj.a(vp.c, o2.r, composer, 0);
+            FillElement modifier = SizeAndWidthModifiers.a;
+            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(ButtonAndMatrixHelpers.c, NodeSettersAndAlignments.r, composer, 0);
             int compositeHash = Long.hashCode(composer.T);
-            y01 locals = composer.l();
-            to0 materialized = ul.H(composer, modifier);
+            PersistentCompositionLocalMap locals = composer.l();
+            ComposeModifier materialized = ModifierMaterializer.H(composer, modifier);
             composer.Y();
             if (composer.S) {
-                composer.k(gg0.T);
+                composer.k(UiNodeConstructor.T);
             } else {
                 composer.h0();
             }
-            xe1.z(o2.D, composer, measurePolicy);
-            xe1.z(o2.C, composer, locals);
+            Updater.z(NodeSettersAndAlignments.D, composer, measurePolicy);
+            Updater.z(NodeSettersAndAlignments.C, composer, locals);
             Integer hash = compositeHash;
-            xe1.z(o2.E, composer, hash);
-            xe1.x(composer);
-            xe1.z(o2.B, composer, materialized);
-            nx themeLocal = kn0.a;
-            fs1 labelStyle = ((in0) composer.j(themeLocal)).b.n;
-            mr1.b(label, null, ((in0) composer.j(themeLocal)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
-            mr1.b(value, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((in0) composer.j(themeLocal)).b.k, composer, dirty >> 3 & 0xe, 0, 131070);
+            Updater.z(NodeSettersAndAlignments.E, composer, hash);
+            Updater.x(composer);
+            Updater.z(NodeSettersAndAlignments.B, composer, materialized);
+            DynamicCompositionLocal themeLocal = AppThemeLocal.a;
+            TextStyle labelStyle = ((AppThemeValues) composer.j(themeLocal)).b.n;
+            MaterialText.b(label, null, ((AppThemeValues) composer.j(themeLocal)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
+            MaterialText.b(value, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.j(themeLocal)).b.k, composer, dirty >> 3 & 0xe, 0, 131070);
             composer.p(true);
         } else {
             composer.Q();
         }
-        u51 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new b2(label, value, changed, (byte) 12);
+            scope.d = new DialogLambdas(label, value, changed, (byte) 12);
         }
     }
 
-    public static final void launchEffect(b60 block, u60 composer, Object key) {
-        vo parentContext = composer.R;
+    public static final void launchEffect(Lambda2 block, Composer composer, Object key) {
+        WrappedCoroutineContext parentContext = composer.R;
         boolean changed = composer.f(key);
         Object remembered = composer.K();
-        if (changed || remembered == vl.a) {
-            remembered = new kf0(parentContext, block);
+        if (changed || remembered == ComposerCompanion.a) {
+            remembered = new LaunchedEffectImpl(parentContext, block);
             composer.e0(remembered);
         }
-        kf0 effectImpl = (kf0) remembered;
+        LaunchedEffectImpl effectImpl = (LaunchedEffectImpl) remembered;
     }
 
-    public static final void launchEffect(Object key1, Object key2, b60 block, u60 composer) {
-        vo parentContext = composer.R;
+    public static final void launchEffect(Object key1, Object key2, Lambda2 block, Composer composer) {
+        WrappedCoroutineContext parentContext = composer.R;
         // The single | evaluates both composer.f calls on every pass, so both keys are recorded. A
         // short-circuit || would skip the second key whenever the first changed.
         boolean changed = composer.f(key1) | composer.f(key2);
         Object remembered = composer.K();
-        if (changed || remembered == vl.a) {
-            remembered = new kf0(parentContext, block);
+        if (changed || remembered == ComposerCompanion.a) {
+            remembered = new LaunchedEffectImpl(parentContext, block);
             composer.e0(remembered);
         }
-        kf0 effectImpl = (kf0) remembered;
+        LaunchedEffectImpl effectImpl = (LaunchedEffectImpl) remembered;
     }
 
-    public static final void messageScreen(u90 icon, String title, String message, String detail, m50 onAction, u60 composer, int changed) {
+    public static final void messageScreen(VectorImageBase icon, String title, String message, String detail, Lambda0 onAction, Composer composer, int changed) {
         composer.W(1039561369);
         int dirty = (composer.f(icon) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -1244,164 +1244,164 @@ public abstract class UiHelpersKt {
         }
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.f(message) ? 256 : 128) : dirty) | (composer.h(onAction) ? 16384 : 8192);
         if (composer.N(flags & 1, (flags & 0x2493) != 9362)) {
-            to0 boxModifier = ProfileConstants.U(m4.G(ph1.b), ProfileConstants.M(composer));
-            sn0 boxPolicy = ve.c(o2.j, false);
+            ComposeModifier boxModifier = ProfileConstants.U(PaddingAndMatrixHelpers.G(SizeAndWidthModifiers.b), ProfileConstants.M(composer));
+            BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
             int compositeHash = Long.hashCode(composer.T);
-            y01 locals = composer.l();
-            to0 materializedBox = ul.H(composer, boxModifier);
+            PersistentCompositionLocalMap locals = composer.l();
+            ComposeModifier materializedBox = ModifierMaterializer.H(composer, boxModifier);
             composer.Y();
             boolean inserting = composer.S;
-            km nodeFactory = gg0.T;
+            LayoutNodeFactory nodeFactory = UiNodeConstructor.T;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.h0();
             }
-            tj setPolicy = o2.D;
-            xe1.z(setPolicy, composer, boxPolicy);
-            tj setLocals = o2.C;
-            xe1.z(setLocals, composer, locals);
+            NodePropertySetter setPolicy = NodeSettersAndAlignments.D;
+            Updater.z(setPolicy, composer, boxPolicy);
+            NodePropertySetter setLocals = NodeSettersAndAlignments.C;
+            Updater.z(setLocals, composer, locals);
             Integer hash = compositeHash;
-            tj setHash = o2.E;
-            xe1.z(setHash, composer, hash);
-            xe1.x(composer);
-            tj setModifier = o2.B;
-            xe1.z(setModifier, composer, materializedBox);
-            qo0 baseModifier = qo0.a;
-            to0 columnModifier = m4.z(ph1.j(baseModifier, 480.0F), 32.0F);
-            ud alignment = o2.s;
-            rj columnPolicy = pj.a(new ub(16.0F, new Errors((byte) 0)), alignment, composer, 54);
+            NodePropertySetter setHash = NodeSettersAndAlignments.E;
+            Updater.z(setHash, composer, hash);
+            Updater.x(composer);
+            NodePropertySetter setModifier = NodeSettersAndAlignments.B;
+            Updater.z(setModifier, composer, materializedBox);
+            EmptyModifier baseModifier = EmptyModifier.a;
+            ComposeModifier columnModifier = PaddingAndMatrixHelpers.z(SizeAndWidthModifiers.j(baseModifier, 480.0F), 32.0F);
+            BiasAlignment alignment = NodeSettersAndAlignments.s;
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(new SpacedArrangement(16.0F, new Errors((byte) 0)), alignment, composer, 54);
             int columnHash = Long.hashCode(composer.T);
-            y01 columnLocals = composer.l();
-            to0 materializedColumn = ul.H(composer, columnModifier);
+            PersistentCompositionLocalMap columnLocals = composer.l();
+            ComposeModifier materializedColumn = ModifierMaterializer.H(composer, columnModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.h0();
             }
-            xe1.z(setPolicy, composer, columnPolicy);
-            xe1.z(setLocals, composer, columnLocals);
-            b3.q(columnHash, composer, setHash, composer);
-            xe1.z(setModifier, composer, materializedColumn);
-            to0 iconModifier = ph1.f(baseModifier, 64.0F);
-            nx themeLocal = kn0.a;
-            o90.a(icon, null, iconModifier, ((in0) composer.j(themeLocal)).a.a, composer, flags & 0xe | 0x1b0, 0);
-            fs1 titleStyle = ((in0) composer.j(themeLocal)).b.f;
-            mr1.b(title, null, 0L, 0L, 0L, new ko1(3), 0L, 0, false, 0, 0, titleStyle, composer, flags >> 3 & 0xe, 0, 130046);
-            fs1 messageStyle = ((in0) composer.j(themeLocal)).b.j;
-            mr1.b(message, null, 0L, 0L, 0L, new ko1(3), 0L, 0, false, 0, 0, messageStyle, composer, flags >> 6 & 0xe, 0, 130046);
+            Updater.z(setPolicy, composer, columnPolicy);
+            Updater.z(setLocals, composer, columnLocals);
+            StringTemplates.q(columnHash, composer, setHash, composer);
+            Updater.z(setModifier, composer, materializedColumn);
+            ComposeModifier iconModifier = SizeAndWidthModifiers.f(baseModifier, 64.0F);
+            DynamicCompositionLocal themeLocal = AppThemeLocal.a;
+            IconComponent.a(icon, null, iconModifier, ((AppThemeValues) composer.j(themeLocal)).a.a, composer, flags & 0xe | 0x1b0, 0);
+            TextStyle titleStyle = ((AppThemeValues) composer.j(themeLocal)).b.f;
+            MaterialText.b(title, null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, flags >> 3 & 0xe, 0, 130046);
+            TextStyle messageStyle = ((AppThemeValues) composer.j(themeLocal)).b.j;
+            MaterialText.b(message, null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, messageStyle, composer, flags >> 6 & 0xe, 0, 130046);
             if (detail != null) {
                 composer.V(1715885590);
-                fs1 detailStyle = ((in0) composer.j(themeLocal)).b.l;
-                mr1.b(detail, null, ((in0) composer.j(themeLocal)).a.s, 0L, 0L, new ko1(3), 0L, 0, false, 0, 0, detailStyle, composer, 6, 0, 130042);
+                TextStyle detailStyle = ((AppThemeValues) composer.j(themeLocal)).b.l;
+                MaterialText.b(detail, null, ((AppThemeValues) composer.j(themeLocal)).a.s, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, detailStyle, composer, 6, 0, 130042);
                 composer.p(false);
             } else {
                 composer.V(1716129157);
                 composer.p(false);
             }
-            vp.b(onAction, null, false, null, null, null, null, ku1.c, composer, flags >> 12 & 0xe | 0x30000000, 510);
+            ButtonAndMatrixHelpers.b(onAction, null, false, null, null, null, null, ListBuilders.c, composer, flags >> 12 & 0xe | 0x30000000, 510);
             composer.p(true);
             composer.p(true);
         } else {
             composer.Q();
         }
-        u51 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new v01(icon, title, message, detail, onAction, changed);
+            scope.d = new MessageScreenRestart(icon, title, message, detail, onAction, changed);
         }
     }
 
-    public static final vk1 wrapValue(Object value) {
-        // null is replaced by vp.z, so vk1 never receives null.
-        return new vk1(value == null ? vp.z : value);
+    public static final WrappedValue wrapValue(Object value) {
+        // null is replaced by ButtonAndMatrixHelpers.z, so WrappedValue never receives null.
+        return new WrappedValue(value == null ? ButtonAndMatrixHelpers.z : value);
     }
 
-    public static final o6 createPaint() {
+    public static final AndroidPaint createPaint() {
         // Flags 7 combine ANTI_ALIAS_FLAG (1), FILTER_BITMAP_FLAG (2) and DITHER_FLAG (4).
-        return new o6(new Paint(7));
+        return new AndroidPaint(new Paint(7));
     }
 
-    public static final void textInputDialog(String title, boolean error, x50 onConfirm, m50 onDismiss, u60 composer, int changed) {
+    public static final void textInputDialog(String title, boolean error, Lambda1 onConfirm, Lambda0 onDismiss, Composer composer, int changed) {
         composer.W(-1794594978);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.g(error) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128)
                 | (composer.h(onDismiss) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             Object rememberedText = composer.K();
-            w21 empty = vl.a;
+            EmptySentinel empty = ComposerCompanion.a;
             if (rememberedText == empty) {
-                rememberedText = ue1.j("");
+                rememberedText = StateHelpers.j("");
                 composer.e0(rememberedText);
             }
-            hr0 textState = (hr0) rememberedText;
+            StateValue textState = (StateValue) rememberedText;
             Object rememberedFlag = composer.K();
             if (rememberedFlag == empty) {
-                rememberedFlag = ue1.j(Boolean.FALSE);
+                rememberedFlag = StateHelpers.j(Boolean.FALSE);
                 composer.e0(rememberedFlag);
             }
-            hr0 flagState = (hr0) rememberedFlag;
+            StateValue flagState = (StateValue) rememberedFlag;
             Object rememberedFocus = composer.K();
             if (rememberedFocus == empty) {
-                rememberedFocus = new p30();
+                rememberedFocus = new FocusRequester();
                 composer.e0(rememberedFocus);
             }
-            p30 focusRequester = (p30) rememberedFocus;
+            FocusRequester focusRequester = (FocusRequester) rememberedFocus;
             Object rememberedEffect = composer.K();
             if (rememberedEffect == empty) {
-                rememberedEffect = new ps(focusRequester, null, (byte) 1);
+                rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 1);
                 composer.e0(rememberedEffect);
             }
-            launchEffect((b60) rememberedEffect, composer, ev1.a);
-            ProfileConstants.a(onDismiss, uk.I(-1410771546, new b2(onConfirm, textState, (byte) 11), composer), null,
-                    uk.I(1936143784, new fs(onDismiss, (byte) 1), composer), ProfileConstants.q, ProfileConstants.r,
-                    uk.I(514065835, new ns(title, error, onConfirm, focusRequester, textState, flagState), composer), null,
+            launchEffect((Lambda2) rememberedEffect, composer, UnitHolder.a);
+            ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-1410771546, new DialogLambdas(onConfirm, textState, (byte) 11), composer), null,
+                    ComposableLambdaHelpers.I(1936143784, new DismissButtons(onDismiss, (byte) 1), composer), ProfileConstants.q, ProfileConstants.r,
+                    ComposableLambdaHelpers.I(514065835, new PasswordDialogContent(title, error, onConfirm, focusRequester, textState, flagState), composer), null,
                     0L, 0L, 0L, 0L, null, composer, dirty >> 9 & 0xe | 0x1b6c30, 16260);
         } else {
             composer.Q();
         }
-        u51 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new os(title, error, onConfirm, onDismiss, changed);
+            scope.d = new TextInputDialogRestart(title, error, onConfirm, onDismiss, changed);
         }
     }
 
-    public static final void themedScreen(ScreenState state, ScreenActions actions, u60 composer, int changed) {
+    public static final void themedScreen(ScreenState state, ScreenActions actions, Composer composer, int changed) {
         composer.W(-201925554);
         int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.h(actions) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            ks1.a(false, uk.I(1055965531, new u01(state, actions, (byte) 0), composer), composer, 48);
+            AppTheme.a(false, ComposableLambdaHelpers.I(1055965531, new ThemedScreenContent(state, actions, (byte) 0), composer), composer, 48);
         } else {
             composer.Q();
         }
-        u51 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new u01(state, actions, changed);
+            scope.d = new ThemedScreenContent(state, actions, changed);
         }
     }
 
-    public static final void sectionTitle(String text, u60 composer, int changed) {
+    public static final void sectionTitle(String text, Composer composer, int changed) {
         composer.W(-248245530);
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            nx themeLocal = kn0.a;
-            fs1 style = ((in0) composer.j(themeLocal)).b.i;
-            mr1.b(text, null, ((in0) composer.j(themeLocal)).a.a, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+            DynamicCompositionLocal themeLocal = AppThemeLocal.a;
+            TextStyle style = ((AppThemeValues) composer.j(themeLocal)).b.i;
+            MaterialText.b(text, null, ((AppThemeValues) composer.j(themeLocal)).a.a, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
         } else {
             composer.Q();
         }
-        u51 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new ms(text, changed);
+            scope.d = new SectionTitleRestart(text, changed);
         }
     }
 
-    public static final void dispatchToNode(m50 action, u60 composer) {
-        iw0 node = composer.M.b.c;
-        node.Z(yv0.c);
-        uk.Q(node, 0, action);
+    public static final void dispatchToNode(Lambda0 action, Composer composer) {
+        Operations node = composer.M.b.c;
+        node.Z(SideEffectOperations.c);
+        ComposableLambdaHelpers.Q(node, 0, action);
     }
 
-    public static final ta copyValues(ta source) {
-        ta copy = source.c();
+    public static final AnimationVectorBase copyValues(AnimationVectorBase source) {
+        AnimationVectorBase copy = source.c();
         int size = copy.b();
         for (int index = 0; index < size; index++) {
             // Every index is copied from source into the instance that source.c() created.
@@ -1410,9 +1410,9 @@ public abstract class UiHelpersKt {
         return copy;
     }
 
-    public static final ep createRememberedScope(u60 composer) {
-        vo parentContext = composer.R;
-        return new z61(parentContext);
+    public static final CoroutineScopeBase createRememberedScope(Composer composer) {
+        WrappedCoroutineContext parentContext = composer.R;
+        return new RememberedCoroutineScope(parentContext);
     }
 
     public static byte[] serializeDexData(DexProfileData[] dexData, byte[] version) throws IOException {
@@ -1481,8 +1481,8 @@ public abstract class UiHelpersKt {
         return (i & 0xff) << 16 | 0xff000000 | (i2 & 0xff) << 8 | i3 & 0xff;
     }
 
-    public static final to0 withGestureState(to0 modifier, p30 focusRequester) {
-        return modifier.c(new q30(focusRequester));
+    public static final ComposeModifier withGestureState(ComposeModifier modifier, FocusRequester focusRequester) {
+        return modifier.c(new FocusRequesterModifier(focusRequester));
     }
 
     public static int hslToRgb(float[] fsArr) {

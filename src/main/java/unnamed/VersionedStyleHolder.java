@@ -2,17 +2,17 @@ package unnamed;
 
 import android.os.Build;
 
-public final class VersionedStyleHolder implements r02 {
+public final class VersionedStyleHolder implements StyleHolder {
 
-    public final nr defaultStyle;
+    public final VersionedStyleValue defaultStyle;
 
     public VersionedStyleHolder() {
 
-        // API level 34 and above uses or.e, while earlier levels use o2.L.
-        nr orientation = Build.VERSION.SDK_INT >= 34 ? or.e : o2.L;
+        // API level 34 and above uses StyleValueApi34.e, while earlier levels use NodeSettersAndAlignments.L.
+        VersionedStyleValue orientation = Build.VERSION.SDK_INT >= 34 ? StyleValueApi34.e : NodeSettersAndAlignments.L;
 
         this.defaultStyle = orientation;
 
-        ku1.j(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        ListBuilders.j(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }

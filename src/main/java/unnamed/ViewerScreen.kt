@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * controls are shown (hidden, the viewer is full screen), the messages and the dialogs. Back
  * clears a selection or closes the search first.
  */
-fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: u60) {
+fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: Composer) {
     val c = composer as ComposeContext
     val document = ready.document
     val metrics = loader.activity.resources.displayMetrics
@@ -22,7 +22,7 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: u6
     UiHelpersKt.launchEffect(composer.remember(shown) { ImmersiveMode(loader, !shown) }, composer, shown)
     DocumentUtils.handleBackPress(state.getSelection() != null || state.searchVisible.value as Boolean, Modifier2 { state.back() }, c, 0)
 
-    Layouts.box(FillModifier.MAX_SIZE, c60 { _, boxComposer, _ ->
+    Layouts.box(FillModifier.MAX_SIZE, Lambda3 { _, boxComposer, _ ->
         val bc = boxComposer as ComposeContext
         pageList(state, bc)
         // The selection's handles, over its page.
@@ -63,11 +63,11 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: u6
 
     if (state.goToPageShown.value as Boolean) {
         c.startReplaceGroup(-1291430227)
-        UiHelpersKt.goToPageDialog(document.pages.size, state.currentPage() + 1, x50 { page ->
+        UiHelpersKt.goToPageDialog(document.pages.size, state.currentPage() + 1, Lambda1 { page ->
             state.goToPageShown.value = false
             state.scrollToPage(page as Int - 1)
             Unit
-        }, m50 { state.goToPageShown.value = false }, composer, 0)
+        }, Lambda0 { state.goToPageShown.value = false }, composer, 0)
         c.endGroup(false)
     } else {
         c.startReplaceGroup(-1291430228)
@@ -75,7 +75,7 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: u6
     }
     if (fileInfo.visible.value as Boolean) {
         c.startReplaceGroup(-1291430229)
-        UiHelpersKt.documentInfoDialog(ready.info, m50 { fileInfo.visible.value = false }, composer, 0)
+        UiHelpersKt.documentInfoDialog(ready.info, Lambda0 { fileInfo.visible.value = false }, composer, 0)
         c.endGroup(false)
     } else {
         c.startReplaceGroup(-1291430230)
@@ -95,7 +95,7 @@ private fun pageList(state: ViewerState, composer: ComposeContext) {
     }
     val scrolling = composer.remember(state) { VerticalDrag(state, configuration.touchSlop) }
     val modifier = PointerInputs.pointerInput(PointerInputs.pointerInput(FillModifier.MAX_SIZE, state, gestures), state, scrolling)
-    Layouts.column(modifier, c60 { _, listComposer, _ ->
+    Layouts.column(modifier, Lambda3 { _, listComposer, _ ->
         val lc = listComposer as ComposeContext
         val selection = state.getSelection()
         val width = state.viewportWidth * state.scale.get()
@@ -107,7 +107,7 @@ private fun pageList(state: ViewerState, composer: ComposeContext) {
             // Keyed by page, so a page keeps its bitmap while the list moves.
             lc.startReplaceGroup(page)
             val placement = PagePlacement(state.pageLeft(), state.pageTop(page) - top, state.pageWidth(), state.pageHeight(page))
-            Layouts.box(placement, c60 { _, pc, _ ->
+            Layouts.box(placement, Lambda3 { _, pc, _ ->
                 SelectionDrawing.drawSelectionHandles(state, page, width, selection?.takeIf { it.pageIndex == page }, pc as ComposeContext, 0)
                 Unit
             }, lc)
@@ -122,8 +122,8 @@ private fun message(messages: Messages, composer: ComposeContext) {
     val text = messages.current.value as String?
     if (text != null) {
         composer.startReplaceGroup(-2039433474)
-        Layouts.box(ModifierElement("snackbar"), c60 { _, mc, _ ->
-            mr1.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, mc as u60, 0, 0, 131070)
+        Layouts.box(ModifierElement("snackbar"), Lambda3 { _, mc, _ ->
+            MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, mc as Composer, 0, 0, 131070)
             Unit
         }, composer)
         UiHelpersKt.launchEffect(composer.remember(text) { MessageTimeout(messages, text) }, composer, text)
@@ -136,10 +136,10 @@ private fun message(messages: Messages, composer: ComposeContext) {
 
 /** remember(key) { create() }: the value made on the first pass, and again when key changes. */
 @Suppress("UNCHECKED_CAST")
-private inline fun <T> u60.remember(key: Any?, create: () -> T): T {
+private inline fun <T> Composer.remember(key: Any?, create: () -> T): T {
     val changed = f(key)
     var value = K()
-    if (changed || value === vl.a) {
+    if (changed || value === ComposerCompanion.a) {
         value = create()
         e0(value)
     }

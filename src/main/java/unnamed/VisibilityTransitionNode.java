@@ -5,35 +5,35 @@ package unnamed;
  * current state differs from its target. The intrinsic size queries pass straight through without
  * any animation.
  */
-public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
+public final class VisibilityTransitionNode extends ModifierNode implements LayoutModifierNode, LayoutAwareModifierNode {
 
-    public tt1 transitionState;
+    public Transition transitionState;
 
-    public pt1 enterTransition;
+    public DeferredAnimation enterTransition;
 
-    public pt1 exitTransition;
+    public DeferredAnimation exitTransition;
 
-    public pt1 changeSizeTransition;
+    public DeferredAnimation changeSizeTransition;
 
-    public sz enterData;
+    public EnterTransition enterData;
 
-    public f00 exitData;
+    public ExitTransition exitData;
 
-    public qg1 animationData;
+    public GraphicsLayerSettings animationData;
 
-    public m50 isEnabled;
+    public Lambda0 isEnabled;
 
-    public ez transitionConfig;
+    public TransitionConfig transitionConfig;
 
-    public q2 contentAlignment;
+    public LayoutAlignment contentAlignment;
 
-    public final qz enterModifier;
+    public final EnterExitLambdas enterModifier;
 
-    public final qz exitModifier;
+    public final EnterExitLambdas exitModifier;
 
     public long lastSize;
 
-    public VisibilityTransitionNode(tt1 transitionState, pt1 enterTransition, pt1 exitTransition, pt1 changeSizeTransition, sz enterData, f00 exitData, qg1 animationData, m50 isEnabled, ez transitionConfig) {
+    public VisibilityTransitionNode(Transition transitionState, DeferredAnimation enterTransition, DeferredAnimation exitTransition, DeferredAnimation changeSizeTransition, EnterTransition enterData, ExitTransition exitData, GraphicsLayerSettings animationData, Lambda0 isEnabled, TransitionConfig transitionConfig) {
 
         this.transitionState = transitionState;
         this.enterTransition = enterTransition;
@@ -47,12 +47,12 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
 
         // marks that no size has been recorded yet
         this.lastSize = -9223372034707292160L;
-        zm.b(0, 0, 0, 0, 15);
+        ConstraintsFactory.b(0, 0, 0, 0, 15);
 
         // Both modifiers are built once and reused on every measure. enterModifier is handed to
         // enterTransition.a and exitModifier to changeSizeTransition.a.
-        this.enterModifier = new qz(this, (byte) 0);
-        this.exitModifier = new qz(this, (byte) 1);
+        this.enterModifier = new EnterExitLambdas(this, (byte) 0);
+        this.exitModifier = new EnterExitLambdas(this, (byte) 1);
     }
 
     /**
@@ -60,12 +60,12 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
      * one is the fallback. Otherwise the order is reversed. Returns null when neither side
      * supplies one.
      */
-    public final q2 resolveAlignment() {
+    public final LayoutAlignment resolveAlignment() {
 
-        hh enterAlignment = null;
-        hh exitAlignment = null;
+        ChangeSize enterAlignment = null;
+        ChangeSize exitAlignment = null;
 
-        if (transitionState.f().a(cz.PreEnter, cz.Visible)) {
+        if (transitionState.f().a(EnterExitState.PreEnter, EnterExitState.Visible)) {
 
             if ((enterAlignment = enterData.a.c) != null) {
 
@@ -100,16 +100,16 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
     }
 
     @Override
-    public final int F(em0 measureScope, nn0 constraints, int height) {
+    public final int F(IntrinsicMeasureScope measureScope, Measurable constraints, int height) {
 
         return constraints.X(height);
     }
 
     @Override
-    public final tn0 e(un0 measureScope, nn0 addedConstraints, long lookaheadConstraints) {
+    public final MeasureResultHandle e(LayoutMeasureScope measureScope, Measurable addedConstraints, long lookaheadConstraints) {
 
         // Once current and target agree, the cached alignment is cleared so the next transition
-        // resolves it afresh. Mid-transition it is resolved only once, falling back to o2.f.
+        // resolves it afresh. Mid-transition it is resolved only once, falling back to NodeSettersAndAlignments.f.
         if (this.transitionState.c() == this.transitionState.d.getValue()) {
 
             this.contentAlignment = null;
@@ -118,11 +118,11 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
 
             if (this.contentAlignment == null) {
 
-                q2 resolvedAlignment = this.resolveAlignment();
+                LayoutAlignment resolvedAlignment = this.resolveAlignment();
 
                 if (resolvedAlignment == null) {
 
-                    resolvedAlignment = o2.f;
+                    resolvedAlignment = NodeSettersAndAlignments.f;
                 }
 
                 this.contentAlignment = resolvedAlignment;
@@ -134,7 +134,7 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
         // target used by later passes.
         if (measureScope.s()) {
 
-            final r11 placeable = addedConstraints.e(lookaheadConstraints);
+            final Placeable placeable = addedConstraints.e(lookaheadConstraints);
 
             // Packs width into the high 32 bits and height into the low 32 bits, so 100 by 40
             // gives (100L << 32) | 40. The mask stops a negative height from filling the high
@@ -144,8 +144,8 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
             return measureScope.i0(
                 (int) (this.lastSize >> 32),
                 (int) (this.lastSize & 0xFFFFFFFFL),
-                xy.e,
-                new ea(placeable, (byte) 1)
+                EmptyAlignmentLines.e,
+                new PlacementBlocks(placeable, (byte) 1)
             );
         }
 
@@ -154,21 +154,21 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
 
             // These locals come from transitionConfig and shadow the node fields of the same
             // names. Only the code after them uses the node fields.
-            final ez config = this.transitionConfig;
+            final TransitionConfig config = this.transitionConfig;
 
-            final pt1 enterTransition = config.a;
-            final qg1 animationData = config.b;
-            final pt1 exitTransition = config.c;
-            final tt1 transitionState = config.d;
-            final sz enterData = config.e;
-            final f00 exitData = config.f;
-            final pt1 changeSizeTransition = config.g;
+            final DeferredAnimation enterTransition = config.a;
+            final GraphicsLayerSettings animationData = config.b;
+            final DeferredAnimation exitTransition = config.c;
+            final Transition transitionState = config.d;
+            final EnterTransition enterData = config.e;
+            final ExitTransition exitData = config.f;
+            final DeferredAnimation changeSizeTransition = config.g;
 
-            ot1 enterModifierAnimation = null;
+            AnimatedValue enterModifierAnimation = null;
 
             if (enterTransition != null) {
 
-                ax enterSize = new ax(enterData, exitData, (byte) 1);
+                EnterExitSpecLambdas enterSize = new EnterExitSpecLambdas(enterData, exitData, (byte) 1);
 
                 Float enterAlpha = null;
 
@@ -177,17 +177,17 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
                     enterAlpha = animationData.f;
                 }
 
-                enterModifierAnimation = enterTransition.a(enterSize, enterAlpha, null, new gz(enterData, exitData, animationData));
+                enterModifierAnimation = enterTransition.a(enterSize, enterAlpha, null, new EnterExitTargetValue(enterData, exitData, animationData));
             }
 
-            ot1 exitModifierAnimation = null;
+            AnimatedValue exitModifierAnimation = null;
 
             if (exitTransition != null) {
 
-                ca exitSize = new ca(enterData, exitData);
+                TransitionSpecLambda exitSize = new TransitionSpecLambda(enterData, exitData);
 
                 Float endAlpha = null;
-                pa endRotation = null;
+                FloatTargetValue endRotation = null;
 
                 if (animationData.a()) {
 
@@ -198,7 +198,7 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
 
                     // a missing or NaN value falls back to zero
                     float rotation = 0.0F;
-                    final rw1 rotationSource = animationData.j;
+                    final RotationSource rotationSource = animationData.j;
 
                     if (rotationSource != null) {
 
@@ -210,107 +210,107 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
                         }
                     }
 
-                    endRotation = new pa(rotation);
+                    endRotation = new FloatTargetValue(rotation);
                 }
 
                 exitModifierAnimation = exitTransition.a(
-                    exitSize, endAlpha, endRotation, new iz(enterData, exitData, animationData, (byte) 0)
+                    exitSize, endAlpha, endRotation, new EnterExitLayerLambdas(enterData, exitData, animationData, (byte) 0)
                 );
             }
 
             transitionState.c();
 
-            ot1 changeSizeAnimation = null;
+            AnimatedValue changeSizeAnimation = null;
 
             if (changeSizeTransition != null) {
 
-                ca enterSize = ca.k;
+                TransitionSpecLambda enterSize = TransitionSpecLambda.k;
 
-                kt1 enterScale = null;
+                TransformOrigin enterScale = null;
 
                 if (animationData.a()) {
 
-                    enterScale = new kt1(animationData.h);
+                    enterScale = new TransformOrigin(animationData.h);
                 }
 
                 changeSizeAnimation = changeSizeTransition.a(
-                    enterSize, enterScale, null, new iz(enterData, exitData, animationData, (byte) 1)
+                    enterSize, enterScale, null, new EnterExitLayerLambdas(enterData, exitData, animationData, (byte) 1)
                 );
             }
 
 
-            final hz changeOffsetReversedWrapper = new hz(
+            final GraphicsLayerBlock changeOffsetReversedWrapper = new GraphicsLayerBlock(
                 animationData, enterModifierAnimation, exitModifierAnimation, changeSizeAnimation
             );
 
 
-            final r11 placeable = addedConstraints.e(lookaheadConstraints);
+            final Placeable placeable = addedConstraints.e(lookaheadConstraints);
 
             final long placeableSize = (long) placeable.e << 32 | (long) placeable.f & 0xFFFFFFFFL;
 
             // While lastSize still holds the sentinel, this measurement serves as the target.
-            final long targetSize = yc0.a(this.lastSize, -9223372034707292160L) ? placeableSize : this.lastSize;
+            final long targetSize = BoxedIntSize.a(this.lastSize, -9223372034707292160L) ? placeableSize : this.lastSize;
 
 
-            ot1 enterAnimation = null;
+            AnimatedValue enterAnimation = null;
 
             if (this.enterTransition != null) {
 
                 enterAnimation = this.enterTransition.a(this.enterModifier, null, null,
-                    new pz(this, targetSize, (byte) 0));
+                    new TargetSizeLambdas(this, targetSize, (byte) 0));
             }
 
             // Without an enter transition, the content's measured size is used unchanged.
             final long unconstrainedContentSize = enterAnimation != null ?
-                ((yc0) enterAnimation.getValue()).a : placeableSize;
+                ((BoxedIntSize) enterAnimation.getValue()).a : placeableSize;
 
-            final long initialScale = zm.d(lookaheadConstraints, unconstrainedContentSize);
+            final long initialScale = ConstraintsFactory.d(lookaheadConstraints, unconstrainedContentSize);
 
 
             long unconstrainedExitContentSize = 0L;
 
             if (this.exitTransition != null) {
 
-                unconstrainedExitContentSize = ((rc0) this.exitTransition.a(
-                    ca.n, null, null, new pz(this, targetSize, (byte) 2)
+                unconstrainedExitContentSize = ((PackedSizeValue) this.exitTransition.a(
+                    TransitionSpecLambda.n, null, null, new TargetSizeLambdas(this, targetSize, (byte) 2)
                 ).getValue()).a;
             }
 
 
-            ot1 changeAnimation = null;
+            AnimatedValue changeAnimation = null;
 
             if (this.changeSizeTransition != null) {
 
-                rc0 enterSize = null;
-                qa scale = null;
+                PackedSizeValue enterSize = null;
+                FloatPairTarget scale = null;
 
                 if (this.animationData.a()) {
 
-                    enterSize = new rc0(this.animationData.i);
+                    enterSize = new PackedSizeValue(this.animationData.i);
                 }
 
                 if (this.animationData.a()) {
 
                     // NaN components fall back to zero, as the rotation does above.
-                    float horizontal = pw1.b(0L);
+                    float horizontal = TransformOriginFractions.b(0L);
 
                     if (Float.isNaN(horizontal)) {
 
                         horizontal = 0.0F;
                     }
 
-                    float vertical = pw1.c(0L);
+                    float vertical = TransformOriginFractions.c(0L);
 
                     if (Float.isNaN(vertical)) {
 
                         vertical = 0.0F;
                     }
 
-                    scale = new qa(horizontal, vertical);
+                    scale = new FloatPairTarget(horizontal, vertical);
                 }
 
                 changeAnimation = this.changeSizeTransition.a(
-                    this.exitModifier, enterSize, scale, new pz(this, targetSize, (byte) 1)
+                    this.exitModifier, enterSize, scale, new TargetSizeLambdas(this, targetSize, (byte) 1)
                 );
 
             }
@@ -319,8 +319,8 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
             // Reports initialScale as the size. The placement block receives the measured size,
             // the target size and the exit size so it can place the content within that area.
             return measureScope.i0(
-                (int) (initialScale >> 32), (int) (initialScale & 0xFFFFFFFFL), xy.e,
-                new oz(
+                (int) (initialScale >> 32), (int) (initialScale & 0xFFFFFFFFL), EmptyAlignmentLines.e,
+                new TransitionPlacementBlock(
                     this, changeAnimation, placeableSize, targetSize, initialScale,
                     placeable, unconstrainedExitContentSize, changeOffsetReversedWrapper
                 )
@@ -330,29 +330,29 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
 
             // When disabled, the content is measured and reported at its own size with no
             // animation.
-            final r11 placeable = addedConstraints.e(lookaheadConstraints);
+            final Placeable placeable = addedConstraints.e(lookaheadConstraints);
 
             return measureScope.i0(
-                placeable.e, placeable.f, xy.e,
-                new ea(placeable, (byte) 2)
+                placeable.e, placeable.f, EmptyAlignmentLines.e,
+                new PlacementBlocks(placeable, (byte) 2)
             );
         }
     }
 
     @Override
-    public final int R(em0 measureScope, nn0 constraints, int height) {
+    public final int R(IntrinsicMeasureScope measureScope, Measurable constraints, int height) {
 
         return constraints.O(height);
     }
 
     @Override
-    public final int f(em0 measureScope, nn0 constraints, int width) {
+    public final int f(IntrinsicMeasureScope measureScope, Measurable constraints, int width) {
 
         return constraints.W(width);
     }
 
     @Override
-    public final int n(em0 measureScope, nn0 constraints, int width) {
+    public final int n(IntrinsicMeasureScope measureScope, Measurable constraints, int width) {
 
         return constraints.f(width);
     }
@@ -362,7 +362,7 @@ public final class VisibilityTransitionNode extends so0 implements nf0, yf0 {
      * here.
      */
     @Override
-    public final void o(pf0 scope) {
+    public final void o(LayoutCoordinates scope) {
 
         this.animationData.getClass();
     }

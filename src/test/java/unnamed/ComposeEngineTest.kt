@@ -23,25 +23,25 @@ class ComposeEngineTest {
         shown?.pause()?.stop()?.destroy()
     }
 
-    private fun show(content: (u60) -> Unit): kotlin.Pair<ActivityController<ComposeHostActivity>, ScreenProbe> {
+    private fun show(content: (Composer) -> Unit): kotlin.Pair<ActivityController<ComposeHostActivity>, ScreenProbe> {
         val controller = Robolectric.buildActivity(ComposeHostActivity::class.java).create()
         shown = controller
-        ActivityContent.setContent(controller.get(), b60 { c, _ -> content(c as u60); Unit })
+        ActivityContent.setContent(controller.get(), Lambda2 { c, _ -> content(c as Composer); Unit })
         controller.start().resume()
         ScreenProbe.idle()
         return controller to ScreenProbe.of(controller.get())
     }
 
-    private fun effect(block: suspend CoroutineScope.() -> Unit) = b60 { scope, continuation ->
+    private fun effect(block: suspend CoroutineScope.() -> Unit) = Lambda2 { scope, continuation ->
         @Suppress("UNCHECKED_CAST")
         (block as (Any?, Any?) -> Any?)(scope, continuation)
     }
 
     @Test
     fun aStateWriteRunsANewPass() {
-        val title = ue1.j("Can't open")
+        val title = StateHelpers.j("Can't open")
         val (_, probe) = show { c ->
-            UiHelpersKt.messageScreen(MaterialIcons.info(), title.value as String, "Damaged", null, m50 { title.value = "Again"; Unit }, c, 0)
+            UiHelpersKt.messageScreen(MaterialIcons.info(), title.value as String, "Damaged", null, Lambda0 { title.value = "Again"; Unit }, c, 0)
         }
         probe.click(probe.findByKind("Button"))
         assertEquals("Again", probe.byText("Again").text)
@@ -50,11 +50,11 @@ class ComposeEngineTest {
 
     @Test
     fun rememberedValuesLastAcrossPasses() {
-        val pass = ue1.j(0)
+        val pass = StateHelpers.j(0)
         var launches = 0
         val (_, probe) = show { c ->
             UiHelpersKt.sectionTitle("pass ${pass.value}", c, 0)
-            UiHelpersKt.launchEffect(effect { launches++ }, c, ev1.a)
+            UiHelpersKt.launchEffect(effect { launches++ }, c, UnitHolder.a)
         }
         pass.value = 1
         ScreenProbe.idle()
@@ -66,13 +66,13 @@ class ComposeEngineTest {
 
     @Test
     fun changedComparesWithThePreviousPass() {
-        val key = ue1.j("a")
-        val pass = ue1.j(0)
+        val key = StateHelpers.j("a")
+        val pass = StateHelpers.j(0)
         val events = ArrayList<String>()
         show { c ->
             pass.value
             val k = key.value
-            UiHelpersKt.disposableEffect(k, x50 { events += "start $k"; dt { events += "stop $k" } }, c)
+            UiHelpersKt.disposableEffect(k, Lambda1 { events += "start $k"; DisposableEffectResult { events += "stop $k" } }, c)
         }
         pass.value = 1
         ScreenProbe.idle()
@@ -84,8 +84,8 @@ class ComposeEngineTest {
     @Test
     fun localsAreProvidedToTheContentOnly() {
         val (_, probe) = show { c ->
-            CompositionLocals.provide(arrayOf(kn0.a.provides(Theme.dark())), b60 { inner, _ ->
-                UiHelpersKt.sectionTitle("dark", inner as u60, 0); Unit
+            CompositionLocals.provide(arrayOf(AppThemeLocal.a.provides(Theme.dark())), Lambda2 { inner, _ ->
+                UiHelpersKt.sectionTitle("dark", inner as Composer, 0); Unit
             }, c, 0)
             UiHelpersKt.sectionTitle("light", c, 0)
         }
@@ -95,7 +95,7 @@ class ComposeEngineTest {
 
     @Test
     fun effectsAreLaunchedAndCancelled() {
-        val shown = ue1.j(true)
+        val shown = StateHelpers.j(true)
         var running = false
         var cancelled = false
         show { c ->
@@ -108,7 +108,7 @@ class ComposeEngineTest {
                     } finally {
                         cancelled = true
                     }
-                }, c, ev1.a)
+                }, c, UnitHolder.a)
                 c.p(false)
             }
         }
@@ -120,7 +120,7 @@ class ComposeEngineTest {
 
     @Test
     fun framesWaitForTheStartedLifecycle() {
-        val title = ue1.j("before")
+        val title = StateHelpers.j("before")
         val (controller, probe) = show { c -> UiHelpersKt.sectionTitle(title.value as String, c, 0) }
         controller.pause().stop()
         title.value = "after"
@@ -139,7 +139,7 @@ class ComposeEngineTest {
             results += DragOrCancelAwaiter(scope.awaitFirstDown(true, PointerPass.Main).id, holder).invoke(scope) as DragResult
         }
         val (_, probe) = show { c ->
-            BoxLayouts.box(PointerInputs.pointerInput(SemanticsModifiers.semantics(qo0.a, Func1 { (it as SemanticsScope).setContentDescription("page"); Unit }), Unit, handler), c as ComposeContext, 0)
+            BoxLayouts.box(PointerInputs.pointerInput(SemanticsModifiers.semantics(EmptyModifier.a, Func1 { (it as SemanticsScope).setContentDescription("page"); Unit }), Unit, handler), c as ComposeContext, 0)
         }
         probe.tap(probe.byDescription("page"), 10f, 10f)
         probe.drag(probe.byDescription("page"), 10f, 10f, 60f, 10f, 5)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ModifierNodeElement as FocusRequesterElement extends it (renamed AbstractLazyLayoutItem): create and update; compile-only. */
+/* Stand-in for Compose's ModifierNodeElement as FocusRequesterElement extends it: create and update; compile-only. */
 public abstract class AbstractLazyLayoutItem {
     public abstract NodeBase create();
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /*
- * Stand-in for Compose's BiasAlignment (renamed AlignRule): horizontal and vertical bias from -1
+ * Stand-in for Compose's BiasAlignment: horizontal and vertical bias from -1
  * (start/top) to 1 (end/bottom). align places a size in a space, both packed (width << 32 | height).
  */
-public class AlignRule implements q2 {
+public class AlignRule implements LayoutAlignment {
     public final String name;
     public final float horizontalBias;
     public final float verticalBias;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's AlignmentLine (renamed AlignmentKey); compile-only. */
+/* Stand-in for Compose's AlignmentLine; compile-only. */
 public abstract class AlignmentKey {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for ComposeUiNode (renamed AnchorViewNode): companion is its Companion. */
+/* Stand-in for ComposeUiNode: companion is its Companion. */
 public final class AnchorViewNode {
     public static final AnchorViewNode companion = new AnchorViewNode();
 

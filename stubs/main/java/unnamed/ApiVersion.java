@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for androidx.window.core.Version (renamed ApiVersion): major.minor.patch and a description. */
+/* Stand-in for androidx.window.core.Version: major.minor.patch and a description. */
 public final class ApiVersion {
     public final int major;
     public final int minor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's OperationArgContainer (renamed ArgumentList): an operation's object arguments. */
+/* Stand-in for Compose's OperationArgContainer: an operation's object arguments. */
 public final class ArgumentList {
     private final Object[] values;
 

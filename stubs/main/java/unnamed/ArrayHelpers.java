@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 
-/* Stand-in for Kotlin's IntArray.getOrNull, merged into this package by the minifier. */
+/* Stand-in for Kotlin's IntArray.getOrNull. */
 public final class ArrayHelpers {
     private ArrayHelpers() {
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-/* Stand-in for Kotlin's array helpers (Array.toList ...), merged into this package by the minifier. */
+/* Stand-in for Kotlin's array helpers (Array.toList ...). */
 public final class ArrayUtil {
     private ArrayUtil() {
     }

@@ -6,7 +6,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-/* Stand-in for Kotlin's array helpers (ArraysKt: getOrNull, copyOfRange; listOf; index overflow; function arity checks), merged into this package by the minifier. */
+/* Stand-in for Kotlin's array helpers (ArraysKt: getOrNull, copyOfRange; listOf; index overflow; function arity checks). */
 public final class ArrayUtils {
     private ArrayUtils() {
     }

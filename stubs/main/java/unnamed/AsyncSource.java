@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the owner of a suspend function execute(argument, continuation) (renamed AsyncSource). */
+/* Stand-in for the owner of a suspend function execute(argument, continuation). */
 public interface AsyncSource {
     Object execute(Object argument, kotlin.coroutines.Continuation<Object> continuation);
 }

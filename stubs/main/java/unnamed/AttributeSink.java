@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the target FlagLayout.writeBounds writes the four bounds into (renamed AttributeSink); compile-only. */
+/* Stand-in for the target FlagLayout.writeBounds writes the four bounds into; compile-only. */
 public interface AttributeSink {
     void set(int attribute, int value);
 }

@@ -20,6 +20,6 @@ public final class BackHandlerRegistration implements BlockFn {
     @Override
     public Object i(Object disposableEffectScope) {
         dispatcher.addCallback(lifecycleOwner, state);
-        return (dt) state::remove;
+        return (DisposableEffectResult) state::remove;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's Modifier.background(color, shape) (renamed Backgrounds). */
+/* Stand-in for foundation's Modifier.background(color, shape). */
 public final class Backgrounds {
     private Backgrounds() {
     }

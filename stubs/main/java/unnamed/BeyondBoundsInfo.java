@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for foundation's beyond-bounds modifier-local key (renamed BeyondBoundsInfo); compile-only. */
+/* Stand-in for foundation's beyond-bounds modifier-local key; compile-only. */
 public final class BeyondBoundsInfo {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function2 (renamed BiFunctionInvoker). */
+/* Stand-in for kotlin.jvm.functions.Function2. */
 public interface BiFunctionInvoker extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     Object invoke(Object p1, Object p2);

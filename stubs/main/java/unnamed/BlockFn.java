@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function1 as a one-argument block (Function1) DocumentUtils' modifiers and effects take (renamed BlockFn). */
-public interface BlockFn extends x50 {
+/* Stand-in for kotlin.jvm.functions.Function1 as a one-argument block (Function1) DocumentUtils' modifiers and effects take. */
+public interface BlockFn extends Lambda1 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose text's API 33 BoringLayout helper (renamed BoringLayoutApi33), handing the work to the platform. */
+/* Stand-in for Compose text's API 33 BoringLayout helper, handing the work to the platform. */
 import android.text.BoringLayout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's geometry Rect (renamed Bounds): left, top, right and bottom. */
+/* Stand-in for Compose's geometry Rect: left, top, right and bottom. */
 public final class Bounds {
     public final float left;
     public final float top;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Alignment (renamed BoxAlignment). */
+/* Stand-in for Compose's Alignment. */
 public class BoxAlignment extends AlignRule {
     public BoxAlignment(String name, float horizontalBias, float verticalBias) {
         super(name, horizontalBias, verticalBias);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's Box (renamed BoxLayouts): box is Box(modifier) with no content. */
+/* Stand-in for foundation's Box: box is Box(modifier) with no content. */
 public final class BoxLayouts {
     private BoxLayouts() {
     }

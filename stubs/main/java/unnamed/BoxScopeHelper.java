@@ -1,15 +1,15 @@
 package unnamed;
 
-/* Stand-in for foundation's BoxScopeInstance (renamed BoxScopeHelper), with the node setters and alignments Box uses. */
+/* Stand-in for foundation's BoxScopeInstance, with the node setters and alignments Box uses. */
 public final class BoxScopeHelper {
     public static final BoxScopeHelper INSTANCE = new BoxScopeHelper();
-    public static final ud topStart = UiConstants.topStart;
-    public static final ud center = UiConstants.center;
-    public static final ud imageAlignment = UiConstants.center;
-    public static final tj setMeasurePolicy = tj.setMeasurePolicy;
-    public static final tj setLocalMap = tj.setLocals;
-    public static final tj setKeyHash = tj.setKeyHash;
-    public static final tj setModifier = tj.setModifier;
+    public static final BiasAlignment topStart = UiConstants.topStart;
+    public static final BiasAlignment center = UiConstants.center;
+    public static final BiasAlignment imageAlignment = UiConstants.center;
+    public static final NodePropertySetter setMeasurePolicy = NodePropertySetter.setMeasurePolicy;
+    public static final NodePropertySetter setLocalMap = NodePropertySetter.setLocals;
+    public static final NodePropertySetter setKeyHash = NodePropertySetter.setKeyHash;
+    public static final NodePropertySetter setModifier = NodePropertySetter.setModifier;
 
     private BoxScopeHelper() {
     }

@@ -6,7 +6,7 @@ public final class Buttons {
     }
 
     /** A button node; content is a RowScope lambda, or for IconButton a plain one. */
-    static void button(String kind, Object onClick, Object modifier, boolean enabled, Object content, u60 composer) {
+    static void button(String kind, Object onClick, Object modifier, boolean enabled, Object content, Composer composer) {
         UiNode node = Emit.begin(composer, kind.hashCode(), kind, modifier);
         node.onClick = onClick;
         node.enabled = enabled;
@@ -24,7 +24,7 @@ public final class Buttons {
     }
 
     /** IconButton(onClick, modifier, enabled, content); defaults bit 1 modifier, bit 2 enabled. */
-    public static final void iconButton(Object onClick, UiModifier modifier, boolean enabled, Object content, u60 composer, int changed, int defaults) {
+    public static final void iconButton(Object onClick, UiModifier modifier, boolean enabled, Object content, Composer composer, int changed, int defaults) {
         button("IconButton", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 }

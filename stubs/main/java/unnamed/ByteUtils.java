@@ -57,7 +57,7 @@ public final class ByteUtils {
     // The minifier merged UI helpers here as well (DocumentToolbar calls them by this name):
     // Compose's materialize and the toolbar's info and print icons.
 
-    public static LayoutModifier materialize(u60 composer, LayoutModifier modifier) {
+    public static LayoutModifier materialize(Composer composer, LayoutModifier modifier) {
         return ComposedModifiers.materializeModifier(composer, (UiModifier) modifier);
     }
 

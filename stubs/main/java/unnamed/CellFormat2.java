@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's Triple, merged into this package by the minifier. */
+/* Stand-in for Kotlin's Triple. */
 package unnamed;
 
 public final class CellFormat2 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for helpers the minifier merged under the name CharUtils: Kotlin's Char.isWhitespace and Compose's SemanticsNode.isEnabled. */
+/* Stand-in for merged helpers: Kotlin's Char.isWhitespace and Compose's SemanticsNode.isEnabled. */
 public final class CharUtils {
     private CharUtils() {
     }

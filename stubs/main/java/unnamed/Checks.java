@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the helper (renamed Checks) a merged lambda kind calls with a receiver and a label; compile-only: no caller builds that kind. */
+/* Stand-in for the helper a merged lambda kind calls with a receiver and a label; compile-only: no caller builds that kind. */
 public final class Checks {
     private Checks() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's BoxChildDataNode (renamed ChildAlignData): a child's own alignment. */
+/* Stand-in for foundation's BoxChildDataNode: a child's own alignment. */
 public class ChildAlignData {
     public AlignRule alignment;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ParagraphInfo (renamed ChildEntry): one paragraph of a MultiParagraph. */
+/* Stand-in for Compose's ParagraphInfo: one paragraph of a MultiParagraph. */
 public final class ChildEntry {
     public final ParagraphPainter paragraph;
 

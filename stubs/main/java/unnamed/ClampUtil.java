@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/* Stand-in for Kotlin's coerceIn, merged into this package by the minifier. */
+/* Stand-in for Kotlin's coerceIn. */
 public final class ClampUtil {
     private ClampUtil() {
     }

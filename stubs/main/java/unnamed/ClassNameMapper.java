@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-in for the launch the window recomposer makes on ON_CREATE (renamed ClassNameMapper):
+ * Stand-in for the launch the window recomposer makes on ON_CREATE:
  * started UNDISPATCHED, as the real one is, so the recompose loop is running before the event
  * returns.
  */

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for foundation's PaddingValues as a menu item takes them (renamed ClickHandler): not used, there is no layout. */
+/* Stand-in for foundation's PaddingValues as a menu item takes them: not used, there is no layout. */
 public class ClickHandler {
 }

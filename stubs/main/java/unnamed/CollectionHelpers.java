@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/* Stand-in for Kotlin's collection helpers (firstOrNull ...), merged into this package by the minifier. */
+/* Stand-in for Kotlin's collection helpers (firstOrNull ...). */
 public final class CollectionHelpers {
     private CollectionHelpers() {
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/* Stand-in for Kotlin's collection helpers (collectionSizeOrDefault ...), merged into this package by the minifier. */
+/* Stand-in for Kotlin's collection helpers (collectionSizeOrDefault ...). */
 public final class CollectionUtil {
     private CollectionUtil() {
     }

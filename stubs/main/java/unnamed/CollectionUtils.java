@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's collection helpers (CollectionsKt: getOrNull, lastOrNull, plus, drop ...), merged into this package by the minifier. */
+/* Stand-in for Kotlin's collection helpers (CollectionsKt: getOrNull, lastOrNull, plus, drop ...). */
 package unnamed;
 
 import java.util.ArrayList;

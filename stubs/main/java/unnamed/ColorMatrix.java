@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a lambda DocumentUtils keeps as defaultShape (kind-tagged by the minifier; compile-only: no caller runs it). */
+/* Stand-in for a lambda DocumentUtils keeps as defaultShape (kind-tagged; compile-only: no caller runs it). */
 public final class ColorMatrix {
     public final byte kind;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.ColorMatrixColorFilter;
 
-/* Stand-in for Compose's ColorFilter on Android (renamed ColorMatrixHolder): the platform filter and its matrix. */
+/* Stand-in for Compose's ColorFilter on Android: the platform filter and its matrix. */
 public final class ColorMatrixHolder {
     public final ColorMatrixColorFilter filter;
     public float[] colorMatrix;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's colorspace Connector (renamed ColorTransform): from one colour space to another. */
+/* Stand-in for Compose's colorspace Connector: from one colour space to another. */
 public class ColorTransform {
     public final ColorValue source;
     public final ColorValue destination;

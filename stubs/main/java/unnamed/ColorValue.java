@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ColorSpace (renamed ColorValue): its name and its packed colour model. */
+/* Stand-in for Compose's ColorSpace: its name and its packed colour model. */
 public class ColorValue {
     public final String name;
     public final long model;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Color.Companion constants (renamed ColorValues). */
+/* Stand-in for Compose's Color.Companion constants. */
 public final class ColorValues {
     public static final long BLACK = Colors.black;
 

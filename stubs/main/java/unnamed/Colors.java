@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Color helpers (renamed Colors): a colour is an sRGB ARGB int in the high 32 bits of a long. */
+/* Stand-in for Compose's Color helpers: a colour is an sRGB ARGB int in the high 32 bits of a long. */
 public final class Colors {
     public static final long black = argb(0xFF000000);
     public static final long white = argb(0xFFFFFFFF);

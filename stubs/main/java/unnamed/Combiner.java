@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function2 (renamed Combiner). */
+/* Stand-in for kotlin.jvm.functions.Function2. */
 public interface Combiner extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     Object invoke(Object p1, Object p2);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the minified holder of Material 3's Surface and Kotlin's roundToInt (renamed Components). */
+/* Stand-in for the holder of Material 3's Surface and Kotlin's roundToInt. */
 public final class Components {
     private Components() {
     }

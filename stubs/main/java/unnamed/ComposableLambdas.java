@@ -1,11 +1,11 @@
 package unnamed;
 
-/* Stand-in for Compose's rememberComposableLambda (renamed ComposableLambdas.create). */
+/* Stand-in for Compose's rememberComposableLambda. */
 public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
     public static final ProfileScheme create(int key, Object block, ComposeContext composer) {
-        return uk.I(key, block, composer);
+        return ComposableLambdaHelpers.I(key, block, composer);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/* Stand-in for the minified holder of Compose's Image(painter ...) and rememberComposableLambda (renamed Composables). */
+/* Stand-in for the holder of Compose's Image(painter ...) and rememberComposableLambda. */
 public final class Composables {
     private Composables() {
     }
 
     public static final ProfileScheme composableLambda(int key, Object block, ComposeContext composer) {
-        return uk.I(key, block, composer);
+        return ComposableLambdaHelpers.I(key, block, composer);
     }
 
     /** Image(painter, modifier, alignment, contentScale, colorFilter); the node keeps the painter. */

@@ -2,9 +2,9 @@ package unnamed;
 
 /*
  * Stand-in for Compose's Composer under the readable name ComposeContext. It is the same object as
- * u60 (a subclass of it), with the readable member names the UI files use; its fields mirror u60's.
+ * Composer (a subclass of it), with the readable member names the UI files use; its fields mirror Composer's.
  */
-public class ComposeContext extends u60 {
+public class ComposeContext extends Composer {
     public TaskContext applyCoroutineContext;
     public long compoundKeyHash;
     public boolean inserting;
@@ -106,7 +106,7 @@ public class ComposeContext extends u60 {
         return readLocal(PlatformLocals.localFor(local));
     }
 
-    public final y01 currentLocals() {
+    public final PersistentCompositionLocalMap currentLocals() {
         return locals;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a holder the minifier merged under the name ComposeUtils: Intrinsics.areEqual, LaunchedEffect, Modifier.layout/offset and materialize. */
+/* Stand-in for a holder: Intrinsics.areEqual, LaunchedEffect, Modifier.layout/offset and materialize. */
 public final class ComposeUtils {
     private ComposeUtils() {
     }
@@ -36,7 +36,7 @@ public final class ComposeUtils {
         };
     }
 
-    public static final UiModifier materializeModifier(u60 composer, UiModifier modifier) {
+    public static final UiModifier materializeModifier(Composer composer, UiModifier modifier) {
         return ComposedModifiers.materializeModifier(composer, modifier);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/* Stand-in for Compose's Composer.materialize(modifier) (renamed ComposedModifiers.materializeModifier). */
+/* Stand-in for Compose's Composer.materialize(modifier). */
 public final class ComposedModifiers {
     private ComposedModifiers() {
     }
 
     /** Replaces each composed element by what its factory composes. */
-    public static final UiModifier materializeModifier(u60 composer, UiModifier modifier) {
+    public static final UiModifier materializeModifier(Composer composer, UiModifier modifier) {
         if (modifier.all(element -> !(element instanceof ComposedElement))) {
             return modifier;
         }
@@ -15,11 +15,11 @@ public final class ComposedModifiers {
             return (UiModifier) modifier.foldIn((acc, element) -> {
                 UiModifier result = (UiModifier) acc;
                 if (element instanceof ComposedElement) {
-                    Object produced = Lambdas.invoke3(((ComposedElement) element).factory, qo0.a, composer, 0);
+                    Object produced = Lambdas.invoke3(((ComposedElement) element).factory, EmptyModifier.a, composer, 0);
                     return result.then(materializeModifier(composer, (UiModifier) produced));
                 }
                 return result.then((UiModifier) element);
-            }, qo0.a);
+            }, EmptyModifier.a);
         } finally {
             composer.endGroupInternal();
         }

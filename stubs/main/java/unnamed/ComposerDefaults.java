@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Composer.Companion (renamed ComposerDefaults). */
+/* Stand-in for Compose's Composer.Companion. */
 public final class ComposerDefaults {
     public static final EmptyState empty = EmptyState.EMPTY;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Composer.Companion (renamed ComposerSentinels). */
+/* Stand-in for Compose's Composer.Companion. */
 public final class ComposerSentinels {
     public static final EmptyState EMPTY = EmptyState.EMPTY;
 

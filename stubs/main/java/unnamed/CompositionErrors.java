@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's composeImmediateRuntimeError (renamed CompositionErrors.reportError). */
+/* Stand-in for Compose's composeImmediateRuntimeError. */
 public final class CompositionErrors {
     private CompositionErrors() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Anchor / invalidation entry (renamed CompositionGroupEntry): a group location, negative when relative. */
+/* Stand-in for Compose's Anchor / invalidation entry: a group location, negative when relative. */
 public class CompositionGroupEntry {
     public int location;
 

@@ -10,7 +10,7 @@ public final class CompositionLocals {
     }
 
     /** CompositionLocalProvider(values) { content }: content is a composable function of (composer, changed). */
-    public static void provide(ProvidedEntry[] values, Object content, u60 composer, int changed) {
+    public static void provide(ProvidedEntry[] values, Object content, Composer composer, int changed) {
         composer.provide(values, content, changed);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's CompositionContext (renamed CompositionParent): what compositions run under. */
+/* Stand-in for Compose's CompositionContext: what compositions run under. */
 public abstract class CompositionParent {
     /** The context the compositions' effects launch in. */
     public abstract TaskContext effectContext();

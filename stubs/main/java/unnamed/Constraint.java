@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.graphics.Insets;
 
-/* Stand-in for androidx.core.graphics.Insets (renamed Constraint): it carries the real insets. */
+/* Stand-in for androidx.core.graphics.Insets: it carries the real insets. */
 public final class Constraint {
     public final Insets insets;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.view.WindowInsetsCompat;
 
-/* Stand-in for androidx.core's WindowInsetsCompat (renamed ConstraintHelper): it carries the real one; anchors is its Impl. */
+/* Stand-in for androidx.core's WindowInsetsCompat: it carries the real one; anchors is its Impl. */
 public class ConstraintHelper {
     public final WindowInsetsCompat insets;
     public final Anchors anchors;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's OrientationIndependentConstraints accessors (renamed ConstraintsUtils); compile-only: no layout runs here. */
+/* Stand-in for foundation's OrientationIndependentConstraints accessors; compile-only: no layout runs here. */
 public final class ConstraintsUtils {
     private ConstraintsUtils() {
     }

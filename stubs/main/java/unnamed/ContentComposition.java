@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import com.experimentapps.pdfviewer.R;
 
 /*
- * Stand-in for Compose's CompositionImpl (renamed ContentComposition): it keeps the group tree of
+ * Stand-in for Compose's CompositionImpl: it keeps the group tree of
  * one content and runs a pass of it when the content is set and when its recomposer asks. The
  * root provides the platform locals (view, context, lifecycle owner).
  */

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/* Stand-in for Compose's AbstractComposeView / ComposeView (renamed ContentContainerView). */
+/* Stand-in for Compose's AbstractComposeView / ComposeView. */
 public class ContentContainerView extends FrameLayout {
     private HostViewContext composeViewContext;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the holder (renamed ContentLayouts) of the library composable DelegatedInvoker restarts; compile-only: no caller runs it. */
+/* Stand-in for the holder of the library composable DelegatedInvoker restarts; compile-only: no caller runs it. */
 public final class ContentLayouts {
     private ContentLayouts() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.AbstractCoroutineContextElement (renamed ContextElement): a context of one element. */
+/* Stand-in for kotlin.coroutines.AbstractCoroutineContextElement: a context of one element. */
 public abstract class ContextElement implements ExecutionContext {
     public final ContextKey key;
 
@@ -28,6 +28,6 @@ public abstract class ContextElement implements ExecutionContext {
         if (context instanceof EmptyContext) {
             return this;
         }
-        return new vo(CoroutineBridge.realContext(this).plus(CoroutineBridge.realContext(context)));
+        return new WrappedCoroutineContext(CoroutineBridge.realContext(this).plus(CoroutineBridge.realContext(context)));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.CoroutineContext.Key (renamed ContextKey), naming the real key it stands for. */
+/* Stand-in for kotlin.coroutines.CoroutineContext.Key, naming the real key it stands for. */
 public final class ContextKey {
     public final kotlin.coroutines.CoroutineContext.Key<?> realKey;
 

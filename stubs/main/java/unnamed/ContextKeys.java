@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.coroutines.Job.Key (renamed ContextKeys.JOB). */
+/* Stand-in for kotlinx.coroutines.Job.Key. */
 public final class ContextKeys {
     public static final ContextKey JOB = new ContextKey(kotlinx.coroutines.Job.Key);
 

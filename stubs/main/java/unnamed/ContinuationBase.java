@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed ContinuationBase): the same machinery as xn, with invokeSuspend. */
-public abstract class ContinuationBase extends xn implements ContinuationHandle {
+/* Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: the same machinery as xn, with invokeSuspend. */
+public abstract class ContinuationBase extends ContinuationImpl implements ContinuationHandle {
     public ContinuationBase(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }

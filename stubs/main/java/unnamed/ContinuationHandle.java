@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.Continuation (renamed ContinuationHandle). */
+/* Stand-in for kotlin.coroutines.Continuation. */
 public interface ContinuationHandle extends kotlin.coroutines.Continuation<Object> {
 }

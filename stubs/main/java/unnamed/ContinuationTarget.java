@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.Continuation (renamed ContinuationTarget). */
+/* Stand-in for kotlin.coroutines.Continuation. */
 public interface ContinuationTarget extends kotlin.coroutines.Continuation<Object> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a continuation that hands its results to the one it wraps (renamed ContinuationWrapper). */
+/* Stand-in for a continuation that hands its results to the one it wraps. */
 public class ContinuationWrapper implements ContinuationTarget {
     public final ContinuationTarget continuation;
 

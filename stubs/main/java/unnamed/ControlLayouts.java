@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-in for Material 3's DropdownMenuItem (renamed ControlLayouts.controlLayout): a clickable
+ * Stand-in for Material 3's DropdownMenuItem: a clickable
  * item node with its leading icon, text and trailing icon; defaults bit 2 modifier, bit 5 enabled.
  */
 public final class ControlLayouts {

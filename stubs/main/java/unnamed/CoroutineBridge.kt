@@ -16,7 +16,7 @@ fun realContext(context: Any?): CoroutineContext = when (context) {
     is CoroutineContext -> context
     is EmptyContext -> EmptyCoroutineContext
     is NonCancellable -> kotlinx.coroutines.NonCancellable
-    is vo -> context.context
+    is WrappedCoroutineContext -> context.context
     is CoroutineScope -> context.coroutineContext
     else -> throw IllegalArgumentException("not a coroutine context: $context")
 }
@@ -28,7 +28,7 @@ fun realScope(scope: Any?): CoroutineScope = when (scope) {
 }
 
 /**
- * Calls a suspend function value of two arguments, whatever its minified type (b60.h, Func2 ...):
+ * Calls a suspend function value of two arguments, whatever its minified type (Lambda2.h, Func2 ...):
  * it gets the caller's continuation and may suspend.
  */
 suspend fun invokeSuspending(block: Any, receiver: Any?): Any? =

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.Continuation (renamed CoroutineContinuation). */
+/* Stand-in for kotlin.coroutines.Continuation. */
 public interface CoroutineContinuation extends kotlin.coroutines.Continuation<Object> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.coroutines' launch with context and start defaulted (renamed CoroutineLauncher). */
+/* Stand-in for kotlinx.coroutines' launch with context and start defaulted. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }

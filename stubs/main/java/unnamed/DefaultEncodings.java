@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
 
-/* Stand-in for Kotlin's Charsets, merged into this package by the minifier. */
+/* Stand-in for Kotlin's Charsets. */
 public final class DefaultEncodings {
     public static final Charset DEFAULT_CHARSET = Charset.defaultCharset();
     public static final Charset fallbackCharset = Charsets.ISO_8859_1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a Compose animation defaults singleton (renamed DefaultSpec) SharedDefaults keeps; compile-only. */
+/* Stand-in for a Compose animation defaults singleton SharedDefaults keeps; compile-only. */
 public final class DefaultSpec {
     public static final DefaultSpec INSTANCE = new DefaultSpec();
 

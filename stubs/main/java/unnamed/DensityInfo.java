@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's Density (renamed DensityInfo); compile-only. */
+/* Stand-in for Compose's Density; compile-only. */
 public interface DensityInfo {
 }

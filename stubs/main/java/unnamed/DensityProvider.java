@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for the density source a text-field state is built with (renamed DensityProvider); compile-only. */
+/* Stand-in for the density source a text-field state is built with; compile-only. */
 public interface DensityProvider {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for the layout-direction source a text-field state is built with (renamed DirectionSource); compile-only. */
+/* Stand-in for the layout-direction source a text-field state is built with; compile-only. */
 public interface DirectionSource {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-/* Stand-in for kotlin.io's FileTreeWalk.WalkState (renamed DirectoryWalkState): one directory's place in a walk. */
+/* Stand-in for kotlin.io's FileTreeWalk.WalkState: one directory's place in a walk. */
 public abstract class DirectoryWalkState {
     public final File root;
 

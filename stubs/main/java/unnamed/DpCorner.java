@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's CornerSize as a percent (renamed DpCorner). */
+/* Stand-in for Compose's CornerSize as a percent. */
 public final class DpCorner {
     public final float size;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for Compose's LaunchedEffectImpl (renamed EffectLauncher). */
-public class EffectLauncher extends kf0 {
+/* Stand-in for Compose's LaunchedEffectImpl. */
+public class EffectLauncher extends LaunchedEffectImpl {
     public EffectLauncher(TaskContext parentContext, Func2 block) {
         super(parentContext, block);
     }

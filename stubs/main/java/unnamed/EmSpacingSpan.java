@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose text's LetterSpacingSpanEm (renamed EmSpacingSpan), named as a span type; compile-only. */
+/* Stand-in for Compose text's LetterSpacingSpanEm, named as a span type; compile-only. */
 public final class EmSpacingSpan {
 }

@@ -9,18 +9,18 @@ final class Emit {
     }
 
     /** Starts the composable's group and node; end with end(composer). */
-    static UiNode begin(u60 composer, int key, String kind, Object modifier) {
+    static UiNode begin(Composer composer, int key, String kind, Object modifier) {
         UiNode node = composer.startNode(key, kind);
-        node.setModifier(ComposedModifiers.materializeModifier(composer, modifier == null ? qo0.a : (UiModifier) modifier));
+        node.setModifier(ComposedModifiers.materializeModifier(composer, modifier == null ? EmptyModifier.a : (UiModifier) modifier));
         return node;
     }
 
-    static void end(u60 composer) {
+    static void end(Composer composer) {
         composer.endNode();
     }
 
     /** Runs a slot lambda of (composer, changed), if there is one, in its own group. */
-    static void slot(u60 composer, int key, Object content) {
+    static void slot(Composer composer, int key, Object content) {
         if (content == null) {
             return;
         }
@@ -33,7 +33,7 @@ final class Emit {
     }
 
     /** Runs a slot lambda of (scope, composer, changed), if there is one, in its own group. */
-    static void scopedSlot(u60 composer, int key, Object scope, Object content) {
+    static void scopedSlot(Composer composer, int key, Object scope, Object content) {
         if (content == null) {
             return;
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/* Stand-in for Kotlin's EmptyList, renamed by the minifier. */
+/* Stand-in for Kotlin's EmptyList. */
 public final class EmptyCollection {
     public static final List INSTANCE = CollectionsKt.emptyList();
 

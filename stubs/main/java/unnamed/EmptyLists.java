@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/* Stand-in for Kotlin's EmptyList object (what emptyList() returns), renamed by the minifier. */
+/* Stand-in for Kotlin's EmptyList object (what emptyList() returns). */
 public final class EmptyLists extends AbstractList implements RandomAccess {
     public static final EmptyLists EMPTY = new EmptyLists();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's Composer.Empty sentinel type (renamed EmptyMarker). */
+/* Stand-in for Compose's Composer.Empty sentinel type. */
 public interface EmptyMarker {
 }

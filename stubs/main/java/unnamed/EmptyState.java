@@ -2,9 +2,9 @@ package unnamed;
 
 /*
  * Stand-in for Compose's Composer.Empty: the one value a remember slot holds before anything was
- * stored. All its aliases (vl.a, ComposerSentinels.EMPTY, ComposerDefaults.empty) are this object.
+ * stored. All its aliases (ComposerCompanion.a, ComposerSentinels.EMPTY, ComposerDefaults.empty) are this object.
  */
-public class EmptyState implements w21, EmptyMarker, SentinelValue {
+public class EmptyState implements EmptySentinel, EmptyMarker, SentinelValue {
     public static final EmptyState EMPTY = new EmptyState();
 
     EmptyState() {

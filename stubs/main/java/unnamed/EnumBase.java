@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.Enum as the minifier left it for enum-entry subclasses (renamed EnumBase): a name and an ordinal. */
+/* Stand-in for kotlin.Enum as the minifier left it for enum-entry subclasses: a name and an ordinal. */
 public abstract class EnumBase {
     public final String name;
     public final int ordinal;

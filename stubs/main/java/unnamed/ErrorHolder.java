@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's Result.Failure (what runCatching holds for a thrown exception), renamed by the minifier. */
+/* Stand-in for Kotlin's Result.Failure (what runCatching holds for a thrown exception). */
 public final class ErrorHolder {
     public final Throwable exception;
 

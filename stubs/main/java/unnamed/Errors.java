@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's failure helpers (require, check, error, when-exhaustiveness), merged into this package by the minifier. */
+/* Stand-in for Kotlin's failure helpers (require, check, error, when-exhaustiveness). */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the library listener interface NoOpListener implements (renamed EventSink): told of each event. */
+/* Stand-in for the library listener interface NoOpListener implements: told of each event. */
 public interface EventSink {
     void onEvent(ListenerEvent event);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's Throwable.addSuppressed as closeFinally uses it (renamed ExceptionUtils.m). */
+/* Stand-in for Kotlin's Throwable.addSuppressed as closeFinally uses it. */
 public final class ExceptionUtils {
     private ExceptionUtils() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.CoroutineContext (renamed ExecutionContext). */
+/* Stand-in for kotlin.coroutines.CoroutineContext. */
 public interface ExecutionContext {
     Object fold(BiFunctionInvoker operation, Object initial);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the defaults singleton (renamed FallbackSpec) SharedDefaults.getDefault returns; compile-only. */
+/* Stand-in for the defaults singleton SharedDefaults.getDefault returns; compile-only. */
 public final class FallbackSpec {
     public static final FallbackSpec INSTANCE = new FallbackSpec();
 

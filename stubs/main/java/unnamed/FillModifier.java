@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for foundation's FillElement (renamed FillModifier). */
-public final class FillModifier extends g10 {
+/* Stand-in for foundation's FillElement. */
+public final class FillModifier extends FillElement {
     public static final FillModifier MAX_WIDTH = new FillModifier("fillMaxWidth");
     public static final FillModifier MAX_SIZE = new FillModifier("fillMaxSize");
 

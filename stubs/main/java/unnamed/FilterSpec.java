@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's ColorFilter (renamed FilterSpec); compile-only. */
+/* Stand-in for Compose's ColorFilter; compile-only. */
 public final class FilterSpec {
 }

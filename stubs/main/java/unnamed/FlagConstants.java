@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the insets types FlagLayout tables (renamed FlagConstants): one per bit, and UNFLAGGED; compile-only. */
+/* Stand-in for the insets types FlagLayout tables: one per bit, and UNFLAGGED; compile-only. */
 public final class FlagConstants {
     public static final FlagSetting FLAG_1 = new FlagSetting(1);
     public static final FlagSetting FLAG_2 = new FlagSetting(2);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's Ref.BooleanRef (a captured var boolean), renamed by the minifier. */
+/* Stand-in for Kotlin's Ref.BooleanRef (a captured var boolean). */
 public final class FlagHolder {
     public boolean value;
 }

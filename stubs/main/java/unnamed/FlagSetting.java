@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the window-insets type FlagLayout tables (renamed FlagSetting): its bit; compile-only. */
+/* Stand-in for the window-insets type FlagLayout tables: its bit; compile-only. */
 public final class FlagSetting {
     public static final Companion Companion = new Companion();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a composable-singleton lambda DocumentUtils keeps (kind-tagged by the minifier; compile-only: no caller runs it). */
+/* Stand-in for a composable-singleton lambda DocumentUtils keeps (kind-tagged; compile-only: no caller runs it). */
 public final class FloatFactory {
     public final byte kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's AnimationVector1D (renamed FloatHolder). */
+/* Stand-in for Compose animation's AnimationVector1D. */
 public final class FloatHolder {
     public float value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's AnimationVector2D (renamed FloatPair): two components. */
+/* Stand-in for Compose animation's AnimationVector2D: two components. */
 public final class FloatPair extends AnimationVector {
     public final float first;
     public final float second;

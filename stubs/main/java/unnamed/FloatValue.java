@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a Compose float value class (renamed FloatValue): its value; compile-only. */
+/* Stand-in for a Compose float value class: its value; compile-only. */
 public final class FloatValue {
     public final float value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's FocusDirection.toAndroidFocusDirection (renamed FocusDirections); compile-only: no focus moves here. */
+/* Stand-in for Compose's FocusDirection.toAndroidFocusDirection; compile-only: no focus moves here. */
 public final class FocusDirections {
     private FocusDirections() {
     }

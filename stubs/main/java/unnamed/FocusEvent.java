@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's FocusDirection as FocusSoundEffect receives it (renamed FocusEvent); compile-only. */
+/* Stand-in for Compose's FocusDirection as FocusSoundEffect receives it; compile-only. */
 public final class FocusEvent {
     public final int direction;
 

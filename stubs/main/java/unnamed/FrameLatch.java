@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in for Compose's Latch (renamed FrameLatch): closed until the lifecycle starts. Frame
+ * Stand-in for Compose's Latch: closed until the lifecycle starts. Frame
  * waiters queue in awaiters and are resumed when it opens (RecomposerLifecycleObserver, ON_START).
  */
 public final class FrameLatch {

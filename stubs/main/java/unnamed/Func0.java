@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function0 (renamed Func0). */
+/* Stand-in for kotlin.jvm.functions.Function0. */
 public interface Func0 extends kotlin.jvm.functions.Function0<Object> {
     @Override
     Object invoke();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function2 (renamed Func2). */
+/* Stand-in for kotlin.jvm.functions.Function2. */
 public interface Func2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     Object invoke(Object p1, Object p2);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function1 (renamed FunctionInvoker1); every Converter is one. */
+/* Stand-in for kotlin.jvm.functions.Function1; every Converter is one. */
 public interface FunctionInvoker1 {
 }

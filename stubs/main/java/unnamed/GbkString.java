@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/* Stand-in for Compose's AndroidComposeView (renamed GbkString): the view that owns the root node. */
+/* Stand-in for Compose's AndroidComposeView: the view that owns the root node. */
 public final class GbkString extends FrameLayout {
     private final RootNode root;
     private HostViewContext composeViewContext;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.internal.Ref.ObjectRef (renamed Holder). */
+/* Stand-in for kotlin.jvm.internal.Ref.ObjectRef. */
 public final class Holder {
     public Object value;
 }

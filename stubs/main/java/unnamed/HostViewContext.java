@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the compose view's shared context (renamed HostViewContext): it hands out the window recomposer. */
+/* Stand-in for the compose view's shared context: it hands out the window recomposer. */
 public class HostViewContext {
     public final RecomposeRunner recomposer;
     public int users;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's BitmapPainter (renamed ImagePainter): the image and its packed size. */
+/* Stand-in for Compose's BitmapPainter: the image and its packed size. */
 public final class ImagePainter {
     public final BitmapImage image;
     public final long size;

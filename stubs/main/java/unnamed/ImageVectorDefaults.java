@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's VectorKt.DefaultFillType (renamed ImageVectorDefaults): PathFillType.NonZero. */
+/* Stand-in for Compose's VectorKt.DefaultFillType: PathFillType.NonZero. */
 public final class ImageVectorDefaults {
     public static final int defaultFill = 0;
 

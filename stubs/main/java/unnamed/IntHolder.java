@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's Ref.IntRef (a captured var int), renamed by the minifier. */
+/* Stand-in for Kotlin's Ref.IntRef (a captured var int). */
 public final class IntHolder {
     public int value;
 }

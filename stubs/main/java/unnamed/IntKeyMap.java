@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for androidx.collection's MutableIntObjectMap (renamed IntKeyMap), handing the work to the real one. */
+/* Stand-in for androidx.collection's MutableIntObjectMap, handing the work to the real one. */
 import androidx.collection.MutableIntObjectMap;
 
 public final class IntKeyMap {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's IntOffset (renamed IntOffsetValue): x in the high 32 bits, y in the low 32. */
+/* Stand-in for Compose's IntOffset: x in the high 32 bits, y in the low 32. */
 public final class IntOffsetValue {
     public final long packedValue;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's IntOffset.plus (renamed IntOffsets): component-wise sum of packed int offsets. */
+/* Stand-in for Compose's IntOffset.plus: component-wise sum of packed int offsets. */
 public final class IntOffsets {
     private IntOffsets() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's String.toIntOrNull/toLongOrNull, merged into this package by the minifier. */
+/* Stand-in for Kotlin's String.toIntOrNull/toLongOrNull. */
 public final class IntParser {
     private IntParser() {
     }

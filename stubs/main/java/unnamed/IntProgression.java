@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/* Stand-in for Kotlin's IntProgression (first..last by step), renamed by the minifier. */
+/* Stand-in for Kotlin's IntProgression (first..last by step). */
 public class IntProgression implements Iterable {
     public final int first;
     public final int last;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/* Stand-in for Kotlin's IntProgressionIterator, renamed by the minifier. */
+/* Stand-in for Kotlin's IntProgressionIterator. */
 public final class IntProgressionIterator implements Iterator {
     private final int step;
     private final int finalElement;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's IntSize (renamed IntSizeValue): width in the high 32 bits, height in the low 32. */
+/* Stand-in for Compose's IntSize: width in the high 32 bits, height in the low 32. */
 public final class IntSizeValue {
     public final long packedValue;
 

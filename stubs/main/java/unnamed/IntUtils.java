@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a holder the minifier named IntUtils: Icons.Filled.SelectAll's lazily built icon, and Kotlin's lazy { }. */
+/* Stand-in for a holder: Icons.Filled.SelectAll's lazily built icon, and Kotlin's lazy { }. */
 public final class IntUtils {
     public static VectorIcon selectAllIcon;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Material 3's MenuItemColors (renamed InteractionSpec): not used, nothing is drawn. */
+/* Stand-in for Material 3's MenuItemColors: not used, nothing is drawn. */
 public class InteractionSpec {
 }

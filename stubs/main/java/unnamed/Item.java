@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a type a merged lambda kind passes through unchanged (renamed Item); compile-only. */
+/* Stand-in for a type a merged lambda kind passes through unchanged; compile-only. */
 public final class Item {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.sequences.Sequence (renamed IterationSource). */
+/* Stand-in for kotlin.sequences.Sequence. */
 public interface IterationSource extends kotlin.sequences.Sequence {
 }

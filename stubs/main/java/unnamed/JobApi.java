@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-/* Stand-in for kotlinx.coroutines.Job (renamed JobApi). */
+/* Stand-in for kotlinx.coroutines.Job. */
 public interface JobApi {
     boolean isActive();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.reflect.KClass with ClassBasedDeclarationContainer (renamed KClassProvider), as ClassReference implements it. */
+/* Stand-in for kotlin.reflect.KClass with ClassBasedDeclarationContainer, as ClassReference implements it. */
 public interface KClassProvider {
 }

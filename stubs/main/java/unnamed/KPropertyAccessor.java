@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.reflect.KCallable (renamed KPropertyAccessor); the real one comes with kotlin.jvm.internal.PropertyReference0. */
+/* Stand-in for kotlin.reflect.KCallable; the real one comes with kotlin.jvm.internal.PropertyReference0. */
 public interface KPropertyAccessor {
 }

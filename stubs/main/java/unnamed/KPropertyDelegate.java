@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.reflect.KProperty0 (renamed KPropertyDelegate); the real one comes with kotlin.jvm.internal.PropertyReference0. */
+/* Stand-in for kotlin.reflect.KProperty0; the real one comes with kotlin.jvm.internal.PropertyReference0. */
 public interface KPropertyDelegate {
 }

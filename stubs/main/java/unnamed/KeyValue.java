@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's Pair as built with `to` for mapOf and lists of pairs, renamed by the minifier. */
+/* Stand-in for Kotlin's Pair as built with `to` for mapOf and lists of pairs. */
 public final class KeyValue {
     public final Object key;
     public final Object value;

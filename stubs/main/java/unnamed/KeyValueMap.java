@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/* Stand-in for androidx.collection's MutableScatterMap (renamed KeyValueMap), over a HashMap. */
+/* Stand-in for androidx.collection's MutableScatterMap, over a HashMap. */
 public final class KeyValueMap {
     private final HashMap<Object, Object> map;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's FocusPropertiesElement (renamed LambdaElement): Modifier.focusProperties with its scope lambda; compile-only. */
+/* Stand-in for Compose's FocusPropertiesElement: Modifier.focusProperties with its scope lambda; compile-only. */
 public final class LambdaElement extends ModifierElement {
     public final UnaryFunction scope;
     public final boolean flag;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a value a restarted library composable takes (renamed Layout2); compile-only. */
+/* Stand-in for a value a restarted library composable takes; compile-only. */
 public final class Layout2 {
 }

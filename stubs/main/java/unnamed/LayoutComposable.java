@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the holder (renamed LayoutComposable) of the library composable DispatchLambda's kind 1 restarts; compile-only: no caller runs it. */
+/* Stand-in for the holder of the library composable DispatchLambda's kind 1 restarts; compile-only: no caller runs it. */
 public final class LayoutComposable {
     private LayoutComposable() {
     }

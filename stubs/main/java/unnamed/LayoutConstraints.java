@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a value a restarted content layout takes (renamed LayoutConstraints); compile-only. */
+/* Stand-in for a value a restarted content layout takes; compile-only. */
 public final class LayoutConstraints {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the empty alignment-line map a layout reports (renamed LayoutDefaults.alignmentLines). */
+/* Stand-in for the empty alignment-line map a layout reports. */
 import java.util.Collections;
 import java.util.Map;
 

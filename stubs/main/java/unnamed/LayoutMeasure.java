@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a value restarted library composables take (renamed LayoutMeasure); compile-only. */
+/* Stand-in for a value restarted library composables take; compile-only. */
 public final class LayoutMeasure {
 }

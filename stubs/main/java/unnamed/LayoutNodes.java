@@ -1,8 +1,8 @@
 package unnamed;
 
-/* Stand-in for ComposeUiNode.Constructor (renamed LayoutNodes.CONSTRUCTOR). */
+/* Stand-in for ComposeUiNode.Constructor. */
 public final class LayoutNodes {
-    public static final km CONSTRUCTOR = km.LAYOUT_NODE;
+    public static final LayoutNodeFactory CONSTRUCTOR = LayoutNodeFactory.LAYOUT_NODE;
 
     private LayoutNodes() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the text-layout owner (renamed LayoutOwner) LayoutMetricSupplier reads; compile-only. */
+/* Stand-in for the text-layout owner LayoutMetricSupplier reads; compile-only. */
 public abstract class LayoutOwner {
     public ObservableState snapshot;
 

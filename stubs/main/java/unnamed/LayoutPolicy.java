@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's MeasurePolicy (renamed LayoutPolicy). There is no measuring; kind names the layout for the screen printout. */
+/* Stand-in for Compose's MeasurePolicy. There is no measuring; kind names the layout for the screen printout. */
 public class LayoutPolicy {
     public final String kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's TextLayoutResult (renamed LayoutResult): its paragraphs, line starts and directions; compile-only. */
+/* Stand-in for Compose's TextLayoutResult: its paragraphs, line starts and directions; compile-only. */
 public abstract class LayoutResult {
     public ParagraphLayout paragraphs;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for the text value of a text-field state (renamed LayoutShape); compile-only. */
+/* Stand-in for the text value of a text-field state; compile-only. */
 public final class LayoutShape {
 }

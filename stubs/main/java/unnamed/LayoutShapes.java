@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the empty text value a text-field state starts from (renamed LayoutShapes.defaultShape); compile-only. */
+/* Stand-in for the empty text value a text-field state starts from; compile-only. */
 public final class LayoutShapes {
     public static final LayoutShape defaultShape = new LayoutShape();
 

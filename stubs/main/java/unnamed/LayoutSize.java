@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for the layout result a text-field state holds (renamed LayoutSize); compile-only. */
+/* Stand-in for the layout result a text-field state holds; compile-only. */
 public final class LayoutSize {
 }

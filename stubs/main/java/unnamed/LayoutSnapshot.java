@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a text-layout result (renamed LayoutSnapshot) LayoutMetricSupplier reads a metric from; compile-only. */
+/* Stand-in for a text-layout result LayoutMetricSupplier reads a metric from; compile-only. */
 public final class LayoutSnapshot {
     public Object metric;
 }

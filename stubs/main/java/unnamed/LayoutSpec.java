@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a value a restarted slot layout takes (renamed LayoutSpec); compile-only. */
+/* Stand-in for a value a restarted slot layout takes; compile-only. */
 public final class LayoutSpec {
 }

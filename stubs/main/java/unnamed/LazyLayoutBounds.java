@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's LazyLayoutBeyondBoundsInfo.Interval (renamed LazyLayoutBounds): start and end. */
+/* Stand-in for foundation's LazyLayoutBeyondBoundsInfo.Interval: start and end. */
 public final class LazyLayoutBounds {
     public final int start;
     public final int end;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's gestures Orientation (renamed LazyLayoutOrientation). */
+/* Stand-in for foundation's gestures Orientation. */
 public enum LazyLayoutOrientation {
     Vertical,
     Horizontal

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a kind-tagged placement block over a placeable (renamed LazyMeasureLambda); compile-only: no caller runs it. */
+/* Stand-in for a kind-tagged placement block over a placeable; compile-only: no caller runs it. */
 public final class LazyMeasureLambda {
     public final PlacedItem placeable;
     public final byte kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.Lazy (renamed LazyRef); LazyValue is one. */
+/* Stand-in for kotlin.Lazy; LazyValue is one. */
 public interface LazyRef {
     Object getValue();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-/* Stand-in for Kotlin's lazy { } (SynchronizedLazyImpl), renamed by the minifier. */
+/* Stand-in for Kotlin's lazy { } (SynchronizedLazyImpl). */
 public final class LazyValue implements LazyRef {
     private final Lazy lazy;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-in for kotlinx.collections.immutable's TrieIterator (renamed LeafIterator): walks the
+ * Stand-in for kotlinx.collections.immutable's TrieIterator: walks the
  * elements held in the leaves of a vector trie of the given height, up to size.
  */
 public final class LeafIterator extends ListIteratorBase {

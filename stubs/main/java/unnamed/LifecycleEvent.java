@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for androidx.lifecycle.Lifecycle.Event (renamed copy LifecycleEvent). */
+/* Stand-in for androidx.lifecycle.Lifecycle.Event. */
 public enum LifecycleEvent {
     ON_CREATE,
     ON_START,

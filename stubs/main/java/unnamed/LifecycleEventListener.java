@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for androidx.lifecycle.LifecycleEventObserver (renamed copy LifecycleEventListener). */
+/* Stand-in for androidx.lifecycle.LifecycleEventObserver. */
 public interface LifecycleEventListener {
     void onLifecycleEvent(LifecycleHost source, LifecycleEvent event);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for androidx.lifecycle.LifecycleOwner as the lifecycle observers see it (renamed copy LifecycleHost). */
+/* Stand-in for androidx.lifecycle.LifecycleOwner as the lifecycle observers see it. */
 public interface LifecycleHost {
     LifecycleRegistry getLifecycle();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for androidx.lifecycle.LifecycleOwner (renamed copy); the app's activity implements it. */
+/* Stand-in for androidx.lifecycle.LifecycleOwner; the app's activity implements it. */
 public interface LifecycleOwner extends LifecycleHost {
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/* Stand-in for Kotlin's MutableCollection helpers (addAll, removeLastOrNull), merged into this package by the minifier. */
+/* Stand-in for Kotlin's MutableCollection helpers (addAll, removeLastOrNull). */
 public final class ListExtensions {
     private ListExtensions() {
     }

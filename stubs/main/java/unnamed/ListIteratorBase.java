@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ListIterator;
 
-/* Stand-in for kotlinx.collections.immutable's AbstractListIterator (renamed ListIteratorBase): read-only. */
+/* Stand-in for kotlinx.collections.immutable's AbstractListIterator: read-only. */
 public abstract class ListIteratorBase implements ListIterator<Object> {
     public int index;
     public int size;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-in for Kotlin's Iterable.joinToString, merged into this package by the minifier. The mask
+ * Stand-in for Kotlin's Iterable.joinToString. The mask
  * is Kotlin's default-argument mask over (separator, prefix, postfix, limit, truncated, transform).
  */
 public final class ListJoiner {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.collections.immutable's PersistentList.plus (renamed ListOps.plus). */
+/* Stand-in for kotlinx.collections.immutable's PersistentList.plus. */
 public final class ListOps {
     private ListOps() {
     }

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's list helpers (listOf, first, last, getOrNull), merged into this package by the minifier. */
+/* Stand-in for Kotlin's list helpers (listOf, first, last, getOrNull). */
 package unnamed;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for the event type an EventSink is told of (renamed ListenerEvent). */
+/* Stand-in for the event type an EventSink is told of. */
 public class ListenerEvent {
 }

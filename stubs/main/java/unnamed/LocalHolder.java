@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ValueHolder (renamed LocalHolder): how a CompositionLocal's value is held. */
+/* Stand-in for Compose's ValueHolder: how a CompositionLocal's value is held. */
 public interface LocalHolder {
     Object readValue(LocalValueMap values);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for Compose's ProvidableCompositionLocal (renamed LocalKey); every local the stand-in makes is one. */
-public class LocalKey extends nx {
+/* Stand-in for Compose's ProvidableCompositionLocal; every local the stand-in makes is one. */
+public class LocalKey extends DynamicCompositionLocal {
     private final boolean isStatic;
 
     public LocalKey(Modifier2 defaultFactory) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's ValueHolder as stored in a locals map (renamed LocalValueHolder). */
+/* Stand-in for Compose's ValueHolder as stored in a locals map. */
 public interface LocalValueHolder extends LocalHolder {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for Compose's CompositionLocalMap (renamed LocalValueMap). */
-public interface LocalValueMap extends y01 {
+/* Stand-in for Compose's CompositionLocalMap. */
+public interface LocalValueMap extends PersistentCompositionLocalMap {
     /** The value of key in this map, or key's default. */
     Object read(SnapshotStateBase key);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/* Stand-in for Compose's PersistentCompositionLocalHashMap.Builder (renamed LocalsMapBuilder). */
+/* Stand-in for Compose's PersistentCompositionLocalHashMap.Builder. */
 public final class LocalsMapBuilder extends TrieMapBuilder {
     public PersistentLocalsMap source;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.internal.Ref.LongRef (renamed LongHolder). */
+/* Stand-in for kotlin.jvm.internal.Ref.LongRef. */
 public final class LongHolder {
     public long value;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-/* Stand-in for helpers the minifier merged under the name LongUtils: the view-tree parent walk BackHandler uses, Icons.Outlined.Share's lazily built icon, WindowInsetsCompat.Type.indexOf and Kotlin's Long equality. */
+/* Stand-in for merged helpers: the view-tree parent walk BackHandler uses, Icons.Outlined.Share's lazily built icon, WindowInsetsCompat.Type.indexOf and Kotlin's Long equality. */
 public final class LongUtils {
     public static VectorIcon shareIcon;
 

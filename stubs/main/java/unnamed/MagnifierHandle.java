@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose foundation's PlatformMagnifier (renamed MagnifierHandle); compile-only. */
+/* Stand-in for Compose foundation's PlatformMagnifier; compile-only. */
 public interface MagnifierHandle {
 }

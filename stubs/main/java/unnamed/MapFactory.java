@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/* Stand-in for Kotlin's mapOf(vararg pairs), merged into this package by the minifier. */
+/* Stand-in for Kotlin's mapOf(vararg pairs). */
 public final class MapFactory {
     private MapFactory() {
     }

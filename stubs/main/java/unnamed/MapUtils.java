@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/* Stand-in for Kotlin's map helpers (MapsKt.mapCapacity), merged into this package by the minifier. */
+/* Stand-in for Kotlin's map helpers (MapsKt.mapCapacity). */
 public final class MapUtils {
     private MapUtils() {
     }

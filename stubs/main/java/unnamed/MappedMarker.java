@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.internal.markers.KMappedMarker (renamed MappedMarker): a read-only Kotlin collection type. */
+/* Stand-in for kotlin.jvm.internal.markers.KMappedMarker: a read-only Kotlin collection type. */
 public interface MappedMarker extends kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/* Stand-in for Kotlin's coerceIn, merged into this package by the minifier. */
+/* Stand-in for Kotlin's coerceIn. */
 public final class MathUtils {
     private MathUtils() {
     }
@@ -19,12 +19,12 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    /** coerceIn for a Float (minified name h). */
+    /** coerceIn for a Float. */
     public static float h(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    /** coerceIn for an Int (minified name i). */
+    /** coerceIn for an Int. */
     public static int i(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a flow-layout item measured along its axes (renamed MeasurableItem): main size within a max, cross size for a main size; compile-only. */
+/* Stand-in for a flow-layout item measured along its axes: main size within a max, cross size for a main size; compile-only. */
 public interface MeasurableItem {
     int mainAxisSize(int maxMainAxisSize);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a Compose change-list execution argument (renamed MeasureContext); the stand-in passes none. */
+/* Stand-in for a Compose change-list execution argument; the stand-in passes none. */
 public class MeasureContext {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a helper a text-field state builds over its layout-direction source (renamed MeasureHelper); compile-only. */
+/* Stand-in for a helper a text-field state builds over its layout-direction source; compile-only. */
 public final class MeasureHelper {
     public final DirectionSource source;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's HandleState (renamed MeasureMode); compile-only. */
+/* Stand-in for foundation's HandleState; compile-only. */
 public enum MeasureMode {
     None
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's MeasurePolicy (renamed MeasureRule). */
+/* Stand-in for Compose's MeasurePolicy. */
 public class MeasureRule extends LayoutPolicy {
     public MeasureRule() {
         super("Layout");

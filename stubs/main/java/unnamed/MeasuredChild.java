@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Measurable (renamed MeasuredChild). */
+/* Stand-in for Compose's Measurable. */
 public interface MeasuredChild extends MeasureTarget {
     Object parentData();
 

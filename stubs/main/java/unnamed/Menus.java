@@ -6,7 +6,7 @@ public final class Menus {
     }
 
     /** DropdownMenu(expanded, onDismissRequest, modifier, content); content is a ColumnScope lambda. */
-    public static void dropdownMenu(boolean expanded, Object onDismissRequest, UiModifier modifier, Object content, u60 composer) {
+    public static void dropdownMenu(boolean expanded, Object onDismissRequest, UiModifier modifier, Object content, Composer composer) {
         composer.startGroup(-1036437384);
         if (expanded) {
             UiNode node = Emit.begin(composer, 1, "DropdownMenu", modifier);

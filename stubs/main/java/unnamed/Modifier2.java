@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function0 (renamed Modifier2): onClick and other no-argument actions. */
-public interface Modifier2 extends kotlin.jvm.functions.Function0<Object>, Producer, m50 {
+/* Stand-in for kotlin.jvm.functions.Function0: onClick and other no-argument actions. */
+public interface Modifier2 extends kotlin.jvm.functions.Function0<Object>, Producer, Lambda0 {
     @Override
     Object invoke();
 

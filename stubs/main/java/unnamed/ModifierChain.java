@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's Modifier (renamed ModifierChain); every one is a UiModifier. */
+/* Stand-in for Compose's Modifier; every one is a UiModifier. */
 public interface ModifierChain {
 }

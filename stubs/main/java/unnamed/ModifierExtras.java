@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a modifier helper the minifier named ModifierExtras.decorated (the magnifier's look). */
+/* Stand-in for a modifier helper (the magnifier's look). */
 public final class ModifierExtras {
     private ModifierExtras() {
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-/* Stand-in for Compose's Modifier companion (renamed ModifierRoot). */
+/* Stand-in for Compose's Modifier companion. */
 public final class ModifierRoot {
-    public static final qo0 EMPTY = qo0.a;
-    public static final qo0 INSTANCE = qo0.a;
+    public static final EmptyModifier EMPTY = EmptyModifier.a;
+    public static final EmptyModifier INSTANCE = EmptyModifier.a;
 
     private ModifierRoot() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's MutableState (renamed MutableState); ObservableCell is the one implementation. */
+/* Stand-in for Compose's MutableState; ObservableCell is the one implementation. */
 public interface MutableState {
     Object getValue();
 

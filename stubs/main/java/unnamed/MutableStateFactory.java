@@ -3,7 +3,7 @@ package unnamed;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/* Stand-in for Compose's SnapshotStateKt (renamed MutableStateFactory): state factories; and androidx.window's Version.parse, merged here by the minifier. */
+/* Stand-in for Compose's SnapshotStateKt: state factories; and androidx.window's Version.parse. */
 public final class MutableStateFactory {
     private MutableStateFactory() {
     }
@@ -12,7 +12,7 @@ public final class MutableStateFactory {
         return SnapshotStates.mutableStateOf(value);
     }
 
-    public static final ObservableCell rememberUpdated(Object value, u60 composer) {
+    public static final ObservableCell rememberUpdated(Object value, Composer composer) {
         return SnapshotStates.rememberUpdatedState(value, composer);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's SnapshotMutationPolicy (renamed MutationPolicy). */
+/* Stand-in for Compose's SnapshotMutationPolicy. */
 public interface MutationPolicy {
     boolean equivalent(Object a, Object b);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's Modifier.Node (renamed NodeBase); compile-only. */
+/* Stand-in for Compose's Modifier.Node; compile-only. */
 public abstract class NodeBase {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a kind-tagged lambda (renamed NodeCallback) over a text-field state, also a node element's callback; compile-only: no caller runs it. */
+/* Stand-in for a kind-tagged lambda over a text-field state, also a node element's callback; compile-only: no caller runs it. */
 public final class NodeCallback {
     public final NodeStateHolder owner;
     public final byte kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a kind-tagged lambda over a SnapshotNode (renamed NodeLambda); compile-only: no caller runs it. */
+/* Stand-in for a kind-tagged lambda over a SnapshotNode; compile-only: no caller runs it. */
 public final class NodeLambda {
     public final SnapshotNode node;
     public final byte kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's DelegatableNode.requireLayoutNode (renamed NodeLookup); compile-only: there is no layout tree here. */
+/* Stand-in for Compose's DelegatableNode.requireLayoutNode; compile-only: there is no layout tree here. */
 public final class NodeLookup {
     private NodeLookup() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's String.toDoubleOrNull/toFloatOrNull, merged into this package by the minifier. */
+/* Stand-in for Kotlin's String.toDoubleOrNull/toFloatOrNull. */
 public final class NumberParser {
     private NumberParser() {
     }

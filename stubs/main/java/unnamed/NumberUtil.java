@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's string/number helpers (toIntOrNull, replace ...), merged into this package by the minifier. */
+/* Stand-in for Kotlin's string/number helpers (toIntOrNull, replace ...). */
 public final class NumberUtil {
     private NumberUtil() {
     }

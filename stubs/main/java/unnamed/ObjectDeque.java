@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArrayDeque;
 
-/* Stand-in for Kotlin's ArrayDeque, merged into this package by the minifier. */
+/* Stand-in for Kotlin's ArrayDeque. */
 public final class ObjectDeque {
     private final ArrayDeque deque = new ArrayDeque();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * state type. A write that the policy does not find equivalent stores the value and tells the
  * snapshot write observers, which schedule a new pass. No snapshot isolation: one global value.
  */
-public class ObservableCell implements hr0, MutableValue, ObservableState, MutableState, ReadableState,
+public class ObservableCell implements StateValue, MutableValue, ObservableState, MutableState, ReadableState,
         androidx.compose.runtime.MutableState<Object> {
     private volatile Object value;
     public final MutationPolicy policy;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's MutableState (renamed ObservableState); ObservableCell is the one implementation. */
+/* Stand-in for Compose's MutableState; ObservableCell is the one implementation. */
 public interface ObservableState {
     Object getValue();
 

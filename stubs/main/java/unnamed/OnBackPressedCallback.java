@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for androidx.activity.OnBackPressedCallback (renamed copy). */
+/* Stand-in for androidx.activity.OnBackPressedCallback. */
 public abstract class OnBackPressedCallback {
     private boolean enabled;
     OnBackPressedDispatcher dispatcher;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in for androidx.activity.OnBackPressedDispatcher (renamed copy): the latest enabled
+ * Stand-in for androidx.activity.OnBackPressedDispatcher: the latest enabled
  * callback takes a back press; with none, the fallback runs (the activity's own back handling).
  * A callback added with a lifecycle owner only counts while that lifecycle is started.
  */

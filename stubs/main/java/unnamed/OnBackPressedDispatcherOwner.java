@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for androidx.activity.OnBackPressedDispatcherOwner (renamed copy); the app's activity implements it. */
+/* Stand-in for androidx.activity.OnBackPressedDispatcherOwner; the app's activity implements it. */
 public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

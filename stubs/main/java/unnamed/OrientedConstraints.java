@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's OrientationIndependentConstraints factory (renamed OrientedConstraints); compile-only: no layout runs here. */
+/* Stand-in for foundation's OrientationIndependentConstraints factory; compile-only: no layout runs here. */
 public final class OrientedConstraints {
     private OrientedConstraints() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's FlowLayoutOverflow.OverflowType (renamed OverflowType); compile-only. */
+/* Stand-in for foundation's FlowLayoutOverflow.OverflowType; compile-only. */
 public enum OverflowType {
     Clip
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for MutexImpl's release-on-cancel handler (renamed OwnerReleaseHandler): the mutex and the waiter it releases. */
+/* Stand-in for MutexImpl's release-on-cancel handler: the mutex and the waiter it releases. */
 public final class OwnerReleaseHandler extends CancellationHandler {
     public final CollectorState state;
     public final DelegatingCollector waiter;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a Compose value class of two floats packed in a long (renamed PackedPair). */
+/* Stand-in for a Compose value class of two floats packed in a long. */
 public final class PackedPair {
     public final long packedValue;
 

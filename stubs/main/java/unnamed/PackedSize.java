@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's geometry Size (renamed PackedSize): width and height floats packed in a long. */
+/* Stand-in for Compose's geometry Size: width and height floats packed in a long. */
 public final class PackedSize {
     public final long packedValue;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's padding modifiers (renamed Paddings); defaults masks as R8 left them. */
+/* Stand-in for foundation's padding modifiers; defaults masks as R8 left them. */
 public final class Paddings {
     private Paddings() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's Brush (renamed PaintBrush); SolidColor is one. */
+/* Stand-in for Compose's Brush; SolidColor is one. */
 public abstract class PaintBrush {
 }

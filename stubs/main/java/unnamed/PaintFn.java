@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function1 as a one-argument draw block (renamed PaintFn). */
-public interface PaintFn extends x50 {
+/* Stand-in for kotlin.jvm.functions.Function1 as a one-argument draw block. */
+public interface PaintFn extends Lambda1 {
 }

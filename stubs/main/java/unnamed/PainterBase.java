@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for an interface the minifier renamed PainterBase, which SizedPainter implements; compile-only. */
+/* Stand-in for the interface PainterBase, which SizedPainter implements; compile-only. */
 public interface PainterBase {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/* Stand-in for Kotlin's Pair, merged into this package by the minifier. */
+/* Stand-in for Kotlin's Pair. */
 public final class Pair {
     public final Object first;
     public final Object second;

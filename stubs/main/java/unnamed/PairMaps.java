@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's mapOf(vararg pairs), merged into this package by the minifier. */
+/* Stand-in for Kotlin's mapOf(vararg pairs). */
 package unnamed;
 
 import java.util.LinkedHashMap;

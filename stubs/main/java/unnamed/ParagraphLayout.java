@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's MultiParagraph (renamed ParagraphLayout): line lookups; compile-only. */
+/* Stand-in for Compose's MultiParagraph: line lookups; compile-only. */
 public abstract class ParagraphLayout {
     public int lineCount;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's PlatformParagraphStyle (renamed ParagraphStyleOptions); compile-only. */
+/* Stand-in for Compose's PlatformParagraphStyle; compile-only. */
 public final class ParagraphStyleOptions {
 }

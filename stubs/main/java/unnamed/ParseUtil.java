@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's String?.toFloatOrNull and setOf, merged into this package by the minifier. */
+/* Stand-in for Kotlin's String?.toFloatOrNull and setOf. */
 public final class ParseUtil {
     private ParseUtil() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's AndroidPathMeasure (renamed PathMeasurer) over a platform PathMeasure. */
+/* Stand-in for Compose's AndroidPathMeasure over a platform PathMeasure. */
 import android.graphics.PathMeasure;
 
 public final class PathMeasurer {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's AndroidPath (renamed PathWrapper): a platform Path behind Compose's Path. */
+/* Stand-in for Compose's AndroidPath: a platform Path behind Compose's Path. */
 import android.graphics.Path;
 
 public final class PathWrapper {

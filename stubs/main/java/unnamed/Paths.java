@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the holder (renamed Paths) of Compose's Path() factory and PathParser's List<PathNode>.toPath. */
+/* Stand-in for the holder of Compose's Path() factory and PathParser's List<PathNode>.toPath. */
 import android.graphics.Path;
 
 import java.util.List;

@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/* Stand-in for kotlinx.coroutines' CancellableContinuationImpl (renamed PendingContinuationImpl): it carries a real one. */
+/* Stand-in for kotlinx.coroutines' CancellableContinuationImpl: it carries a real one. */
 public class PendingContinuationImpl implements ResumableContinuation {
     public final kotlinx.coroutines.CancellableContinuation<Object> continuation;
     public final ExecutionContext context;
 
     public PendingContinuationImpl(kotlinx.coroutines.CancellableContinuation<Object> continuation) {
         this.continuation = continuation;
-        this.context = new vo(continuation.getContext());
+        this.context = new WrappedCoroutineContext(continuation.getContext());
     }
 
     @Override

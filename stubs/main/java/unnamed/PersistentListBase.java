@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ListIterator;
 
-/* Stand-in for kotlinx.collections.immutable's AbstractPersistentList (renamed PersistentListBase). */
+/* Stand-in for kotlinx.collections.immutable's AbstractPersistentList. */
 public abstract class PersistentListBase extends AbstractList<Object> {
     public abstract int getSize();
 

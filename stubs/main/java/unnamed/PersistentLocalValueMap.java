@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's PersistentCompositionLocalMap marker (renamed PersistentLocalValueMap). */
+/* Stand-in for Compose's PersistentCompositionLocalMap marker. */
 public interface PersistentLocalValueMap {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose text's LetterSpacingSpanPx (renamed PixelSpacingSpan), named as a span type; compile-only. */
+/* Stand-in for Compose text's LetterSpacingSpanPx, named as a span type; compile-only. */
 public final class PixelSpacingSpan {
 }

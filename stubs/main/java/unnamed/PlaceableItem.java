@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Placeable as the placement scope places it (renamed PlaceableItem): apparent offset and placeAt; compile-only. */
+/* Stand-in for Compose's Placeable as the placement scope places it: apparent offset and placeAt; compile-only. */
 public abstract class PlaceableItem extends PlacedItem {
     public long apparentOffset;
 

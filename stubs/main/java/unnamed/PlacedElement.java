@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Placeable as PackedLongSpan extends it (renamed PlacedElement): placeAt and alignment lines; compile-only. */
+/* Stand-in for Compose's Placeable as PackedLongSpan extends it: placeAt and alignment lines; compile-only. */
 public abstract class PlacedElement extends PlacedItem {
     /** Placeable.measuredSize: width in the high 32 bits, height in the low 32. */
     public final void setPackedSize(long packedSize) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Placeable (renamed PlacedItem). */
+/* Stand-in for Compose's Placeable. */
 public class PlacedItem {
     public int width;
     public int height;

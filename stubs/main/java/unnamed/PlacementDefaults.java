@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's DefaultLayerBlock (renamed PlacementDefaults.defaultLayerBlock): a layer block that sets nothing. */
+/* Stand-in for Compose's DefaultLayerBlock: a layer block that sets nothing. */
 public final class PlacementDefaults {
     public static final Func1 defaultLayerBlock = layer -> kotlin.Unit.INSTANCE;
 

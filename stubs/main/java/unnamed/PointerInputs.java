@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-/* Stand-in for Compose's Modifier.pointerInput (renamed PointerInputs). */
+/* Stand-in for Compose's Modifier.pointerInput. */
 public final class PointerInputs {
     private PointerInputs() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's require/check failure helpers (renamed Preconditions). */
+/* Stand-in for Kotlin's require/check failure helpers. */
 public final class Preconditions {
     private Preconditions() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's Function0 (a no-argument lambda type), renamed by the minifier. */
+/* Stand-in for Kotlin's Function0 (a no-argument lambda type). */
 public interface Producer {
     Object produce();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-in for a holder the minifier merged under the name ProfileConstants: profileinstaller's
+ * Stand-in for a holder: profileinstaller's
  * profile versions (J..P), Material 3's AlertDialog (a) and the window-insets padding pieces
  * messageScreen uses (M, U), and the app's dialog slot singletons (k, n, q, r: ScreenLabels).
  */
@@ -21,21 +21,21 @@ public final class ProfileConstants {
     /** METADATA_V002 */
     public static final byte[] P = {48, 48, 50, 0};
 
-    public static final tk k = ScreenLabels.FILE_INFO;
-    public static final tk n = ScreenLabels.GO_TO_PAGE;
-    public static final tk q = ScreenLabels.LOCK_ICON;
-    public static final tk r = ScreenLabels.PASSWORD_REQUIRED;
+    public static final ComposableLambdaImpl k = ScreenLabels.FILE_INFO;
+    public static final ComposableLambdaImpl n = ScreenLabels.GO_TO_PAGE;
+    public static final ComposableLambdaImpl q = ScreenLabels.LOCK_ICON;
+    public static final ComposableLambdaImpl r = ScreenLabels.PASSWORD_REQUIRED;
 
     private ProfileConstants() {
     }
 
     /** WindowInsets.safeDrawing */
-    public static final ScreenInsets M(u60 composer) {
+    public static final ScreenInsets M(Composer composer) {
         return ScreenInsets.SAFE_DRAWING;
     }
 
     /** Modifier.windowInsetsPadding(insets) */
-    public static final to0 U(to0 modifier, ScreenInsets insets) {
+    public static final ComposeModifier U(ComposeModifier modifier, ScreenInsets insets) {
         return modifier.c(new ModifierElement("windowInsetsPadding(" + insets + ")"));
     }
 
@@ -44,7 +44,7 @@ public final class ProfileConstants {
      * shape, four colours, properties); defaults bit 2 modifier. The dialog node holds its slots
      * in M3's order: icon, title, text, then the dismiss and confirm buttons.
      */
-    public static final void a(m50 onDismissRequest, Object confirmButton, to0 modifier, Object dismissButton, Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties, u60 composer, int changed, int defaults) {
+    public static final void a(Lambda0 onDismissRequest, Object confirmButton, ComposeModifier modifier, Object dismissButton, Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties, Composer composer, int changed, int defaults) {
         UiNode node = Emit.begin(composer, -2081346864, "AlertDialog", (defaults & 4) != 0 ? null : modifier);
         node.onDismiss = onDismissRequest;
         Emit.slot(composer, 1, icon);

@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for Compose's ComposableLambdaImpl (renamed ProfileScheme); the class every lambda factory returns. */
-public class ProfileScheme extends tk {
+/* Stand-in for Compose's ComposableLambdaImpl; the class every lambda factory returns. */
+public class ProfileScheme extends ComposableLambdaImpl {
     public ProfileScheme(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's checkRadix (renamed RadixChecks), handing the work to the real one. */
+/* Stand-in for Kotlin's checkRadix, handing the work to the real one. */
 public final class RadixChecks {
     private RadixChecks() {
     }

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's coerceIn, merged into this package by the minifier. */
+/* Stand-in for Kotlin's coerceIn. */
 package unnamed;
 
 import kotlin.ranges.RangesKt;

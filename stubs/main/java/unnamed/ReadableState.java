@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's State (renamed ReadableState). */
+/* Stand-in for Compose's State. */
 public interface ReadableState {
     Object getValue();
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Recomposer (renamed RecomposeRunner). A state write reaches it as an apply
+ * Stand-in for Compose's Recomposer. A state write reaches it as an apply
  * notification; its loop (started by RecomposerLifecycleObserver on ON_CREATE) then waits until it
  * is not paused and the frame latch is open, and runs a new pass of every composition it holds.
  */

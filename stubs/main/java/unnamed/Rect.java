@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's AnimationVector4D (renamed Rect): four components, named as the rectangle they carry. */
+/* Stand-in for Compose animation's AnimationVector4D: four components, named as the rectangle they carry. */
 public final class Rect extends AnimationVector {
     public final float left;
     public final float top;

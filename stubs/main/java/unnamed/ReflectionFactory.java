@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.internal.Reflection with its ReflectionFactory (renamed ReflectionFactory), without kotlin-reflect. */
+/* Stand-in for kotlin.jvm.internal.Reflection with its ReflectionFactory, without kotlin-reflect. */
 public class ReflectionFactory {
     public static final ReflectionFactory instance = new ReflectionFactory();
 

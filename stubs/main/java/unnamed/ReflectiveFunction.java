@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (renamed ReflectiveFunction): a bound method reference. */
+/* Stand-in for kotlin.jvm.internal.FunctionReferenceImpl: a bound method reference. */
 public abstract class ReflectiveFunction {
     public final int arity;
     public final Object receiver;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a remeasure hook a text-field state keeps (renamed RemeasureRequester); compile-only. */
+/* Stand-in for a remeasure hook a text-field state keeps; compile-only. */
 public interface RemeasureRequester {
 }

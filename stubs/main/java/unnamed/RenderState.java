@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a Compose change-list execution argument (renamed RenderState); the stand-in passes none. */
+/* Stand-in for a Compose change-list execution argument; the stand-in passes none. */
 public class RenderState {
 }

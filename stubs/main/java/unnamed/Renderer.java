@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's change-list Operation (renamed Renderer): ints and objects are its argument counts. */
+/* Stand-in for Compose's change-list Operation: ints and objects are its argument counts. */
 public abstract class Renderer {
     public final int ints;
     public final int objects;

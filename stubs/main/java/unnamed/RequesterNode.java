@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's FocusRequesterNode (renamed RequesterNode); compile-only. */
+/* Stand-in for Compose's FocusRequesterNode; compile-only. */
 public final class RequesterNode extends NodeBase {
     public RequesterHandle focusRequester;
 }

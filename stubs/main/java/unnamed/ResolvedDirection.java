@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose text's ResolvedTextDirection (renamed ResolvedDirection). */
+/* Stand-in for Compose text's ResolvedTextDirection. */
 public enum ResolvedDirection {
     Ltr,
     Rtl

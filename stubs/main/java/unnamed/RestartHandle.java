@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ScopeUpdateScope (renamed RestartHandle). */
+/* Stand-in for Compose's ScopeUpdateScope. */
 public class RestartHandle extends ScopeUpdate {
     public Object block;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.coroutines.CancellableContinuation (renamed ResumableContinuation). */
+/* Stand-in for kotlinx.coroutines.CancellableContinuation. */
 public interface ResumableContinuation {
     boolean cancel(Throwable cause);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.Continuation (renamed ResumeCallback). */
+/* Stand-in for kotlin.coroutines.Continuation. */
 public interface ResumeCallback extends kotlin.coroutines.Continuation<Object> {
 }

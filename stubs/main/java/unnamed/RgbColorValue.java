@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Rgb colour space (renamed RgbColorValue). */
+/* Stand-in for Compose's Rgb colour space. */
 public final class RgbColorValue extends ColorValue {
     public final float[] primaries;
     public final WhitePoint whitePoint;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's RgbConnector (renamed RgbConversion). */
+/* Stand-in for Compose's RgbConnector. */
 public final class RgbConversion extends ColorTransform {
     public RgbConversion(RgbColorValue source, RgbColorValue destination) {
         super(source, destination, 0);

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's Double.roundToLong, merged into this package by the minifier. */
+/* Stand-in for Kotlin's Double.roundToLong. */
 package unnamed;
 
 import kotlin.math.MathKt;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's RoundedCornerShape (renamed RoundedShape). */
+/* Stand-in for Compose's RoundedCornerShape. */
 public final class RoundedShape extends OutlineShape {
     public final DpCorner topStart;
     public final DpCorner topEnd;

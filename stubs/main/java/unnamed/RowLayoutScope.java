@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's RowScope (renamed RowLayoutScope): the receiver of a Row's or a Button's content. */
+/* Stand-in for foundation's RowScope: the receiver of a Row's or a Button's content. */
 public class RowLayoutScope {
     public static final RowLayoutScope INSTANCE = new RowLayoutScope();
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-/* Stand-in for foundation's rowMeasurePolicy (renamed RowPolicies.of). */
+/* Stand-in for foundation's rowMeasurePolicy. */
 public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static final MeasureRule of(Object horizontalArrangement, Object verticalAlignment, u60 composer, int changed) {
+    public static final MeasureRule of(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
         return new MeasureRule("Row");
     }
 }

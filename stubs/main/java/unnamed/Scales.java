@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ContentScale constants (renamed Scales). */
+/* Stand-in for Compose's ContentScale constants. */
 public final class Scales {
     public static final Object fillBounds = "FillBounds";
 

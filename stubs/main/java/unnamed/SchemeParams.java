@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a Saver lambda (kind-tagged by the minifier; compile-only: no caller runs it). */
+/* Stand-in for a Saver lambda (kind-tagged; compile-only: no caller runs it). */
 public final class SchemeParams {
     public final byte kind;
 

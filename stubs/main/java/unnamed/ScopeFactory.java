@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.coroutines' CoroutineScope(context) (renamed ScopeFactory.createScope). */
+/* Stand-in for kotlinx.coroutines' CoroutineScope(context). */
 public final class ScopeFactory {
     private ScopeFactory() {
     }

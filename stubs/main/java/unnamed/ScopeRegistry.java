@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the owner of oh0 scopes: the set e of its live scopes; compile-only. */
+/* Stand-in for the owner of RegisteredScope scopes: the set e of its live scopes; compile-only. */
 public final class ScopeRegistry {
-    public final java.util.HashSet<oh0> e = new java.util.HashSet<>();
+    public final java.util.HashSet<RegisteredScope> e = new java.util.HashSet<>();
 }

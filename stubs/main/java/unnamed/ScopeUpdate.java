@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ScopeUpdateScope (renamed ScopeUpdate). */
-public class ScopeUpdate extends u51 {
+/* Stand-in for Compose's ScopeUpdateScope. */
+public class ScopeUpdate extends ScopeUpdateScope {
     public Object updateBlock;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.coroutines' StackFrameContinuation (renamed ScopedContinuation): the caller's continuation under another context. */
+/* Stand-in for kotlinx.coroutines' StackFrameContinuation: the caller's continuation under another context. */
 public final class ScopedContinuation implements CoroutineContinuation {
     public final kotlin.coroutines.Continuation<Object> caller;
     public final CoroutineContext context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's WindowInsets (renamed ScreenInsets): only its name is kept (no layout). */
+/* Stand-in for foundation's WindowInsets: only its name is kept (no layout). */
 public class ScreenInsets {
     public static final ScreenInsets SAFE_DRAWING = new ScreenInsets("safeDrawing");
     public final String name;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's AccessibilityIterators.AbstractTextSegmentIterator (renamed SegmentIteratorBase): the text and the range helper; compile-only. */
+/* Stand-in for Compose's AccessibilityIterators.AbstractTextSegmentIterator: the text and the range helper; compile-only. */
 public abstract class SegmentIteratorBase {
     public String text;
 

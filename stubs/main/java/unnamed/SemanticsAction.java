@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for AccessibilityNodeInfoCompat.AccessibilityActionCompat (renamed SemanticsAction). */
+/* Stand-in for AccessibilityNodeInfoCompat.AccessibilityActionCompat. */
 public final class SemanticsAction {
     public final Object action;
     public final int id;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for AccessibilityNodeInfoCompat as the semantics code fills it (renamed SemanticsBuilder). */
+/* Stand-in for AccessibilityNodeInfoCompat as the semantics code fills it. */
 public final class SemanticsBuilder {
     public final List<SemanticsAction> actions = new ArrayList<>();
 

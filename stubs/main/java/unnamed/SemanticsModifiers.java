@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Modifier.semantics (renamed SemanticsModifiers). */
+/* Stand-in for Compose's Modifier.semantics. */
 public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }

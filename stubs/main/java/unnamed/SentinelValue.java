@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's Composer.Empty sentinel type (renamed SentinelValue). */
+/* Stand-in for Compose's Composer.Empty sentinel type. */
 public interface SentinelValue {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /*
- * Stand-in for a kind-tagged lambda class the minifier named SeqMapper. Kinds 12 and 13 map regex
+ * Stand-in for a kind-tagged lambda class Kinds 12 and 13 map regex
  * matches as readPdfMetadata uses them: 12 gives an rdf:li item's text (group 1), 13 decodes an
  * XML character or entity reference. Kinds 17 and 23 are Saver lambdas DocumentUtils keeps
  * (compile-only).

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-/* Stand-in for Kotlin's sequence helpers (SequencesKt), merged into this package by the minifier. */
+/* Stand-in for Kotlin's sequence helpers (SequencesKt). */
 public final class SequenceUtils {
     private SequenceUtils() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's EditingBuffer (renamed ShapeSnapshot): text and packed selection; compile-only. */
+/* Stand-in for Compose's EditingBuffer: text and packed selection; compile-only. */
 public final class ShapeSnapshot {
     public final LayoutShape text;
     public final long selection;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's TextFieldValue (renamed ShapeSpec): text, packed selection (value) and composition; compile-only. */
+/* Stand-in for Compose's TextFieldValue: text, packed selection (value) and composition; compile-only. */
 public final class ShapeSpec {
     public final LayoutShape text;
     public final long value;

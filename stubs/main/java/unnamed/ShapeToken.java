@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Material 3's ShapeKeyTokens (renamed ShapeToken). */
+/* Stand-in for Material 3's ShapeKeyTokens. */
 public enum ShapeToken {
     CornerExtraLarge
 }

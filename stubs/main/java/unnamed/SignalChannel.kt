@@ -1,4 +1,4 @@
-/* Stand-in for kotlinx.coroutines' Channel under the renamed names SignalChannel, vf, sm; it carries a real channel. */
+/* Stand-in for kotlinx.coroutines' Channel, BufferedChannel and ConflatedBufferedChannel; it carries a real channel. */
 package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
@@ -9,8 +9,8 @@ open class SignalChannel(@JvmField val channel: Channel<Any?>) {
     fun offer(element: Any?): Boolean = channel.trySend(element).isSuccess
 }
 
-/** BufferedChannel (minified vf) with the SUSPEND overflow. */
-open class vf protected constructor(channel: Channel<Any?>) : SignalChannel(channel) {
+/** BufferedChannel with the SUSPEND overflow. */
+open class BufferedChannel protected constructor(channel: Channel<Any?>) : SignalChannel(channel) {
     constructor(capacity: Int) : this(Channel<Any?>(capacity))
 
     companion object {
@@ -20,27 +20,11 @@ open class vf protected constructor(channel: Channel<Any?>) : SignalChannel(chan
     }
 }
 
-/** ConflatedBufferedChannel (minified sm): a buffer with a dropping overflow. */
-class sm(capacity: Int, overflow: tf) : vf(Channel<Any?>(capacity, overflow.real))
+/** ConflatedBufferedChannel: a buffer with a dropping overflow. */
+class ConflatedBufferedChannel(capacity: Int, overflow: unnamed.BufferOverflow) : BufferedChannel(Channel<Any?>(capacity, overflow.real))
 
-/** BufferOverflow (minified tf). */
-class tf private constructor(@JvmField val real: BufferOverflow) {
-    companion object {
-        @JvmField
-        val SUSPEND = tf(BufferOverflow.SUSPEND)
-
-        @JvmField
-        val DROP_OLDEST = tf(BufferOverflow.DROP_OLDEST)
-
-        @JvmField
-        val DROP_LATEST = tf(BufferOverflow.DROP_LATEST)
-    }
-
-    override fun toString(): String = real.toString()
-}
-
-/** Channel.Factory (minified ih): b is the default buffer capacity. */
-object ih {
+/** Channel.Factory: b is the default buffer capacity. */
+object ChannelFactory {
     @JvmField
     val b: Int = 64
 }

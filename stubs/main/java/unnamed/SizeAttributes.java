@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the four bound attributes FlagLayout.writeBounds writes (renamed SizeAttributes); compile-only. */
+/* Stand-in for the four bound attributes FlagLayout.writeBounds writes; compile-only. */
 public final class SizeAttributes {
     public int left;
     public int top;

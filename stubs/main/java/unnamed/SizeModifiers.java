@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's size modifiers (renamed SizeModifiers). */
+/* Stand-in for foundation's size modifiers. */
 public final class SizeModifiers {
     public static final FillModifier fillMaxSize = FillModifier.MAX_SIZE;
     public static final FillModifier fillMaxWidth = FillModifier.MAX_WIDTH;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for the size state a SizeCalculator callback receives (renamed SizeState); compile-only. */
+/* Stand-in for the size state a SizeCalculator callback receives; compile-only. */
 public interface SizeState {
 }

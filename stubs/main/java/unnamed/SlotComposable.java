@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the holder (renamed SlotComposable) of the library composable DispatchLambda's other kinds restart; compile-only: no caller runs it. */
+/* Stand-in for the holder of the library composable DispatchLambda's other kinds restart; compile-only: no caller runs it. */
 public final class SlotComposable {
     private SlotComposable() {
     }

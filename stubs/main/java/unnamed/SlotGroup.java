@@ -17,14 +17,14 @@ final class SlotGroup {
     }
 
     /** Forgets every remembered observer of this group and its children, the latest first. */
-    void dispose(ArrayList<w61> forgotten) {
+    void dispose(ArrayList<RememberObserver> forgotten) {
         for (int i = children.size() - 1; i >= 0; i--) {
             children.get(i).dispose(forgotten);
         }
         for (int i = slots.size() - 1; i >= 0; i--) {
             Object slot = slots.get(i);
-            if (slot instanceof w61) {
-                forgotten.add((w61) slot);
+            if (slot instanceof RememberObserver) {
+                forgotten.add((RememberObserver) slot);
             }
         }
         children.clear();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the holder (renamed SlotLayouts) of the library composable ComposableInvoker restarts; compile-only: no caller runs it. */
+/* Stand-in for the holder of the library composable ComposableInvoker restarts; compile-only: no caller runs it. */
 public final class SlotLayouts {
     private SlotLayouts() {
     }

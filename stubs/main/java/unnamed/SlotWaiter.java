@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for kotlinx.coroutines' internal Waiter (renamed SlotWaiter); its invokeOnCancellation is on ResumableContinuation. */
+/* Stand-in for kotlinx.coroutines' internal Waiter; its invokeOnCancellation is on ResumableContinuation. */
 public interface SlotWaiter {
 }

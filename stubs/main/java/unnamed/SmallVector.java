@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.ListIterator;
 
 /*
- * Stand-in for kotlinx.collections.immutable's SmallPersistentVector (renamed SmallVector): up to
+ * Stand-in for kotlinx.collections.immutable's SmallPersistentVector: up to
  * 32 elements in one array; the 33rd turns it into a PersistentVector.
  */
 public final class SmallVector extends PersistentListBase {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/* Stand-in for Compose's GlobalSnapshotManager.started flag (renamed SnapshotObserverGate). */
+/* Stand-in for Compose's GlobalSnapshotManager.started flag. */
 public final class SnapshotObserverGate {
     public static final AtomicBoolean started = new AtomicBoolean(false);
 

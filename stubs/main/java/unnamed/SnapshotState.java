@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in for Compose's global snapshot (renamed SnapshotState). There is no isolation: a state
+ * Stand-in for Compose's global snapshot. There is no isolation: a state
  * write is seen at once. Each write is handed to the registered write observers (the
  * SnapshotWriteObserver that ComposeContentSetter registers); sendApplyNotifications then tells
  * the apply observers (the recomposers) that state changed.

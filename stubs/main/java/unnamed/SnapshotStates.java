@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's SnapshotStateKt (renamed SnapshotStates): state factories. */
+/* Stand-in for Compose's SnapshotStateKt: state factories. */
 public final class SnapshotStates {
     private SnapshotStates() {
     }
@@ -10,7 +10,7 @@ public final class SnapshotStates {
     }
 
     /** A remembered cell that takes the latest value on every pass. */
-    public static final ObservableCell rememberUpdatedState(Object value, u60 composer) {
+    public static final ObservableCell rememberUpdatedState(Object value, Composer composer) {
         Object remembered = composer.K();
         if (remembered == EmptyState.EMPTY) {
             remembered = mutableStateOf(value);

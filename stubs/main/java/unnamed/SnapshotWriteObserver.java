@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the global write observer Compose's GlobalSnapshotManager registers: each state
  * write signals the channel, whose drain task then sends the apply notifications.
  */
-public final class SnapshotWriteObserver implements x50 {
+public final class SnapshotWriteObserver implements Lambda1 {
     public final SignalChannel channel;
     public final byte kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's SolidColor brush (renamed SolidFill). */
+/* Stand-in for Compose's SolidColor brush. */
 public class SolidFill extends SolidColor {
     public SolidFill(long value) {
         super(value);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/* Stand-in for Kotlin's MutableList.sortWith, merged into this package by the minifier. */
+/* Stand-in for Kotlin's MutableList.sortWith. */
 public final class SortUtils {
     private SortUtils() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's API-level helper for the keyboard-aware focus sound (renamed SoundEffectApi30). */
+/* Stand-in for Compose's API-level helper for the keyboard-aware focus sound. */
 import android.view.SoundEffectConstants;
 
 public final class SoundEffectApi30 {

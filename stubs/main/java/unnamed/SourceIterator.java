@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/* Stand-in for the iterator Sequence.asIterable hands out (renamed SourceIterator): a fresh pass over the sequence. */
+/* Stand-in for the iterator Sequence.asIterable hands out: a fresh pass over the sequence. */
 public final class SourceIterator implements Iterator {
     private final Iterator elements;
 

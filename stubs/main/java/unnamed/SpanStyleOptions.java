@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for Compose's PlatformSpanStyle (renamed SpanStyleOptions); compile-only. */
+/* Stand-in for Compose's PlatformSpanStyle; compile-only. */
 public final class SpanStyleOptions {
 }

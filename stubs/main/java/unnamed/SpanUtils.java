@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose text's Spanned.hasSpan (renamed SpanUtils). */
+/* Stand-in for Compose text's Spanned.hasSpan. */
 import android.text.Spanned;
 
 public final class SpanUtils {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.coroutines' internal Symbol (renamed StateMarker): a named marker compared by identity. */
+/* Stand-in for kotlinx.coroutines' internal Symbol: a named marker compared by identity. */
 public final class StateMarker {
     public final String symbol;
     public final byte kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's string template concatenation helper, merged into this package by the minifier. */
+/* Stand-in for Kotlin's string template concatenation helper. */
 public final class StringConcat {
     private StringConcat() {
     }

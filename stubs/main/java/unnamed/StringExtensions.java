@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's string helpers (trim, removePrefix), merged into this package by the minifier. */
+/* Stand-in for Kotlin's string helpers (trim, removePrefix). */
 public final class StringExtensions {
     private StringExtensions() {
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's string helpers (StringsKt: trim, split, contains ...), merged into this package by the minifier. */
+/* Stand-in for Kotlin's string helpers (StringsKt: trim, split, contains ...). */
 public final class StringUtils {
     private StringUtils() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Stroke draw style (renamed StrokeSpec): width, miter, cap and join, with the R8 default mask; compile-only. */
+/* Stand-in for Compose's Stroke draw style: width, miter, cap and join, with the R8 default mask; compile-only. */
 public final class StrokeSpec {
     public final float width;
     public final float miter;

@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Stand-in for Kotlin's SuspendLambda as the minified function types see it: a suspend block of
  * one argument (the coroutine scope an effect or launch hands it, unused here), callable as Func2,
- * b60 or SuspendBlock with (argument, continuation), as Java callers cast it.
+ * Lambda2 or SuspendBlock with (argument, continuation), as Java callers cast it.
  */
-abstract class SuspendTask : Func2, b60, SuspendBlock {
+abstract class SuspendTask : Func2, Lambda2, SuspendBlock {
     abstract suspend operator fun invoke()
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for AbstractFuture's state (renamed SyncNode): its result, value and waiters. */
+/* Stand-in for AbstractFuture's state: its result, value and waiters. */
 public final class SyncNode {
     public WaiterState result;
     public Object value;

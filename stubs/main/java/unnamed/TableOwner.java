@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /*
- * Stand-in for kotlinx.collections.immutable's PersistentVectorBuilder (renamed TableOwner), kept
+ * Stand-in for kotlinx.collections.immutable's PersistentVectorBuilder, kept
  * plain: the elements in an ArrayList, rebuilt into a persistent list by build.
  */
 public final class TableOwner {

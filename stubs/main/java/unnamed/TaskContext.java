@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for kotlin.coroutines.CoroutineContext (renamed TaskContext). */
-public class TaskContext extends vo {
+/* Stand-in for kotlin.coroutines.CoroutineContext. */
+public class TaskContext extends WrappedCoroutineContext {
     public TaskContext(kotlin.coroutines.CoroutineContext context) {
         super(context);
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-/* Stand-in for kotlinx.coroutines.Job as the launch helpers return it (renamed TaskJob): it carries the real job. */
+/* Stand-in for kotlinx.coroutines.Job as the launch helpers return it: it carries the real job. */
 public final class TaskJob {
     public final Job job;
 

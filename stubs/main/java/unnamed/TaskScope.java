@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/* Stand-in for kotlinx.coroutines.CoroutineScope (renamed TaskScope): a real scope over its context. */
+/* Stand-in for kotlinx.coroutines.CoroutineScope: a real scope over its context. */
 public class TaskScope implements kotlinx.coroutines.CoroutineScope {
     protected CoroutineContext context;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose text's TextLayout direction lookup (renamed TextDirectionUtils); compile-only: no text is laid out here. */
+/* Stand-in for Compose text's TextLayout direction lookup; compile-only: no text is laid out here. */
 import android.text.TextDirectionHeuristic;
 
 public final class TextDirectionUtils {

@@ -2,14 +2,14 @@ package unnamed;
 
 /*
  * Stand-in for Material 3's OutlinedTextField: a text field node holding its value (a String or a
- * TextFieldValue, br1) and onValueChange, which the screen probe types through; its label and
+ * TextFieldValue, TextFieldValue) and onValueChange, which the screen probe types through; its label and
  * supporting text are composed inside it.
  */
 public final class TextFields {
     private TextFields() {
     }
 
-    public static void outlinedTextField(Object value, Object onValueChange, UiModifier modifier, Object label, Object supportingText, boolean isError, boolean singleLine, boolean password, u60 composer) {
+    public static void outlinedTextField(Object value, Object onValueChange, UiModifier modifier, Object label, Object supportingText, boolean isError, boolean singleLine, boolean password, Composer composer) {
         UiNode node = Emit.begin(composer, 1426372145, "TextField", modifier);
         node.value = value;
         node.onValueChange = onValueChange;

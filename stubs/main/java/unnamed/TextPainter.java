@@ -1,10 +1,10 @@
 package unnamed;
 
-/* Stand-in for Compose's RememberManager (renamed TextPainter): paint is sideEffect. */
+/* Stand-in for Compose's RememberManager: paint is sideEffect. */
 public final class TextPainter {
-    private final u60 composer;
+    private final Composer composer;
 
-    public TextPainter(u60 composer) {
+    public TextPainter(Composer composer) {
         this.composer = composer;
     }
 

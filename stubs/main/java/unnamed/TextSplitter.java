@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's CharSequence.split(vararg delimiters: Char), merged into this package by the minifier. */
+/* Stand-in for Kotlin's CharSequence.split(vararg delimiters: Char). */
 package unnamed;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/* Stand-in for Kotlin's String.substringBefore/substringAfter, merged into this package by the minifier. */
+/* Stand-in for Kotlin's String.substringBefore/substringAfter. */
 public final class TextSplitting {
     private TextSplitting() {
     }

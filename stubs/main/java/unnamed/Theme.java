@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the app theme's values (renamed Theme); the class the theme local holds. */
+/* Stand-in for the app theme's values; the class the theme local holds. */
 public class Theme extends ThemeValues {
     public Theme(ThemeColors colors, ThemeTypography typography) {
         super(colors, typography);

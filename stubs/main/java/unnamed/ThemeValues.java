@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for the app theme's values (renamed ThemeValues): the same object as in0 under readable names. */
-public class ThemeValues extends in0 {
+/* Stand-in for the app theme's values: the same object as AppThemeValues under readable names. */
+public class ThemeValues extends AppThemeValues {
     public final ThemeColors colors;
     public final ThemeTypography typography;
 

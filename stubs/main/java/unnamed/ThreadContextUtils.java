@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-in for a holder the minifier merged under the name ThreadContextUtils: kotlinx.coroutines'
+ * Stand-in for a holder: kotlinx.coroutines'
  * thread-context install and restore (handed to the real ones) and Compose's ColorModel equality.
  */
 public final class ThreadContextUtils {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Modifier (renamed ToSomeModifier); every one is a UiModifier. */
+/* Stand-in for Compose's Modifier; every one is a UiModifier. */
 public interface ToSomeModifier {
     ToSomeModifier then(ToSomeModifier other);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Kotlin's string template concatenation helpers, merged into this package by the minifier. */
+/* Stand-in for Kotlin's string template concatenation helpers. */
 public final class ToStringHelper {
     private ToStringHelper() {
     }

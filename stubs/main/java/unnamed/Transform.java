@@ -1,5 +1,5 @@
 package unnamed;
 
-/* Stand-in for a Compose interface the minifier renamed Transform, which TransformMarker extends; compile-only. */
+/* Stand-in for the Compose interface Transform, which TransformMarker extends; compile-only. */
 public interface Transform {
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /*
- * Stand-in for kotlinx.collections.immutable's PersistentHashMap (renamed TrieHashMap). It
+ * Stand-in for kotlinx.collections.immutable's PersistentHashMap. It
  * provides the read-only Map members its subclasses' Map interface needs; writes go through put
  * on the subclass, which returns a new map.
  */

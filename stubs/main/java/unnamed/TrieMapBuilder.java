@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-/* Stand-in for kotlinx.collections.immutable's PersistentHashMapBuilder (renamed TrieMapBuilder). */
+/* Stand-in for kotlinx.collections.immutable's PersistentHashMapBuilder. */
 public abstract class TrieMapBuilder {
     protected final LinkedHashMap<Object, Object> entries = new LinkedHashMap<>();
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /*
- * Stand-in for kotlinx.collections.immutable's TrieNode (renamed TrieMapNode), kept plain: an
+ * Stand-in for kotlinx.collections.immutable's TrieNode, kept plain: an
  * unmodifiable map that put copies.
  */
 public final class TrieMapNode {

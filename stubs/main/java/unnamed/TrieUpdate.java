@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.collections.immutable's ModificationResult (renamed TrieUpdate). */
+/* Stand-in for kotlinx.collections.immutable's ModificationResult. */
 public final class TrieUpdate {
     public final TrieMapNode node;
     public final boolean added;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlinx.collections.immutable's vector index helpers (renamed TrieUtils). */
+/* Stand-in for kotlinx.collections.immutable's vector index helpers. */
 public final class TrieUtils {
     private TrieUtils() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Stand-in for Compose animation's TwoWayConverter: to and from an AnimationVector. */
-public final class TwoWayConverter implements ju1 {
+public final class TwoWayConverter implements BidirectionalConverter {
     public final Object convertToVector;
     public final Object convertFromVector;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /*
- * Stand-in for Compose's TextStyle (renamed TypeStyle); its constants stand for Material 3's
+ * Stand-in for Compose's TextStyle; its constants stand for Material 3's
  * typography tokens (TypographyKeyTokens), which the stand-in resolves to the default styles.
  */
-public class TypeStyle extends fs1 {
+public class TypeStyle extends TextStyle {
     public static final TypeStyle HeadlineSmall = new TypeStyle("headlineSmall", 24.0F, 400);
     public static final TypeStyle TitleLarge = new TypeStyle("titleLarge", 22.0F, 400);
     public static final TypeStyle TitleSmall = new TypeStyle("titleSmall", 14.0F, 500);

@@ -1,24 +1,24 @@
 package unnamed;
 
-/* Stand-in for Compose's Alignment constants and ComposeUiNode setters (renamed UiConstants). */
+/* Stand-in for Compose's Alignment constants and ComposeUiNode setters. */
 public final class UiConstants {
-    public static final ud topStart = new ud("TopStart", -1.0F, -1.0F);
-    public static final ud topCenter = new ud("TopCenter", 0.0F, -1.0F);
-    public static final ud topEnd = new ud("TopEnd", 1.0F, -1.0F);
-    public static final ud centerStart = new ud("CenterStart", -1.0F, 0.0F);
-    public static final ud center = new ud("Center", 0.0F, 0.0F);
-    public static final ud centerEnd = new ud("CenterEnd", 1.0F, 0.0F);
-    public static final ud bottomStart = new ud("BottomStart", -1.0F, 1.0F);
-    public static final ud bottomCenter = new ud("BottomCenter", 0.0F, 1.0F);
-    public static final ud bottomEnd = new ud("BottomEnd", 1.0F, 1.0F);
-    public static final ud start = new ud("Start", -1.0F, 0.0F);
-    public static final ud centerHorizontally = new ud("CenterHorizontally", 0.0F, 0.0F);
-    public static final ud top = new ud("Top", 0.0F, -1.0F);
+    public static final BiasAlignment topStart = new BiasAlignment("TopStart", -1.0F, -1.0F);
+    public static final BiasAlignment topCenter = new BiasAlignment("TopCenter", 0.0F, -1.0F);
+    public static final BiasAlignment topEnd = new BiasAlignment("TopEnd", 1.0F, -1.0F);
+    public static final BiasAlignment centerStart = new BiasAlignment("CenterStart", -1.0F, 0.0F);
+    public static final BiasAlignment center = new BiasAlignment("Center", 0.0F, 0.0F);
+    public static final BiasAlignment centerEnd = new BiasAlignment("CenterEnd", 1.0F, 0.0F);
+    public static final BiasAlignment bottomStart = new BiasAlignment("BottomStart", -1.0F, 1.0F);
+    public static final BiasAlignment bottomCenter = new BiasAlignment("BottomCenter", 0.0F, 1.0F);
+    public static final BiasAlignment bottomEnd = new BiasAlignment("BottomEnd", 1.0F, 1.0F);
+    public static final BiasAlignment start = new BiasAlignment("Start", -1.0F, 0.0F);
+    public static final BiasAlignment centerHorizontally = new BiasAlignment("CenterHorizontally", 0.0F, 0.0F);
+    public static final BiasAlignment top = new BiasAlignment("Top", 0.0F, -1.0F);
 
-    public static final tj measurePolicySetter = tj.setMeasurePolicy;
-    public static final tj localMapSetter = tj.setLocals;
-    public static final tj keyHashSetter = tj.setKeyHash;
-    public static final tj modifierSetter = tj.setModifier;
+    public static final NodePropertySetter measurePolicySetter = NodePropertySetter.setMeasurePolicy;
+    public static final NodePropertySetter localMapSetter = NodePropertySetter.setLocals;
+    public static final NodePropertySetter keyHashSetter = NodePropertySetter.setKeyHash;
+    public static final NodePropertySetter modifierSetter = NodePropertySetter.setModifier;
 
     private UiConstants() {
     }

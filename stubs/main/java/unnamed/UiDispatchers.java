@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's AndroidUiDispatcher.Main (renamed UiDispatchers.main): the main-Looper dispatcher. */
+/* Stand-in for Compose's AndroidUiDispatcher.Main: the main-Looper dispatcher. */
 public final class UiDispatchers {
     public static final kotlin.Lazy<ScopeContext> main =
             kotlin.LazyKt.lazy(() -> new ScopeContext(kotlinx.coroutines.Dispatchers.getMain()));

@@ -1,8 +1,8 @@
 package unnamed;
 
-/* Stand-in for ComposeUiNode.Constructor (renamed UiLayoutNode.constructor). */
+/* Stand-in for ComposeUiNode.Constructor. */
 public final class UiLayoutNode {
-    public static final km constructor = km.LAYOUT_NODE;
+    public static final LayoutNodeFactory constructor = LayoutNodeFactory.LAYOUT_NODE;
 
     private UiLayoutNode() {
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /*
- * Stand-in for Compose's Modifier (renamed UiModifier). Its other names (to0, LayoutModifier,
+ * Stand-in for Compose's Modifier. Its other names (ComposeModifier, LayoutModifier,
  * ToSomeModifier, ModifierChain) are super-interfaces, so every modifier passes every alias.
- * then is CombinedUiModifier, the root (qo0.a) is the empty modifier.
+ * then is CombinedUiModifier, the root (EmptyModifier.a) is the empty modifier.
  */
-public interface UiModifier extends to0, LayoutModifier, ToSomeModifier, ModifierChain {
+public interface UiModifier extends ComposeModifier, LayoutModifier, ToSomeModifier, ModifierChain {
     Object foldIn(Combiner operation, Object initial);
 
     boolean all(UnaryFunction predicate);
 
     default UiModifier then(UiModifier other) {
-        return other == qo0.a ? this : new CombinedUiModifier(this, other);
+        return other == EmptyModifier.a ? this : new CombinedUiModifier(this, other);
     }
 
     @Override
@@ -20,7 +20,7 @@ public interface UiModifier extends to0, LayoutModifier, ToSomeModifier, Modifie
     }
 
     @Override
-    default to0 c(to0 other) {
+    default ComposeModifier c(ComposeModifier other) {
         return then((UiModifier) other);
     }
 }

@@ -51,13 +51,13 @@ public class UiNode {
     /** Applies one node setter (measure policy, locals, key hash or modifier). */
     void set(int property, Object value) {
         switch (property) {
-            case tj.MEASURE_POLICY:
+            case NodePropertySetter.MEASURE_POLICY:
                 measurePolicy = value;
                 if (value instanceof LayoutPolicy && "Layout".equals(kind)) {
                     kind = ((LayoutPolicy) value).kind;
                 }
                 break;
-            case tj.MODIFIER:
+            case NodePropertySetter.MODIFIER:
                 setModifier((UiModifier) value);
                 break;
             default:

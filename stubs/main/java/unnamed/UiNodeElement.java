@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ModifierNodeElement as ContextSnapshot extends it (renamed UiNodeElement): create and update; compile-only. */
+/* Stand-in for Compose's ModifierNodeElement as ContextSnapshot extends it: create and update; compile-only. */
 public abstract class UiNodeElement {
     public abstract NodeBase createState();
 

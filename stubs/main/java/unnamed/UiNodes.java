@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for ComposeUiNode.Companion (renamed UiNodes.DEFAULT). */
+/* Stand-in for ComposeUiNode.Companion. */
 public final class UiNodes {
     public static final UiNodes DEFAULT = new UiNodes();
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-/* Stand-in for ComposeUiNode.Constructor (renamed UiTreeNode.factory). */
+/* Stand-in for ComposeUiNode.Constructor. */
 public final class UiTreeNode {
-    public static final km factory = km.LAYOUT_NODE;
+    public static final LayoutNodeFactory factory = LayoutNodeFactory.LAYOUT_NODE;
 
     private UiTreeNode() {
     }

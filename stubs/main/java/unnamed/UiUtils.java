@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the minified holder of Compose's Canvas, Color(Int/Long), RectangleShape and a launch helper (renamed UiUtils). */
+/* Stand-in for the holder of Compose's Canvas, Color(Int/Long), RectangleShape and a launch helper. */
 public final class UiUtils {
     public static final OutlineShape rectangleShape = new OutlineShape("Rectangle");
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function1 (renamed UnaryCallback). */
+/* Stand-in for kotlin.jvm.functions.Function1. */
 public interface UnaryCallback extends kotlin.jvm.functions.Function1<Object, Object> {
     @Override
     Object invoke(Object p1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.functions.Function1 (renamed UnaryFunction): modifier predicates. */
+/* Stand-in for kotlin.jvm.functions.Function1: modifier predicates. */
 public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
     @Override
     Object invoke(Object p1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.Unit's holder (renamed UnitResult). */
+/* Stand-in for kotlin.Unit's holder. */
 public final class UnitResult {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 

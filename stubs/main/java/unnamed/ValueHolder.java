@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.jvm.internal.Ref.ObjectRef (renamed ValueHolder). */
+/* Stand-in for kotlin.jvm.internal.Ref.ObjectRef. */
 public final class ValueHolder {
     public Object value;
 

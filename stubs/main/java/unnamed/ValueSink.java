@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the one-argument sink (renamed ValueSink) ValueWriter hands a value to; compile-only. */
+/* Stand-in for the one-argument sink ValueWriter hands a value to; compile-only. */
 public interface ValueSink {
     void accept(Object value);
 }

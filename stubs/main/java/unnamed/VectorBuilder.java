@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for Compose's ImageVector.Builder (renamed VectorBuilder; VectorIconBuilder is the same class). */
+/* Stand-in for Compose's ImageVector.Builder (VectorIconBuilder is the same class). */
 public class VectorBuilder {
     public final String name;
     public final float defaultWidth;

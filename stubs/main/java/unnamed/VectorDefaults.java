@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's VectorKt.DefaultFillType (renamed VectorDefaults): PathFillType.NonZero. */
+/* Stand-in for Compose's VectorKt.DefaultFillType: PathFillType.NonZero. */
 public final class VectorDefaults {
     public static final int defaultFillType = 0;
 

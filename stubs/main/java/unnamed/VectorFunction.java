@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for an animation TwoWayConverter conversion lambda (kind-tagged by the minifier; compile-only: no caller runs it). */
+/* Stand-in for an animation TwoWayConverter conversion lambda (kind-tagged; compile-only: no caller runs it). */
 public final class VectorFunction {
     public final byte kind;
 

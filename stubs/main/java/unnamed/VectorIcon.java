@@ -1,7 +1,7 @@
 package unnamed;
 
-/* Stand-in for Compose's ImageVector (renamed VectorIcon). */
-public class VectorIcon extends u90 {
+/* Stand-in for Compose's ImageVector. */
+public class VectorIcon extends VectorImageBase {
     public VectorIcon(String name) {
         super(name);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ImageVector.Builder (renamed VectorIconBuilder). */
+/* Stand-in for Compose's ImageVector.Builder. */
 public class VectorIconBuilder extends VectorBuilder {
     public VectorIconBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror, int defaults) {
         super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/* Stand-in for Compose's vector PathBuilder (renamed VectorPathBuilder): the path as a list of nodes. */
+/* Stand-in for Compose's vector PathBuilder: the path as a list of nodes. */
 public final class VectorPathBuilder {
     public final ArrayList<PathNode> nodes = new ArrayList<>();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /* Stand-in for Compose's VectorizedAnimationSpec as a marker TextFlowLayout implements; compile-only. */
-public interface VectorizedAnimation extends ew1 {
+public interface VectorizedAnimation extends VectorizedAnimationSpec {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's WrappedComposition (renamed ViewComposition): the view's composition, kept in a view tag. */
+/* Stand-in for Compose's WrappedComposition: the view's composition, kept in a view tag. */
 public final class ViewComposition {
     public final GbkString owner;
     public final ContentComposition original;

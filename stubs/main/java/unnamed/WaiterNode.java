@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for AbstractFuture's Waiter (renamed WaiterNode). */
+/* Stand-in for AbstractFuture's Waiter. */
 public final class WaiterNode {
     public WaiterNode next;
     public Thread thread;

@@ -22,8 +22,8 @@ import unnamed.PdfDocumentLoader
 import unnamed.ScreenActions
 import unnamed.ScreenState
 import unnamed.UiHelpersKt
-import unnamed.b60
-import unnamed.u60
+import unnamed.Lambda2
+import unnamed.Composer
 
 /**
  * The viewer's one screen: opens the file another app hands over with ACTION_VIEW (its data) or
@@ -63,7 +63,7 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
         scope.launch(Dispatchers.IO) { loader.deleteStaleFiles() }
         val screenState = ScreenState(loader.state)
         val actions = ScreenActions(loader, scope)
-        ActivityContent.setContent(this, b60 { composer, _ -> UiHelpersKt.themedScreen(screenState, actions, composer as u60, 0) })
+        ActivityContent.setContent(this, Lambda2 { composer, _ -> UiHelpersKt.themedScreen(screenState, actions, composer as Composer, 0) })
     }
 
     override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+/*
+ * The file info dialog's content (kind 1): the File section and the Document
+ * section, each a title over its rows; rows without a value are left out.
+ */
+public final class FileInfoDialogContent implements Lambda2 {
+    public final List fileInfo;
+    public final List documentInfo;
+    public final byte kind;
+
+    public FileInfoDialogContent(List fileInfo, List documentInfo, byte kind) {
+        this.fileInfo = fileInfo;
+        this.documentInfo = documentInfo;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        Layouts.column(new ModifierElement("verticalScroll"), (Lambda3) (scope, columnComposer, columnChanged) -> {
+            Composer c = (Composer) columnComposer;
+            section("File", fileInfo, c);
+            section("Document", documentInfo, c);
+            return kotlin.Unit.INSTANCE;
+        }, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private static void section(String title, List rows, Composer composer) {
+        composer.V(title.hashCode());
+        UiHelpersKt.sectionTitle(title, composer, 6);
+        for (Object item : rows) {
+            FileInfoRow row = (FileInfoRow) item;
+            if (row.value != null) {
+                UiHelpersKt.infoRow(row.label, row.value, composer, 0);
+            }
+        }
+        composer.p(false);
+    }
+}

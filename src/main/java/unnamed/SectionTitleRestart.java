@@ -1,0 +1,18 @@
+package unnamed;
+
+/* sectionTitle's restart lambda: the title again. */
+public final class SectionTitleRestart implements Lambda2 {
+    public final String text;
+    public final int changed;
+
+    public SectionTitleRestart(String text, int changed) {
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object h(Object composer, Object ignored) {
+        UiHelpersKt.sectionTitle(text, (Composer) composer, CollectionUtils.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

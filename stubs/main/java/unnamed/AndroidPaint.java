@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+/* Stand-in for Compose's AndroidPaint: a is the platform paint. */
+public final class AndroidPaint {
+    public final Paint a;
+
+    public AndroidPaint(Paint paint) {
+        this.a = paint;
+    }
+}

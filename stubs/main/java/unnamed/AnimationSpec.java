@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose animation's AnimationSpec: vectorize (a) with a TwoWayConverter; compile-only. */
+public interface AnimationSpec {
+    VectorizedAnimationSpec a(BidirectionalConverter converter);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for Compose's throwIllegalArgumentException. */
+public final class ArgumentErrors {
+    private ArgumentErrors() {
+    }
+
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

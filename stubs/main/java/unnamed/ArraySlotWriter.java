@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for an unidentified library helper: q stores a value in a slot of an array. */
+public final class ArraySlotWriter {
+    private ArraySlotWriter() {
+    }
+
+    public static void q(Object[] cells, int index, Object value) {
+        cells[index] = value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stand-in for Compose animation's TwoWayConverter; TwoWayConverter is one. */
+public interface BidirectionalConverter {
+}

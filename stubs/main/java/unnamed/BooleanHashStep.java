@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for a hashCode step of a Kotlin data class with a Boolean: (result + hash) * multiplier. */
+public final class BooleanHashStep {
+    private BooleanHashStep() {
+    }
+
+    public static int a(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
+}

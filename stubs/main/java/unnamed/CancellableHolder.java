@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for a holder of cancellable callbacks b; compile-only. */
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class CancellableHolder {
+    public final CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/*
+ * Stand-in for an unidentified library class, which CellWriter
+ * extends: a row of cells c, each written by c(col, text). Only what CellWriter names.
+ */
+public abstract class CellRow {
+    public Object[] c;
+    public final CellRowSource source;
+
+    public CellRow() {
+        this.source = null;
+    }
+
+    public CellRow(CellRowSource source) {
+        this.source = source;
+    }
+
+    public abstract void c(int col, CellText text);
+}

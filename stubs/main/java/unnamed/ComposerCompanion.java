@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for Compose's Composer.Companion (a = Empty). */
+public final class ComposerCompanion {
+    public static final EmptyState a = EmptyState.EMPTY;
+
+    private ComposerCompanion() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's DialogWrapper: the dialog and its layout k; compile-only. */
+public abstract class DialogWrapper {
+    public DialogLayout k;
+
+    public abstract void dismiss();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose's DisposableEffectResult (a is dispose). */
+public interface DisposableEffectResult {
+    void a();
+}

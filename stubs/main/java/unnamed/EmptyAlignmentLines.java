@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for the holder of the empty alignment-line map a layout reports. */
+import java.util.Map;
+
+public final class EmptyAlignmentLines {
+    public static final Map e = LayoutDefaults.alignmentLines;
+
+    private EmptyAlignmentLines() {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/* Stand-in for Compose's Modifier companion, the empty modifier, (a is the instance). */
+public final class EmptyModifier implements UiModifier {
+    public static final EmptyModifier a = new EmptyModifier();
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public Object foldIn(Combiner operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public boolean all(UnaryFunction predicate) {
+        return true;
+    }
+
+    @Override
+    public UiModifier then(UiModifier other) {
+        return other;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose animation's ExitTransition: its data a; compile-only. */
+public final class ExitTransition {
+    public TransitionData a;
+}

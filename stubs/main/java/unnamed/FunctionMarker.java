@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stand-in for kotlin.Function: the marker every function type extends. */
+public interface FunctionMarker {
+}

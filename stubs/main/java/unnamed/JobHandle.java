@@ -1,0 +1,21 @@
+/* Stand-in for kotlinx.coroutines' Job (b = isActive, a = cancel): hands the work on to a real Job. */
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
+
+public final class JobHandle {
+    private final Job job;
+
+    public JobHandle(Job job) {
+        this.job = job;
+    }
+
+    public final boolean b() {
+        return job.isActive();
+    }
+
+    public final void a(CancellationException cause) {
+        job.cancel(cause);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/* Stand-in for Kotlin's Reflection.getOrCreateKotlinClass: a() is the class's simple name. */
+public final class KotlinClassReference {
+    private final Class<?> type;
+
+    private KotlinClassReference(Class<?> type) {
+        this.type = type;
+    }
+
+    public static KotlinClassReference a(Class<?> type) {
+        return new KotlinClassReference(type);
+    }
+
+    public String a() {
+        return type.getSimpleName();
+    }
+}

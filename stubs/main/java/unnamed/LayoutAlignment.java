@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Stand-in for Compose's Alignment; every AlignRule is one. */
+public interface LayoutAlignment {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose's LayoutAwareModifierNode: onPlaced (o); compile-only. */
+public interface LayoutAwareModifierNode {
+    void o(LayoutCoordinates coordinates);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose's MeasureScope: isLookingAhead (s) and layout (i0); compile-only. */
+import java.util.Map;
+
+public interface LayoutMeasureScope extends IntrinsicMeasureScope {
+    boolean s();
+
+    MeasureResultHandle i0(int width, int height, Map alignmentLines, Object placementBlock);
+}

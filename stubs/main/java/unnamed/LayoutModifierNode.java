@@ -1,0 +1,14 @@
+package unnamed;
+
+/* Stand-in for Compose's LayoutModifierNode: measure (e) and the four intrinsic sizes; compile-only. */
+public interface LayoutModifierNode {
+    MeasureResultHandle e(LayoutMeasureScope measureScope, Measurable measurable, long constraints);
+
+    int F(IntrinsicMeasureScope scope, Measurable measurable, int width);
+
+    int R(IntrinsicMeasureScope scope, Measurable measurable, int width);
+
+    int f(IntrinsicMeasureScope scope, Measurable measurable, int height);
+
+    int n(IntrinsicMeasureScope scope, Measurable measurable, int height);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/* Stand-in for Compose's Measurable: measure (e) and the four intrinsic sizes; compile-only. */
+public interface Measurable {
+    Placeable e(long constraints);
+
+    int X(int height);
+
+    int O(int height);
+
+    int W(int width);
+
+    int f(int width);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/* Stand-in for Compose's Composer.materialize. */
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static final ComposeModifier H(Composer composer, ComposeModifier modifier) {
+        return ComposedModifiers.materializeModifier(composer, (UiModifier) modifier);
+    }
+}

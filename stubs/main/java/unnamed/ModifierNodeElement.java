@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's ModifierNodeElement: create (d) and update (f); compile-only. */
+public abstract class ModifierNodeElement {
+    public abstract ModifierNode d();
+
+    public abstract void f(ModifierNode node);
+}

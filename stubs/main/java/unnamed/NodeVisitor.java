@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for the node visitor interface TargetMatcher implements; compile-only. */
+public interface NodeVisitor {
+    void a(VisitEvent event, Object payload);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for a Compose value class boxed over a packed long: the value a; compile-only. */
+public final class PackedSizeValue {
+    public final long a;
+
+    public PackedSizeValue(long a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/* Stand-in for Compose's PopupLayout: a view in its window manager t; disposeComposition (f); compile-only. */
+import android.content.Context;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+public abstract class PopupLayout extends FrameLayout {
+    public WindowManager t;
+
+    public PopupLayout(Context context) {
+        super(context);
+    }
+
+    public abstract void f();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for Compose's RememberObserver: d remembered, c forgotten, e abandoned. */
+public interface RememberObserver {
+    void c();
+
+    void d();
+
+    void e();
+}

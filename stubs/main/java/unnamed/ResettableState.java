@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for a state a dispose action resets (l) and whose flag m it clears; compile-only. */
+public abstract class ResettableState {
+    public ObservableState m;
+
+    public abstract void l();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for a float source an enter/exit node reads a rotation from (b); compile-only. */
+public interface RotationSource {
+    float b();
+}

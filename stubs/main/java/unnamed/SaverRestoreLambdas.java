@@ -1,0 +1,10 @@
+package unnamed;
+
+/* Stand-in for a kind-tagged lambda class (held in UiHelpersKt's static fields; no caller runs it). */
+public final class SaverRestoreLambdas {
+    public final byte kind;
+
+    public SaverRestoreLambdas(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose's ScopeUpdateScope (d is the update block). */
+public class ScopeUpdateScope {
+    public Object d;
+}

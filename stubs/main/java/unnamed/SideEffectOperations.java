@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for Compose's Operation companion holder: c is the SideEffect operation. */
+public final class SideEffectOperations {
+    public static final Renderer c = CountedRenderer.DEFAULT;
+
+    private SideEffectOperations() {
+    }
+}

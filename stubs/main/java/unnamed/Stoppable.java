@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for an object a dispose action stops (m); compile-only. */
+public interface Stoppable {
+    void m();
+}

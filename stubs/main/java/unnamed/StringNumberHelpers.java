@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/* Stand-in for Kotlin's string-to-number and replace helpers. */
+public final class StringNumberHelpers {
+    private StringNumberHelpers() {
+    }
+
+    /** text.toIntOrNull() */
+    public static Integer D(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    /** text.toIntOrNull(radix) */
+    public static Integer E(String text, int radix) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for the owner SuspendFunctionOwner of a suspend function a(argument, continuation). */
+public interface SuspendFunctionOwner {
+    Object a(Object argument, kotlin.coroutines.Continuation<Object> continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* Stand-in for Compose's TextActionModeCallback: its on-destroy callback h and reset (a); compile-only. */
+public abstract class TextActionModeCallback {
+    public ActionModeEndCallback h;
+
+    public abstract void a();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/* Stand-in for Compose's TransformOrigin accessors: pivot fractions x (b) and y (c). */
+public final class TransformOriginFractions {
+    private TransformOriginFractions() {
+    }
+
+    public static float b(long packedValue) {
+        return Float.intBitsToFloat((int) (packedValue >> 32));
+    }
+
+    public static float c(long packedValue) {
+        return Float.intBitsToFloat((int) packedValue);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/* Stand-in for a transition-spec lambda over an enter and an exit transition, with two shared instances k and n; compile-only: no caller runs it. */
+public final class TransitionSpecLambda {
+    public static final TransitionSpecLambda k = new TransitionSpecLambda(null, null);
+    public static final TransitionSpecLambda n = new TransitionSpecLambda(null, null);
+
+    public final EnterTransition enter;
+    public final ExitTransition exit;
+
+    public TransitionSpecLambda(EnterTransition enter, ExitTransition exit) {
+        this.enter = enter;
+        this.exit = exit;
+    }
+}

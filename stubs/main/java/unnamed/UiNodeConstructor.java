@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for ComposeUiNode.Constructor's holder. */
+public final class UiNodeConstructor {
+    public static final LayoutNodeFactory T = LayoutNodeFactory.LAYOUT_NODE;
+
+    private UiNodeConstructor() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/* Stand-in for kotlin.Unit's holder. */
+public final class UnitHolder {
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private UnitHolder() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/* Stand-in for Compose's Updater: z is set, x the key-hash step. */
+public final class Updater {
+    private Updater() {
+    }
+
+    public static final void z(NodePropertySetter setter, Composer composer, Object value) {
+        composer.applySetter(setter, value);
+    }
+
+    public static final void x(Composer composer) {
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/* Stand-in for a library singleton the minifier named et (held in UiHelpersKt's static fields; no caller uses it). */
-public final class et {
-}

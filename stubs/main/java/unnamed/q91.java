@@ -1,5 +1,0 @@
-package unnamed;
-
-/* Stand-in for the minified type q91 of a continuation's saved local. */
-public class q91 {
-}

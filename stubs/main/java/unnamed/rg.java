@@ -1,6 +1,0 @@
-package unnamed;
-
-/* Stand-in for a cancellable callback (minified rg); compile-only. */
-public interface rg {
-    void cancel();
-}
