@@ -1,10 +1,32 @@
 package unnamed;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
 
 public final class ClassReference implements KClassProvider {
 
@@ -140,32 +162,32 @@ public final class ClassReference implements KClassProvider {
 
     // Maps each class to its position in the list.
     static {
-        // Modifier2 gets id 0 and FunctionInvoker1 to FunctionInvoker22 get ids 1 to 22.
+        // Function0 gets id 0 and Function1 to Function22 get ids 1 to 22.
         // Reordering this list changes the ids.
         Iterable primitiveClasses = ArrayUtils.listOf(new Class[]{
-                Modifier2.class,
-                FunctionInvoker1.class,
-                BiFunctionInvoker.class,
-                FunctionInvoker3.class,
-                FunctionInvoker4.class,
-                FunctionInvoker5.class,
-                FunctionInvoker6.class,
-                FunctionInvoker7.class,
-                FunctionInvoker8.class,
-                FunctionInvoker9.class,
-                FunctionInvoker10.class,
-                FunctionInvoker11.class,
-                FunctionInvoker12.class,
-                FunctionInvoker13.class,
-                FunctionInvoker14.class,
-                FunctionInvoker15.class,
-                FunctionInvoker16.class,
-                FunctionInvoker17.class,
-                FunctionInvoker18.class,
-                FunctionInvoker19.class,
-                FunctionInvoker20.class,
-                FunctionInvoker21.class,
-                FunctionInvoker22.class
+                Function0.class,
+                Function1.class,
+                Function2.class,
+                Function3.class,
+                Function4.class,
+                Function5.class,
+                Function6.class,
+                Function7.class,
+                Function8.class,
+                Function9.class,
+                Function10.class,
+                Function11.class,
+                Function12.class,
+                Function13.class,
+                Function14.class,
+                Function15.class,
+                Function16.class,
+                Function17.class,
+                Function18.class,
+                Function19.class,
+                Function20.class,
+                Function21.class,
+                Function22.class
         });
         ArrayList pairs = new ArrayList(CollectionUtil.count(primitiveClasses));
         int index = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures controlLayout's arguments so the call can be replayed with a new context. arg2 is
  * ignored.
@@ -7,7 +9,7 @@ package unnamed;
 public final class ComposeArgsInvoker
     implements BinaryCallback {
   public final ProfileScheme content;
-  public final Modifier2 materialState;
+  public final Function0 materialState;
   public final ModifierChain builder;
   public final BinaryCallback callback;
   public final BinaryCallback value;
@@ -19,7 +21,7 @@ public final class ComposeArgsInvoker
 
   public ComposeArgsInvoker(
       ProfileScheme content,
-      Modifier2 materialState,
+      Function0 materialState,
       ModifierChain builder,
       BinaryCallback callback,
       BinaryCallback value,

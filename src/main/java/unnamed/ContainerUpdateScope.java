@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* SelectionDrawing.drawSelectionContainer's restart lambda: the container again with the same arguments. */
-public final class ContainerUpdateScope implements Lambda2 {
+public final class ContainerUpdateScope implements Function2 {
     public final LayoutInfo layoutInfo;
     public final Func0 provider;
     public final ComposableBlock content;
@@ -15,7 +17,7 @@ public final class ContainerUpdateScope implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SelectionDrawing.drawSelectionContainer(layoutInfo, provider, content, (ComposeContext) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* Opens a toolbar dialog (the file info dialog): kind 10 from its button, kind 11 from the menu. */
-public final class DialogAction implements Modifier2 {
+public final class DialogAction implements Function0 {
     public final DialogState dialog;
     public final byte kind;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /*
  * The dialogs' LaunchedEffect(Unit) { focusRequester.requestFocus() } block (kind 0
  * the go-to-page dialog, kind 1 the text input dialog): the field takes the focus on opening.
  */
-public final class DialogFocusEffect implements Lambda2 {
+public final class DialogFocusEffect implements Function2 {
     public final FocusRequester focusRequester;
     public final byte kind;
 
@@ -14,7 +16,7 @@ public final class DialogFocusEffect implements Lambda2 {
     }
 
     @Override
-    public Object h(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         focusRequester.requestFocus();
         return kotlin.Unit.INSTANCE;
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /*
  * Two of the app's lambdas: kind 11 the password dialog's confirm
  * button (Open, which hands the typed password to onConfirm), kind 12 infoRow's restart.
  */
-public final class DialogLambdas implements Lambda2 {
+public final class DialogLambdas implements Function2 {
     public final Object first;
     public final Object second;
     public final int flags;
     public final byte kind;
 
-    public DialogLambdas(Lambda1 onConfirm, StateValue textState, byte kind) {
+    public DialogLambdas(Function1 onConfirm, StateValue textState, byte kind) {
         this.first = onConfirm;
         this.second = textState;
         this.flags = 0;
@@ -25,15 +29,15 @@ public final class DialogLambdas implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         if (kind == 12) {
             UiHelpersKt.infoRow((String) first, (String) second, c, CollectionUtils.updateChangedFlags(flags | 1));
         } else {
-            Lambda1 onConfirm = (Lambda1) first;
+            Function1 onConfirm = (Function1) first;
             StateValue textState = (StateValue) second;
-            Lambda0 confirm = () -> {
-                onConfirm.i(textState.getValue());
+            Function0 confirm = () -> {
+                onConfirm.invoke(textState.getValue());
                 return kotlin.Unit.INSTANCE;
             };
             ScreenLabels.textButton(confirm, true, "Open", c);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable body with two modes chosen by tag. Mode 0 lays out the outer container and nests a
  * mode-1 instance as its content. Mode 1 lays out the row itself. target holds ScreenInsets in
@@ -108,7 +110,7 @@ public final class DocumentToolbar implements TriFunction {
                             clearAction = new ViewerStateAction(viewerState2, (byte) 3);
                             rowComposer.updateRememberedValue(clearAction);
                         }
-                        ToolbarParts.iconButton(clearIcon, "Clear selection", false, (Modifier2) clearAction, rowComposer, 48, 4);
+                        ToolbarParts.iconButton(clearIcon, "Clear selection", false, (Function0) clearAction, rowComposer, 48, 4);
                         int length = textSelection.text.length();
                         // Only a length of exactly 1 takes the singular: 1 gives "1 character", 0
                         // gives "0 characters", 12 gives "12 characters".
@@ -239,7 +241,7 @@ public final class DocumentToolbar implements TriFunction {
                             selectAllAction = new ViewerStateAction(viewerState2, (byte) 4);
                             rowComposer.updateRememberedValue(selectAllAction);
                         }
-                        ToolbarParts.iconButton(selectAllIcon, "Select all on page", false, (Modifier2) selectAllAction, rowComposer, 48, 4);
+                        ToolbarParts.iconButton(selectAllIcon, "Select all on page", false, (Function0) selectAllAction, rowComposer, 48, 4);
                         boolean stateChanged = rowComposer.changed(viewerState2);
                         boolean loaderChanged = rowComposer.changedInstance(loader);
                         Object doneAction = rowComposer.rememberedValue();
@@ -249,7 +251,7 @@ public final class DocumentToolbar implements TriFunction {
                             doneAction = new SelectionAction(viewerState2, loader, (byte) 25);
                             rowComposer.updateRememberedValue(doneAction);
                         }
-                        LittleEndianReader.textButton((Modifier2) doneAction, Paddings.sides(ModifierRoot.EMPTY, 0.0f, 0.0f, 4.0f, 0.0f, 11), false, null, null, null, null, LittleEndianReader.doneLabel, rowComposer, 805306416, 508);
+                        LittleEndianReader.textButton((Function0) doneAction, Paddings.sides(ModifierRoot.EMPTY, 0.0f, 0.0f, 4.0f, 0.0f, 11), false, null, null, null, null, LittleEndianReader.doneLabel, rowComposer, 805306416, 508);
                         rowComposer.endGroup(false);
                     } else if (!((Boolean) viewerState2.searchVisible.getValue()).booleanValue()) {
                         rowComposer.startReplaceGroup(-1680599657);
@@ -262,7 +264,7 @@ public final class DocumentToolbar implements TriFunction {
                             closeAction = new LoaderAction(loader, (byte) 0);
                             rowComposer.updateRememberedValue(closeAction);
                         }
-                        ToolbarParts.iconButton(closeIcon, "Close", false, (Modifier2) closeAction, rowComposer, 48, 4);
+                        ToolbarParts.iconButton(closeIcon, "Close", false, (Function0) closeAction, rowComposer, 48, 4);
                         LayoutModifier rowModifier = Paddings.symmetric(rowScope.baseModifier(), 4.0f, 0.0f, 2);
                         MeasureRule rowPolicy = RowPolicies.of(LittleEndianReader.startArrangement, NodeSettersAndAlignments.topAlignment, rowComposer, 0);
                         // The compound key hash is stored on the row node below via setKeyHash.
@@ -339,7 +341,7 @@ public final class DocumentToolbar implements TriFunction {
                                 searchAction = new ViewerStateAction(viewerState2, (byte) 5);
                                 rowComposer.updateRememberedValue(searchAction);
                             }
-                            ToolbarParts.iconButton(searchIcon, "Search in document", false, (Modifier2) searchAction, rowComposer, 48, 4);
+                            ToolbarParts.iconButton(searchIcon, "Search in document", false, (Function0) searchAction, rowComposer, 48, 4);
                             rowComposer.endGroup(false);
                         } else {
                             rowComposer.startReplaceGroup(-1679605208);
@@ -360,7 +362,7 @@ public final class DocumentToolbar implements TriFunction {
                                 infoAction = new DialogAction(dialogState, (byte) 10);
                                 rowComposer.updateRememberedValue(infoAction);
                             }
-                            ToolbarParts.iconButton(infoIcon, "File info", false, (Modifier2) infoAction, rowComposer, 3120, 4);
+                            ToolbarParts.iconButton(infoIcon, "File info", false, (Function0) infoAction, rowComposer, 3120, 4);
                             rowComposer.endGroup(false);
                         } else {
                             rowComposer.startReplaceGroup(-1679443512);
@@ -423,7 +425,7 @@ public final class DocumentToolbar implements TriFunction {
                             shareAction = new LoaderAction(loader, (byte) 1);
                             rowComposer.updateRememberedValue(shareAction);
                         }
-                        ToolbarParts.iconButton(shareIcon, "Share", false, (Modifier2) shareAction, rowComposer, 48, 4);
+                        ToolbarParts.iconButton(shareIcon, "Share", false, (Function0) shareAction, rowComposer, 48, 4);
                         // Print appears only with showFileInfo, and the else branch keeps an empty
                         // keyed group in its place.
                         if (z) {
@@ -435,7 +437,7 @@ public final class DocumentToolbar implements TriFunction {
                                 printAction = new LoaderAction(loader, (byte) 2);
                                 rowComposer.updateRememberedValue(printAction);
                             }
-                            ToolbarParts.iconButton(printIcon, "Print", false, (Modifier2) printAction, rowComposer, 48, 4);
+                            ToolbarParts.iconButton(printIcon, "Print", false, (Function0) printAction, rowComposer, 48, 4);
                             rowComposer.endGroup(false);
                         } else {
                             rowComposer.startReplaceGroup(-1679178648);
@@ -450,7 +452,7 @@ public final class DocumentToolbar implements TriFunction {
                             dismissValue = new DialogAction(dialogState, (byte) 11);
                             rowComposer.updateRememberedValue(dismissValue);
                         }
-                        Modifier2 dismissAction = (Modifier2) dismissValue;
+                        Function0 dismissAction = (Function0) dismissValue;
                         boolean printRefChanged = rowComposer.changedInstance(loader);
                         Object printReference = rowComposer.rememberedValue();
                         if (printRefChanged || printReference == empty) {
@@ -460,7 +462,7 @@ public final class DocumentToolbar implements TriFunction {
                             printReference = new MethodReference(0, loader, PdfDocumentLoader.class, "printDocument", "printDocument()V", 0, (byte) 10);
                             rowComposer.updateRememberedValue(printReference);
                         }
-                        ToolbarParts.actionsMenu(viewerState2, noFileInfo, dismissAction, (Modifier2) (ReflectiveFunction) printReference, rowComposer, 384);
+                        ToolbarParts.actionsMenu(viewerState2, noFileInfo, dismissAction, (Function0) (ReflectiveFunction) printReference, rowComposer, 384);
                         rowComposer.endGroup(false);
                     } else {
                         rowComposer.startReplaceGroup(-1680721239);

@@ -1,12 +1,9 @@
 package unnamed;
-
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +18,9 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
-
 import javax.xml.parsers.ParserConfigurationException;
-
 import org.xml.sax.SAXException;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DocumentUtils {
     // Lazily built close icon
@@ -713,7 +709,7 @@ public abstract class DocumentUtils {
      */
     public static final void handleBackPress(
         boolean enabled,
-        Modifier2 onBack,
+        Function0 onBack,
         ComposeContext composer,
         int changedMask) {
 
@@ -746,7 +742,7 @@ public abstract class DocumentUtils {
                 composer.updateRememberedValue(effectBlock);
             }
 
-            UiHelpersKt.dispatchToNode((Modifier2) effectBlock, composer);
+            UiHelpersKt.dispatchToNode((Function0) effectBlock, composer);
 
             // The owner is looked up in three places, in order: the composition local, then view
             // tags up the parent chain, then the ContextWrapper chain.

@@ -1,12 +1,13 @@
 package unnamed;
-
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /*
  * The file info dialog's content (kind 1): the File section and the Document
  * section, each a title over its rows; rows without a value are left out.
  */
-public final class FileInfoDialogContent implements Lambda2 {
+public final class FileInfoDialogContent implements Function2 {
     public final List fileInfo;
     public final List documentInfo;
     public final byte kind;
@@ -18,8 +19,8 @@ public final class FileInfoDialogContent implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
-        Layouts.column(new ModifierElement("verticalScroll"), (Lambda3) (scope, columnComposer, columnChanged) -> {
+    public Object invoke(Object composer, Object changed) {
+        Layouts.column(new ModifierElement("verticalScroll"), (Function3) (scope, columnComposer, columnChanged) -> {
             Composer c = (Composer) columnComposer;
             section("File", fileInfo, c);
             section("Document", documentInfo, c);

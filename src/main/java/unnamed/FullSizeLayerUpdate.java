@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* SelectionDrawing.fullSizeLayer's restart lambda: the layer again with the same provider. */
-public final class FullSizeLayerUpdate implements Lambda2 {
+public final class FullSizeLayerUpdate implements Function2 {
     public final Func0 provider;
     public final int changed;
 
@@ -11,7 +13,7 @@ public final class FullSizeLayerUpdate implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SelectionDrawing.fullSizeLayer(provider, (ComposeContext) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

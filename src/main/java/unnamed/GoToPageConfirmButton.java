@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /*
  * The go-to-page dialog's confirm button (kind 2): Go, enabled while the typed page
  * is valid; it hands the page to onConfirm.
  */
-public final class GoToPageConfirmButton implements Lambda2 {
+public final class GoToPageConfirmButton implements Function2 {
     public final boolean valid;
-    public final Lambda1 onConfirm;
+    public final Function1 onConfirm;
     public final Integer page;
     public final byte kind;
 
-    public GoToPageConfirmButton(boolean valid, Lambda1 onConfirm, Integer page, byte kind) {
+    public GoToPageConfirmButton(boolean valid, Function1 onConfirm, Integer page, byte kind) {
         this.valid = valid;
         this.onConfirm = onConfirm;
         this.page = page;
@@ -18,10 +22,10 @@ public final class GoToPageConfirmButton implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
-        Lambda0 confirm = () -> {
+    public Object invoke(Object composer, Object changed) {
+        Function0 confirm = () -> {
             if (valid) {
-                onConfirm.i(page);
+                onConfirm.invoke(page);
             }
             return kotlin.Unit.INSTANCE;
         };

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /*
  * The go-to-page dialog's content: the page number field, in its error state while
  * the text is no page of the document, taking the focus when the dialog opens.
  */
-public final class GoToPageDialogContent implements Lambda2 {
+public final class GoToPageDialogContent implements Function2 {
     public final boolean valid;
-    public final Lambda1 onConfirm;
+    public final Function1 onConfirm;
     public final Integer page;
     public final FocusRequester focusRequester;
     public final StateValue textState;
     public final int pageCount;
 
-    public GoToPageDialogContent(boolean valid, Lambda1 onConfirm, Integer page, FocusRequester focusRequester, StateValue textState, int pageCount) {
+    public GoToPageDialogContent(boolean valid, Function1 onConfirm, Integer page, FocusRequester focusRequester, StateValue textState, int pageCount) {
         this.valid = valid;
         this.onConfirm = onConfirm;
         this.page = page;
@@ -22,8 +25,8 @@ public final class GoToPageDialogContent implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
-        Lambda1 onValueChange = value -> {
+    public Object invoke(Object composer, Object changed) {
+        Function1 onValueChange = value -> {
             textState.setValue(value);
             return kotlin.Unit.INSTANCE;
         };

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class KindedRunnable implements Runnable {
-    public final Modifier2 task;
+    public final Function0 task;
     public final byte kind;
 
     @Override
@@ -13,7 +15,7 @@ public final class KindedRunnable implements Runnable {
         }
     }
 
-    public KindedRunnable(Modifier2 task, byte kind) {
+    public KindedRunnable(Function0 task, byte kind) {
         this.kind = kind;
         this.task = task;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Little-endian reads from a byte array, as the binary Office formats store their numbers.
  */
@@ -21,7 +23,7 @@ public final class LittleEndianReader {
     public static final ComposableLambdaImpl doneLabel = ScreenLabels.COPY;
     public static final Arrangement startArrangement = Arrangement.Start;
 
-    public static void textButton(Modifier2 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, ComposeContext composer, int changed, int defaults) {
+    public static void textButton(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, ComposeContext composer, int changed, int defaults) {
         Buttons.textButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
     }
 }

@@ -1,17 +1,15 @@
 package unnamed;
-
 import android.content.Intent;
 import android.net.Uri;
-
 import androidx.core.content.FileProvider;
-
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /*
  * The toolbar's actions on the loader: kind 0 closes the viewer, kind 1 shares the document, kind 2
  * prints it.
  */
-public final class LoaderAction implements Modifier2 {
+public final class LoaderAction implements Function0 {
     public final PdfDocumentLoader loader;
     public final byte kind;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument function that writes the host's local-to-screen transform into the given matrix.
  */
-public final class LocalToScreenAdapter extends FunctionReferenceImpl implements Lambda1 {
+public final class LocalToScreenAdapter extends FunctionReferenceImpl implements Function1 {
     public final LegacyPlatformTextInputNode host;
 
     public LocalToScreenAdapter(LegacyPlatformTextInputNode host) {
@@ -12,7 +14,7 @@ public final class LocalToScreenAdapter extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final Object i(Object matrixHolder) {
+    public final Object invoke(Object matrixHolder) {
         float[] matrix = ((GraphicsMatrix) matrixHolder).a;
         LayoutCoordinates coordinates = (LayoutCoordinates) host.v.getValue();
         // The matrix is only written while coordinates exist and U() holds; otherwise it is left

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* The magnifier's restart lambda (SelectionDrawing.drawMagnifier): the magnifier again with the same arguments. */
-public final class MagnifierUpdate implements Lambda2 {
+public final class MagnifierUpdate implements Function2 {
     public final ViewerState state;
     public final int pageIndex;
     public final float touchX;
@@ -19,7 +21,7 @@ public final class MagnifierUpdate implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SelectionDrawing.drawMagnifier(state, pageIndex, touchX, touchY, modifier, (ComposeContext) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

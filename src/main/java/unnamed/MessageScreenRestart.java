@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /* messageScreen's restart lambda: the screen again with the same arguments. */
-public final class MessageScreenRestart implements Lambda2 {
+public final class MessageScreenRestart implements Function2 {
     public final VectorImageBase icon;
     public final String title;
     public final String message;
     public final String detail;
-    public final Lambda0 onAction;
+    public final Function0 onAction;
     public final int changed;
 
-    public MessageScreenRestart(VectorImageBase icon, String title, String message, String detail, Lambda0 onAction, int changed) {
+    public MessageScreenRestart(VectorImageBase icon, String title, String message, String detail, Function0 onAction, int changed) {
         this.icon = icon;
         this.title = title;
         this.message = message;
@@ -19,7 +22,7 @@ public final class MessageScreenRestart implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         UiHelpersKt.messageScreen(icon, title, message, detail, onAction, (Composer) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* A bound method reference to a loader action (kind 10: loader::printDocument), as the actions menu takes it. */
-public final class MethodReference extends ReflectiveFunction implements Modifier2 {
+public final class MethodReference extends ReflectiveFunction implements Function0 {
     public final byte kind;
 
     public MethodReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 final class NodeElement extends ModifierNodeElement {
     public final PointerInputOwner owner;
-    public final Lambda2 handler;
+    public final Function2 handler;
     public final Object key;
 
     /**
      * Owner is compared by identity and key by equals; handler is left out of equality and
      * hashing.
      */
-    public NodeElement(PointerInputOwner owner, Lambda2 handler, Object key) {
+    public NodeElement(PointerInputOwner owner, Function2 handler, Object key) {
         this.owner = owner;
         this.handler = handler;
         this.key = key;

@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /*
  * The password dialog's content: which document asks, the password field (masked
  * unless shown; in its error state after a wrong password) with its show/hide button. The field
  * takes the focus (focusRequester) when the dialog opens.
  */
-public final class PasswordDialogContent implements Lambda2 {
+public final class PasswordDialogContent implements Function2 {
     public final String title;
     public final boolean error;
-    public final Lambda1 onConfirm;
+    public final Function1 onConfirm;
     public final FocusRequester focusRequester;
     public final StateValue textState;
     public final StateValue flagState;
 
-    public PasswordDialogContent(String title, boolean error, Lambda1 onConfirm, FocusRequester focusRequester, StateValue textState, StateValue flagState) {
+    public PasswordDialogContent(String title, boolean error, Function1 onConfirm, FocusRequester focusRequester, StateValue textState, StateValue flagState) {
         this.title = title;
         this.error = error;
         this.onConfirm = onConfirm;
@@ -23,16 +28,16 @@ public final class PasswordDialogContent implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Layouts.column(EmptyModifier.a, (Lambda3) (scope, columnComposer, columnChanged) -> {
+        Layouts.column(EmptyModifier.a, (Function3) (scope, columnComposer, columnChanged) -> {
             Composer cc = (Composer) columnComposer;
             MaterialText.b("\u201c" + title + "\u201d is protected. Enter its password to open it.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppThemeValues) cc.j(AppThemeLocal.a)).b.k, cc, 0, 0, 131070);
             boolean shown = (Boolean) flagState.getValue();
-            Layouts.row(EmptyModifier.a, (Lambda3) (rowScope, rowComposer, rowChanged) -> {
+            Layouts.row(EmptyModifier.a, (Function3) (rowScope, rowComposer, rowChanged) -> {
                 Composer rc = (Composer) rowComposer;
-                Lambda1 onValueChange = text -> {
+                Function1 onValueChange = text -> {
                     textState.setValue(text);
                     return kotlin.Unit.INSTANCE;
                 };
@@ -41,11 +46,11 @@ public final class PasswordDialogContent implements Lambda2 {
                 TextFields.outlinedTextField(textState.getValue(), onValueChange,
                         ((RowLayoutScope) rowScope).baseModifier().then((UiModifier) UiHelpersKt.withGestureState(EmptyModifier.a, focusRequester)),
                         label, supporting, error, true, !shown, rc);
-                Lambda0 toggle = () -> {
+                Function0 toggle = () -> {
                     flagState.setValue(!shown);
                     return kotlin.Unit.INSTANCE;
                 };
-                Buttons.iconButton(toggle, null, true, (Lambda2) (iconComposer, iconChanged) -> {
+                Buttons.iconButton(toggle, null, true, (Function2) (iconComposer, iconChanged) -> {
                     IconComponent.a(shown ? MaterialIcons.visibilityOff() : MaterialIcons.visibility(), shown ? "Hide password" : "Show password",
                             null, 0L, (Composer) iconComposer, 0, 12);
                     return kotlin.Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaledPainter implements Lambda2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ScaledPainter implements Function2 {
     public final float scale;
     public final ComposableLambdaImpl palette;
 
@@ -10,7 +12,7 @@ public final class ScaledPainter implements Lambda2 {
     }
 
     @Override
-    public final Object h(Object context, Object index) {
+    public final Object invoke(Object context, Object index) {
         // The index is cast to Integer and null-checked, but its value is not used.
         Composer scope = (Composer) context;
         ((Integer) index).getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /*
  * The app's fixed labels, the composable singletons the minifier merged into other holders
  * (ListBuilders.c, ProfileConstants.k/n/q/r, LittleEndianReader.doneLabel): a text, or the password
@@ -32,7 +35,7 @@ public final class ScreenLabels {
     }
 
     /** A text (or, with none, the lock icon), in a dialog slot (composer, changed) or a button's row (scope, composer, changed). */
-    static final class Label implements Lambda2, Lambda3 {
+    static final class Label implements Function2, Function3 {
         private final String text;
 
         Label(String text) {
@@ -40,7 +43,7 @@ public final class ScreenLabels {
         }
 
         @Override
-        public Object h(Object composer, Object changed) {
+        public Object invoke(Object composer, Object changed) {
             Composer c = (Composer) composer;
             if (text == null) {
                 IconComponent.a(MaterialIcons.lock(), null, null, 0L, c, 48, 12);
@@ -51,8 +54,8 @@ public final class ScreenLabels {
         }
 
         @Override
-        public Object d(Object scope, Object composer, Object changed) {
-            return h(composer, changed);
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
         }
     }
 }

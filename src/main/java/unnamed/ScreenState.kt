@@ -17,7 +17,7 @@ class ScreenState(@JvmField val loadState: StateFlow<LoadState>) {
             collector = Collector(loadState, state)
             composer.e0(collector)
         }
-        UiHelpersKt.launchEffect(collector as Lambda2, composer, loadState)
+        UiHelpersKt.launchEffect(collector as (Any?, Any?) -> Any?, composer, loadState)
         return state.value as LoadState
     }
 

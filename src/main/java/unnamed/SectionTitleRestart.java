@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* sectionTitle's restart lambda: the title again. */
-public final class SectionTitleRestart implements Lambda2 {
+public final class SectionTitleRestart implements Function2 {
     public final String text;
     public final int changed;
 
@@ -11,7 +13,7 @@ public final class SectionTitleRestart implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         UiHelpersKt.sectionTitle(text, (Composer) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /*
  * The selection bar's Copy (kind 25): the selected text goes on the clipboard; where the system
  * shows no confirmation of its own, a message says so. Then the selection is cleared.
  */
-public final class SelectionAction implements Modifier2 {
+public final class SelectionAction implements Function0 {
     public final ViewerState state;
     public final PdfDocumentLoader loader;
     public final byte kind;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* A selection handle's restart lambda (SelectionDrawing.drawSelectionBox; kind 0 with no point yet, kind 1 after drawing). */
-public final class SelectionBoxUpdate implements Lambda2 {
+public final class SelectionBoxUpdate implements Function2 {
     public final Offset screenPoint;
     public final float borderWidth;
     public final String contentDescription;
@@ -21,7 +23,7 @@ public final class SelectionBoxUpdate implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SelectionDrawing.drawSelectionBox(screenPoint, borderWidth, contentDescription, anchor, onDrag, (ComposeContext) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -66,8 +66,8 @@ class MagnifierContent(
     @JvmField val pageIndex: Int,
     @JvmField val touchX: Float,
     @JvmField val touchY: Float,
-) : Lambda2 {
-    override fun h(composer: Any?, changed: Any?): Any? {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         val page = state.renderedPages[pageIndex]?.bitmap ?: return Unit
         val width = state.viewportWidth
         val height = width / 4f

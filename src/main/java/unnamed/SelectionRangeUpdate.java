@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* The selection handles' restart lambda (SelectionDrawing.drawSelectionRange; kinds 0..2 are its three exits). */
-public final class SelectionRangeUpdate implements Lambda2 {
+public final class SelectionRangeUpdate implements Function2 {
     public final ViewerState state;
     public final TextSelection selection;
     public final int changed;
@@ -15,7 +17,7 @@ public final class SelectionRangeUpdate implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SelectionDrawing.drawSelectionRange(state, selection, (ComposeContext) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

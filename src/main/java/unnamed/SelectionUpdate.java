@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* The page composable's restart lambda (SelectionDrawing.drawSelectionHandles): the page again with the same arguments. */
-public final class SelectionUpdate implements Lambda2 {
+public final class SelectionUpdate implements Function2 {
     public final ViewerState state;
     public final int pageIndex;
     public final float zoom;
@@ -17,7 +19,7 @@ public final class SelectionUpdate implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SelectionDrawing.drawSelectionHandles(state, pageIndex, zoom, selection, (ComposeContext) composer, CollectionUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class SnapshotStateBase {
     public final LazyValueAdapter store;
 
-    public SnapshotStateBase(Modifier2 modifier) {
-        this.store = new LazyValueAdapter(modifier);
+    public SnapshotStateBase(Function0 modifier) {
+        this.store = new LazyValueAdapter(modifier::invoke);
     }
 
     public LocalHolder getStore() {

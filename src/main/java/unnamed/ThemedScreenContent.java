@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /*
  * The screen themedScreen shows (built with a kind it is the themed content, with
  * the caller's change flags it is themedScreen's restart). The content switches on the load state:
  * nothing while opening, the password dialog, the message screen of an error, or the viewer.
  */
-public final class ThemedScreenContent implements Lambda2 {
+public final class ThemedScreenContent implements Function2 {
     public final ScreenState state;
     public final ScreenActions actions;
     public final int flags;
@@ -26,7 +29,7 @@ public final class ThemedScreenContent implements Lambda2 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         if (restart) {
             UiHelpersKt.themedScreen(state, actions, c, CollectionUtils.updateChangedFlags(flags | 1));
@@ -36,7 +39,7 @@ public final class ThemedScreenContent implements Lambda2 {
         if (current instanceof LoadState.PasswordRequired) {
             c.V(-1523364826);
             LoadState.PasswordRequired required = (LoadState.PasswordRequired) current;
-            Lambda1 onConfirm = password -> {
+            Function1 onConfirm = password -> {
                 actions.openDocument((String) password);
                 return kotlin.Unit.INSTANCE;
             };

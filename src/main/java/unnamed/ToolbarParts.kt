@@ -9,7 +9,7 @@ object ToolbarParts {
     @JvmStatic
     fun container(modifier: UiModifier, elevated: Boolean, content: Any, composer: ComposeContext, changed: Int, defaults: Int) {
         val surfaceModifier = if (defaults and 2 != 0 || elevated) modifier.then(ModifierElement("shadowElevation(3.0)")) else modifier
-        Components.surface(surfaceModifier, null, Lambda2 { c, _ ->
+        Components.surface(surfaceModifier, null, { c: Any?, _: Any? ->
             Layouts.row(FillModifier.MAX_WIDTH, content, c as Composer)
             Unit
         }, composer, 0)
@@ -17,8 +17,8 @@ object ToolbarParts {
 
     /** An icon button described as [description]; defaults bit 2: enabled. */
     @JvmStatic
-    fun iconButton(icon: VectorIcon, description: String, enabled: Boolean, onClick: Modifier2, composer: ComposeContext, changed: Int, defaults: Int) {
-        Buttons.iconButton(onClick, null, defaults and 4 != 0 || enabled, Lambda2 { c, _ ->
+    fun iconButton(icon: VectorIcon, description: String, enabled: Boolean, onClick: () -> Any?, composer: ComposeContext, changed: Int, defaults: Int) {
+        Buttons.iconButton(onClick, null, defaults and 4 != 0 || enabled, { c: Any?, _: Any? ->
             IconComponent.a(icon, description, null, 0L, c as Composer, 0, 12)
             Unit
         }, composer, 0, 2)
@@ -29,7 +29,7 @@ object ToolbarParts {
      * their buttons ([withFileInfo]), file info and print.
      */
     @JvmStatic
-    fun actionsMenu(state: ViewerState, withFileInfo: Boolean, fileInfo: Modifier2, print: Modifier2, composer: ComposeContext, changed: Int) {
+    fun actionsMenu(state: ViewerState, withFileInfo: Boolean, fileInfo: () -> Any?, print: () -> Any?, composer: ComposeContext, changed: Int) {
         composer.startReplaceGroup(-1116374961)
         var expanded = composer.rememberedValue()
         if (expanded === EmptyState.EMPTY) {
@@ -37,13 +37,13 @@ object ToolbarParts {
             composer.updateRememberedValue(expanded)
         }
         val menu = expanded as ObservableCell
-        iconButton(MaterialIcons.moreVert(), "More options", true, Modifier2 { menu.value = true }, composer, 0, 0)
-        Menus.dropdownMenu(menu.value as Boolean, Modifier2 { menu.value = false }, null, Lambda3 { _, c, _ ->
+        iconButton(MaterialIcons.moreVert(), "More options", true, { menu.value = true }, composer, 0, 0)
+        Menus.dropdownMenu(menu.value as Boolean, { menu.value = false }, null, { _: Any?, c: Any?, _: Any? ->
             val itemComposer = c as ComposeContext
             // Each item closes the menu, then does its job.
             fun item(label: String, checked: Boolean, action: () -> Unit) {
                 val trailing = if (checked) BinaryCallback { ic, _ -> IconComponent.a(MaterialIcons.check(), null, null, 0L, ic as Composer, 0, 12); Unit } else null
-                ControlLayouts.controlLayout(ComposableLambdaHelpers.I(label.hashCode(), ScreenLabels.Label(label), itemComposer), Modifier2 {
+                ControlLayouts.controlLayout(ComposableLambdaHelpers.I(label.hashCode(), ScreenLabels.Label(label), itemComposer), {
                     menu.value = false
                     action()
                 }, null, null, trailing, true, null, null, itemComposer, 0, 36)
@@ -66,8 +66,8 @@ object ToolbarParts {
      */
     @JvmStatic
     fun searchBar(scope: RowLayoutScope, state: ViewerState, composer: ComposeContext, changed: Int) {
-        iconButton(MaterialIcons.arrowBack(), "Close search", true, Modifier2 { state.closeSearch() }, composer, 0, 0)
-        TextFields.outlinedTextField(state.searchQuery.value, Lambda1 { query ->
+        iconButton(MaterialIcons.arrowBack(), "Close search", true, { state.closeSearch() }, composer, 0, 0)
+        TextFields.outlinedTextField(state.searchQuery.value, { query: Any? ->
             state.search(query as String)
             Unit
         }, scope.baseModifier(), ComposableLambdaHelpers.I(-1410771113, ScreenLabels.Label("Search in document"), composer), null, false, true, false, composer)
@@ -87,7 +87,7 @@ object ToolbarParts {
             composer.startReplaceGroup(-1410771115)
             composer.endGroup(false)
         }
-        iconButton(MaterialIcons.keyboardArrowUp(), "Previous match", count > 0, Modifier2 { state.showMatch(-1) }, composer, 0, 0)
-        iconButton(MaterialIcons.keyboardArrowDown(), "Next match", count > 0, Modifier2 { state.showMatch(1) }, composer, 0, 0)
+        iconButton(MaterialIcons.keyboardArrowUp(), "Previous match", count > 0, { state.showMatch(-1) }, composer, 0, 0)
+        iconButton(MaterialIcons.keyboardArrowDown(), "Next match", count > 0, { state.showMatch(1) }, composer, 0, 0)
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
-
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewParent;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -24,6 +22,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class UiHelpersKt {
     public static final float DEFAULT_WIDTH;
@@ -139,11 +141,11 @@ public abstract class UiHelpersKt {
         return obj.equals(obj2);
     }
 
-    public static final ComposeModifier chainModifier(ComposeModifier modifier, Lambda3 callback) {
+    public static final ComposeModifier chainModifier(ComposeModifier modifier, Function3 callback) {
         return modifier.c(new ComposedModifier(callback));
     }
 
-    public static final ComposeModifier createDepthModifier(Lambda1 block) {
+    public static final ComposeModifier createDepthModifier(Function1 block) {
         return new GraphicsLayerElement(block);
     }
 
@@ -936,7 +938,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void disposableEffect(Object key, Lambda1 effect, Composer composer) {
+    public static final void disposableEffect(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.f(key);
         Object remembered = composer.K();
         // A new effect is stored when the key changed or nothing has been remembered yet.
@@ -948,7 +950,7 @@ public abstract class UiHelpersKt {
         DisposableEffectImpl effectImpl = (DisposableEffectImpl) remembered;
     }
 
-    public static final void disposableEffect(Object key1, Object key2, Lambda1 effect, Composer composer) {
+    public static final void disposableEffect(Object key1, Object key2, Function1 effect, Composer composer) {
         // The single | evaluates both composer.f calls on every pass, so both keys are recorded. A
         // short-circuit || would skip the second key whenever the first changed.
         boolean changed = composer.f(key1) | composer.f(key2);
@@ -960,7 +962,7 @@ public abstract class UiHelpersKt {
         DisposableEffectImpl effectImpl = (DisposableEffectImpl) remembered;
     }
 
-    public static final void goToPageDialog(int pageCount, int currentPage, Lambda1 onConfirm, Lambda0 onDismiss, Composer composer, int changed) {
+    public static final void goToPageDialog(int pageCount, int currentPage, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.W(808642480);
         int dirty = changed | (composer.d(pageCount) ? 4 : 2) | (composer.d(currentPage) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128);
         boolean valid = true;
@@ -995,7 +997,7 @@ public abstract class UiHelpersKt {
                 rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 0);
                 composer.e0(rememberedEffect);
             }
-            launchEffect((Lambda2) rememberedEffect, composer, UnitHolder.a);
+            launchEffect((Function2) rememberedEffect, composer, UnitHolder.a);
             ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-542492056, new GoToPageConfirmButton(valid, onConfirm, page, (byte) 2), composer), null,
                     ComposableLambdaHelpers.I(1702066342, new DismissButtons(onDismiss, (byte) 0), composer), null, ProfileConstants.n,
                     ComposableLambdaHelpers.I(773936643, new GoToPageDialogContent(valid, onConfirm, page, focusRequester, textState, pageCount), composer), null,
@@ -1011,7 +1013,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void documentInfoDialog(DocumentInfo info, Lambda0 onDismiss, Composer composer, int changed) {
+    public static final void documentInfoDialog(DocumentInfo info, Function0 onDismiss, Composer composer, int changed) {
         PageSize pageSize = info.pageSize;
         int pageCount = info.pageCount;
         composer.W(484779170);
@@ -1212,7 +1214,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void launchEffect(Lambda2 block, Composer composer, Object key) {
+    public static final void launchEffect(Function2 block, Composer composer, Object key) {
         WrappedCoroutineContext parentContext = composer.R;
         boolean changed = composer.f(key);
         Object remembered = composer.K();
@@ -1223,7 +1225,7 @@ public abstract class UiHelpersKt {
         LaunchedEffectImpl effectImpl = (LaunchedEffectImpl) remembered;
     }
 
-    public static final void launchEffect(Object key1, Object key2, Lambda2 block, Composer composer) {
+    public static final void launchEffect(Object key1, Object key2, Function2 block, Composer composer) {
         WrappedCoroutineContext parentContext = composer.R;
         // The single | evaluates both composer.f calls on every pass, so both keys are recorded. A
         // short-circuit || would skip the second key whenever the first changed.
@@ -1236,7 +1238,7 @@ public abstract class UiHelpersKt {
         LaunchedEffectImpl effectImpl = (LaunchedEffectImpl) remembered;
     }
 
-    public static final void messageScreen(VectorImageBase icon, String title, String message, String detail, Lambda0 onAction, Composer composer, int changed) {
+    public static final void messageScreen(VectorImageBase icon, String title, String message, String detail, Function0 onAction, Composer composer, int changed) {
         composer.W(1039561369);
         int dirty = (composer.f(icon) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -1322,7 +1324,7 @@ public abstract class UiHelpersKt {
         return new AndroidPaint(new Paint(7));
     }
 
-    public static final void textInputDialog(String title, boolean error, Lambda1 onConfirm, Lambda0 onDismiss, Composer composer, int changed) {
+    public static final void textInputDialog(String title, boolean error, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.W(-1794594978);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.g(error) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128)
                 | (composer.h(onDismiss) ? 2048 : 1024);
@@ -1351,7 +1353,7 @@ public abstract class UiHelpersKt {
                 rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 1);
                 composer.e0(rememberedEffect);
             }
-            launchEffect((Lambda2) rememberedEffect, composer, UnitHolder.a);
+            launchEffect((Function2) rememberedEffect, composer, UnitHolder.a);
             ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-1410771546, new DialogLambdas(onConfirm, textState, (byte) 11), composer), null,
                     ComposableLambdaHelpers.I(1936143784, new DismissButtons(onDismiss, (byte) 1), composer), ProfileConstants.q, ProfileConstants.r,
                     ComposableLambdaHelpers.I(514065835, new PasswordDialogContent(title, error, onConfirm, focusRequester, textState, flagState), composer), null,
@@ -1394,7 +1396,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void dispatchToNode(Lambda0 action, Composer composer) {
+    public static final void dispatchToNode(Function0 action, Composer composer) {
         Operations node = composer.M.b.c;
         node.Z(SideEffectOperations.c);
         ComposableLambdaHelpers.Q(node, 0, action);

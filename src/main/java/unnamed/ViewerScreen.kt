@@ -20,9 +20,9 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: Co
 
     val shown = state.areControlsVisible()
     UiHelpersKt.launchEffect(composer.remember(shown) { ImmersiveMode(loader, !shown) }, composer, shown)
-    DocumentUtils.handleBackPress(state.getSelection() != null || state.searchVisible.value as Boolean, Modifier2 { state.back() }, c, 0)
+    DocumentUtils.handleBackPress(state.getSelection() != null || state.searchVisible.value as Boolean, { state.back() }, c, 0)
 
-    Layouts.box(FillModifier.MAX_SIZE, Lambda3 { _, boxComposer, _ ->
+    Layouts.box(FillModifier.MAX_SIZE, { _: Any?, boxComposer: Any?, _: Any? ->
         val bc = boxComposer as ComposeContext
         pageList(state, bc)
         // The selection's handles, over its page.
@@ -63,11 +63,11 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: Co
 
     if (state.goToPageShown.value as Boolean) {
         c.startReplaceGroup(-1291430227)
-        UiHelpersKt.goToPageDialog(document.pages.size, state.currentPage() + 1, Lambda1 { page ->
+        UiHelpersKt.goToPageDialog(document.pages.size, state.currentPage() + 1, { page ->
             state.goToPageShown.value = false
             state.scrollToPage(page as Int - 1)
             Unit
-        }, Lambda0 { state.goToPageShown.value = false }, composer, 0)
+        }, { state.goToPageShown.value = false }, composer, 0)
         c.endGroup(false)
     } else {
         c.startReplaceGroup(-1291430228)
@@ -75,7 +75,7 @@ fun viewerScreen(loader: PdfDocumentLoader, ready: LoadState.Ready, composer: Co
     }
     if (fileInfo.visible.value as Boolean) {
         c.startReplaceGroup(-1291430229)
-        UiHelpersKt.documentInfoDialog(ready.info, Lambda0 { fileInfo.visible.value = false }, composer, 0)
+        UiHelpersKt.documentInfoDialog(ready.info, { fileInfo.visible.value = false }, composer, 0)
         c.endGroup(false)
     } else {
         c.startReplaceGroup(-1291430230)
@@ -95,7 +95,7 @@ private fun pageList(state: ViewerState, composer: ComposeContext) {
     }
     val scrolling = composer.remember(state) { VerticalDrag(state, configuration.touchSlop) }
     val modifier = PointerInputs.pointerInput(PointerInputs.pointerInput(FillModifier.MAX_SIZE, state, gestures), state, scrolling)
-    Layouts.column(modifier, Lambda3 { _, listComposer, _ ->
+    Layouts.column(modifier, { _: Any?, listComposer: Any?, _: Any? ->
         val lc = listComposer as ComposeContext
         val selection = state.getSelection()
         val width = state.viewportWidth * state.scale.get()
@@ -107,7 +107,7 @@ private fun pageList(state: ViewerState, composer: ComposeContext) {
             // Keyed by page, so a page keeps its bitmap while the list moves.
             lc.startReplaceGroup(page)
             val placement = PagePlacement(state.pageLeft(), state.pageTop(page) - top, state.pageWidth(), state.pageHeight(page))
-            Layouts.box(placement, Lambda3 { _, pc, _ ->
+            Layouts.box(placement, { _: Any?, pc: Any?, _: Any? ->
                 SelectionDrawing.drawSelectionHandles(state, page, width, selection?.takeIf { it.pageIndex == page }, pc as ComposeContext, 0)
                 Unit
             }, lc)
@@ -122,7 +122,7 @@ private fun message(messages: Messages, composer: ComposeContext) {
     val text = messages.current.value as String?
     if (text != null) {
         composer.startReplaceGroup(-2039433474)
-        Layouts.box(ModifierElement("snackbar"), Lambda3 { _, mc, _ ->
+        Layouts.box(ModifierElement("snackbar"), { _: Any?, mc: Any?, _: Any? ->
             MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, mc as Composer, 0, 0, 131070)
             Unit
         }, composer)

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /*
  * The toolbar's actions on the viewer state: kind 3 clears the selection, kind 4 selects all of
  * the selection's page, kind 5 opens the search bar.
  */
-public final class ViewerStateAction implements Modifier2 {
+public final class ViewerStateAction implements Function0 {
     public final ViewerState state;
     public final byte kind;
 

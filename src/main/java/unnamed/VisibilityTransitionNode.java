@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Layout node that measures its content and animates the reported size while the transition's
  * current state differs from its target. The intrinsic size queries pass straight through without
@@ -21,7 +23,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
     public GraphicsLayerSettings animationData;
 
-    public Lambda0 isEnabled;
+    public Function0 isEnabled;
 
     public TransitionConfig transitionConfig;
 
@@ -33,7 +35,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
     public long lastSize;
 
-    public VisibilityTransitionNode(Transition transitionState, DeferredAnimation enterTransition, DeferredAnimation exitTransition, DeferredAnimation changeSizeTransition, EnterTransition enterData, ExitTransition exitData, GraphicsLayerSettings animationData, Lambda0 isEnabled, TransitionConfig transitionConfig) {
+    public VisibilityTransitionNode(Transition transitionState, DeferredAnimation enterTransition, DeferredAnimation exitTransition, DeferredAnimation changeSizeTransition, EnterTransition enterData, ExitTransition exitData, GraphicsLayerSettings animationData, Function0 isEnabled, TransitionConfig transitionConfig) {
 
         this.transitionState = transitionState;
         this.enterTransition = enterTransition;
@@ -150,7 +152,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
         }
 
         // isEnabled is read on every measure. When it is false, every animation below is skipped.
-        if ((Boolean) this.isEnabled.a()) {
+        if ((Boolean) this.isEnabled.invoke()) {
 
             // These locals come from transitionConfig and shadow the node fields of the same
             // names. Only the code after them uses the node fields.

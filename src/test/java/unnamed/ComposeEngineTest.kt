@@ -26,13 +26,13 @@ class ComposeEngineTest {
     private fun show(content: (Composer) -> Unit): kotlin.Pair<ActivityController<ComposeHostActivity>, ScreenProbe> {
         val controller = Robolectric.buildActivity(ComposeHostActivity::class.java).create()
         shown = controller
-        ActivityContent.setContent(controller.get(), Lambda2 { c, _ -> content(c as Composer); Unit })
+        ActivityContent.setContent(controller.get(), { c: Any?, _: Any? -> content(c as Composer); Unit })
         controller.start().resume()
         ScreenProbe.idle()
         return controller to ScreenProbe.of(controller.get())
     }
 
-    private fun effect(block: suspend CoroutineScope.() -> Unit) = Lambda2 { scope, continuation ->
+    private fun effect(block: suspend CoroutineScope.() -> Unit): (Any?, Any?) -> Any? = { scope, continuation ->
         @Suppress("UNCHECKED_CAST")
         (block as (Any?, Any?) -> Any?)(scope, continuation)
     }
@@ -41,7 +41,7 @@ class ComposeEngineTest {
     fun aStateWriteRunsANewPass() {
         val title = StateHelpers.j("Can't open")
         val (_, probe) = show { c ->
-            UiHelpersKt.messageScreen(MaterialIcons.info(), title.value as String, "Damaged", null, Lambda0 { title.value = "Again"; Unit }, c, 0)
+            UiHelpersKt.messageScreen(MaterialIcons.info(), title.value as String, "Damaged", null, { title.value = "Again"; Unit }, c, 0)
         }
         probe.click(probe.findByKind("Button"))
         assertEquals("Again", probe.byText("Again").text)
@@ -72,7 +72,7 @@ class ComposeEngineTest {
         show { c ->
             pass.value
             val k = key.value
-            UiHelpersKt.disposableEffect(k, Lambda1 { events += "start $k"; DisposableEffectResult { events += "stop $k" } }, c)
+            UiHelpersKt.disposableEffect(k, { events += "start $k"; DisposableEffectResult { events += "stop $k" } }, c)
         }
         pass.value = 1
         ScreenProbe.idle()
@@ -84,7 +84,7 @@ class ComposeEngineTest {
     @Test
     fun localsAreProvidedToTheContentOnly() {
         val (_, probe) = show { c ->
-            CompositionLocals.provide(arrayOf(AppThemeLocal.a.provides(Theme.dark())), Lambda2 { inner, _ ->
+            CompositionLocals.provide(arrayOf(AppThemeLocal.a.provides(Theme.dark())), { inner: Any?, _: Any? ->
                 UiHelpersKt.sectionTitle("dark", inner as Composer, 0); Unit
             }, c, 0)
             UiHelpersKt.sectionTitle("light", c, 0)

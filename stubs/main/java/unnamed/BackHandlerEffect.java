@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* Stand-in for activity-compose's BackHandler SideEffect: the callback takes the latest enabled flag. */
-public final class BackHandlerEffect implements Modifier2 {
+public final class BackHandlerEffect implements Function0 {
     public final BackHandlerState state;
     public final boolean enabled;
 

@@ -18,7 +18,7 @@ public final class BackHandlerRegistration implements BlockFn {
     }
 
     @Override
-    public Object i(Object disposableEffectScope) {
+    public Object invoke(Object disposableEffectScope) {
         dispatcher.addCallback(lifecycleOwner, state);
         return (DisposableEffectResult) state::remove;
     }

@@ -1,6 +1,6 @@
 package unnamed;
-
 import android.graphics.Matrix;
+import kotlin.jvm.functions.Function0;
 
 /*
  * Stand-in for the holder vp: Material 3's Button (b), Arrangement.Top (c), a null
@@ -14,7 +14,7 @@ public final class ButtonAndMatrixHelpers {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content); defaults bit 1 modifier, bit 2 enabled. */
-    public static final void b(Lambda0 onClick, ComposeModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
+    public static final void b(Function0 onClick, ComposeModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
         Buttons.button("Button", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* Stand-in for Material 3's buttons (Button, TextButton, IconButton): a clickable node around its content. */
 public final class Buttons {
     private Buttons() {
@@ -19,7 +21,7 @@ public final class Buttons {
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, content); defaults bit 1 modifier, bit 2 enabled. */
-    public static final void textButton(Modifier2 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, ComposeContext composer, int changed, int defaults) {
+    public static final void textButton(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, ComposeContext composer, int changed, int defaults) {
         button("TextButton", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 

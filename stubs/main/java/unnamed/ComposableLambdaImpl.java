@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose's ComposableLambdaImpl (ProfileScheme is the
  * same class under another name). Calling it runs its block inside a group keyed by its key.
  */
-public class ComposableLambdaImpl implements Lambda2, Lambda3, Func2, BinaryCallback, BiFunctionInvoker, ComposableBlock, Func3, TriFunction {
+public class ComposableLambdaImpl implements Func2, BinaryCallback, BiFunctionInvoker, ComposableBlock, Func3, TriFunction {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -13,16 +13,6 @@ public class ComposableLambdaImpl implements Lambda2, Lambda3, Func2, BinaryCall
         this.key = key;
         this.tracked = tracked;
         this.block = block;
-    }
-
-    @Override
-    public final Object h(Object composer, Object changed) {
-        return invoke(composer, changed);
-    }
-
-    @Override
-    public final Object d(Object p1, Object composer, Object changed) {
-        return invoke(p1, composer, changed);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /* Stand-in for Compose's ComposedModifier. */
 public final class ComposedModifier extends ComposedElement {
-    public ComposedModifier(Lambda3 factory) {
+    public ComposedModifier(Function3 factory) {
         super(factory);
     }
 }

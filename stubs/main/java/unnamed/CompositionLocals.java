@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* Stand-in for Compose's CompositionLocalProvider and staticCompositionLocalOf. */
 public final class CompositionLocals {
     private CompositionLocals() {
     }
 
-    public static LocalKey staticCompositionLocalOf(Modifier2 defaultFactory) {
+    public static LocalKey staticCompositionLocalOf(Function0 defaultFactory) {
         return new LocalKey(defaultFactory, true);
     }
 

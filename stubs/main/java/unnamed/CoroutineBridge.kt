@@ -28,7 +28,7 @@ fun realScope(scope: Any?): CoroutineScope = when (scope) {
 }
 
 /**
- * Calls a suspend function value of two arguments, whatever its minified type (Lambda2.h, Func2 ...):
+ * Calls a suspend function value of two arguments, a Function2:
  * it gets the caller's continuation and may suspend.
  */
 suspend fun invokeSuspending(block: Any, receiver: Any?): Any? =

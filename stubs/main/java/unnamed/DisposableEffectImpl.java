@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /*
  * Stand-in for Compose's DisposableEffectImpl: remembered, it runs
  * the effect on a DisposableEffectScope; forgotten, it disposes the result.
  */
 public final class DisposableEffectImpl implements RememberObserver {
-    public final Lambda1 effect;
+    public final Function1 effect;
     private DisposableEffectResult onDispose;
 
-    public DisposableEffectImpl(Lambda1 effect) {
+    public DisposableEffectImpl(Function1 effect) {
         this.effect = effect;
     }
 
     @Override
     public void d() {
-        onDispose = (DisposableEffectResult) effect.i(DisposableEffectScope.INSTANCE);
+        onDispose = (DisposableEffectResult) effect.invoke(DisposableEffectScope.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* Stand-in for Compose's ProvidableCompositionLocal (dynamic: provided values live in a state cell). */
 public class DynamicCompositionLocal extends SnapshotStateBase {
-    public DynamicCompositionLocal(Modifier2 defaultFactory) {
+    public DynamicCompositionLocal(Function0 defaultFactory) {
         super(defaultFactory);
     }
 

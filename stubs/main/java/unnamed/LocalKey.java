@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* Stand-in for Compose's ProvidableCompositionLocal; every local the stand-in makes is one. */
 public class LocalKey extends DynamicCompositionLocal {
     private final boolean isStatic;
 
-    public LocalKey(Modifier2 defaultFactory) {
+    public LocalKey(Function0 defaultFactory) {
         this(defaultFactory, false);
     }
 
-    public LocalKey(Modifier2 defaultFactory, boolean isStatic) {
+    public LocalKey(Function0 defaultFactory, boolean isStatic) {
         super(defaultFactory);
         this.isStatic = isStatic;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /*
  * Stand-in for a holder: profileinstaller's
  * profile versions (J..P), Material 3's AlertDialog (a) and the window-insets padding pieces
@@ -44,7 +46,7 @@ public final class ProfileConstants {
      * shape, four colours, properties); defaults bit 2 modifier. The dialog node holds its slots
      * in M3's order: icon, title, text, then the dismiss and confirm buttons.
      */
-    public static final void a(Lambda0 onDismissRequest, Object confirmButton, ComposeModifier modifier, Object dismissButton, Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties, Composer composer, int changed, int defaults) {
+    public static final void a(Function0 onDismissRequest, Object confirmButton, ComposeModifier modifier, Object dismissButton, Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties, Composer composer, int changed, int defaults) {
         UiNode node = Emit.begin(composer, -2081346864, "AlertDialog", (defaults & 4) != 0 ? null : modifier);
         node.onDismiss = onDismissRequest;
         Emit.slot(composer, 1, icon);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /*
  * Stand-in for the global write observer Compose's GlobalSnapshotManager registers: each state
  * write signals the channel, whose drain task then sends the apply notifications.
  */
-public final class SnapshotWriteObserver implements Lambda1 {
+public final class SnapshotWriteObserver implements Function1 {
     public final SignalChannel channel;
     public final byte kind;
 
@@ -14,7 +16,7 @@ public final class SnapshotWriteObserver implements Lambda1 {
     }
 
     @Override
-    public Object i(Object state) {
+    public Object invoke(Object state) {
         channel.offer(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Stand-in for Kotlin's SuspendLambda as the minified function types see it: a suspend block of
- * one argument (the coroutine scope an effect or launch hands it, unused here), callable as Func2,
- * Lambda2 or SuspendBlock with (argument, continuation), as Java callers cast it.
+ * Stand-in for Kotlin's SuspendLambda as the function types see it: a suspend block of one
+ * argument (the coroutine scope an effect or launch hands it, unused here), callable as Func2
+ * (a Function2) or SuspendBlock with (argument, continuation), as Java callers cast it.
  */
-abstract class SuspendTask : Func2, Lambda2, SuspendBlock {
+abstract class SuspendTask : Func2, SuspendBlock {
     abstract suspend operator fun invoke()
 
     @Suppress("UNCHECKED_CAST")
@@ -16,6 +16,4 @@ abstract class SuspendTask : Func2, Lambda2, SuspendBlock {
         val block: suspend () -> Unit = { invoke() }
         return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     }
-
-    override fun h(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 }

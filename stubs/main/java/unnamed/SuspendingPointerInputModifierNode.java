@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /* Stand-in for Compose's SuspendingPointerInputModifierNode: owner s and handler t; compile-only. */
 public final class SuspendingPointerInputModifierNode extends ModifierNode {
     public PointerInputOwner s;
-    public Lambda2 t;
+    public Function2 t;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* Stand-in for Compose's RememberManager: paint is sideEffect. */
 public final class TextPainter {
     private final Composer composer;
@@ -9,7 +11,7 @@ public final class TextPainter {
     }
 
     /** Queues the effect to run once the pass is applied. */
-    public final void paint(Modifier2 effect) {
+    public final void paint(Function0 effect) {
         composer.recordSideEffect(effect);
     }
 }

@@ -22,7 +22,6 @@ import unnamed.PdfDocumentLoader
 import unnamed.ScreenActions
 import unnamed.ScreenState
 import unnamed.UiHelpersKt
-import unnamed.Lambda2
 import unnamed.Composer
 
 /**
@@ -63,7 +62,7 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
         scope.launch(Dispatchers.IO) { loader.deleteStaleFiles() }
         val screenState = ScreenState(loader.state)
         val actions = ScreenActions(loader, scope)
-        ActivityContent.setContent(this, Lambda2 { composer, _ -> UiHelpersKt.themedScreen(screenState, actions, composer as Composer, 0) })
+        ActivityContent.setContent(this, { composer: Any?, _: Any? -> UiHelpersKt.themedScreen(screenState, actions, composer as Composer, 0) })
     }
 
     override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry

@@ -1,5 +1,0 @@
-package unnamed;
-
-/* Stand-in for kotlin.jvm.functions.Function6, named only in ClassReference's table of function types. */
-public interface FunctionInvoker6 {
-}
