@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.Triple;
 
 /**
  * BIFF8 (.xls) workbook parser: reads sheets, cells, styles and shared strings
@@ -212,8 +213,8 @@ public final class BiffWorkbook {
         CellFormat l = (CellFormat) xfData.first;
         int fmtIndex = ((Number) xfData.second).intValue();
         String fmtStr = (String) this.formatStrings.get(fmtIndex);
-        if (fmtStr == null) fmtStr = (String) NumberFormatter2.builtinFormats.get(fmtIndex);
-        FormatResult fr = NumberFormatter2.formatValue(value, fmtStr, this.date1904);
+        if (fmtStr == null) fmtStr = (String) CellNumberFormatter.builtinFormats.get(fmtIndex);
+        FormatResult fr = CellNumberFormatter.formatValue(value, fmtStr, this.date1904);
         boolean isGeneral;
         // The raw double is kept only for General or unformatted cells; formatted numbers keep
         // just their text.
@@ -261,8 +262,8 @@ public final class BiffWorkbook {
         // Text number formats apply only to string cells (type 0).
         if (cellType == 0) {
             String textFmt = (String) this.formatStrings.get(fmtIndex);
-            if (textFmt == null) textFmt = (String) NumberFormatter2.builtinFormats.get(fmtIndex);
-            text = NumberFormatter2.formatText(text, textFmt);
+            if (textFmt == null) textFmt = (String) CellNumberFormatter.builtinFormats.get(fmtIndex);
+            text = CellNumberFormatter.formatText(text, textFmt);
         }
         sheet.putCell(row, col, new CellValue(text, fmt, cellType, (Integer) null, null));
     }
@@ -526,7 +527,7 @@ public final class BiffWorkbook {
                     int sheetPos = recordSize(bof);
                     BiffRecord setup = null;
                     // Formula cell waiting for its string result in a following STRING record.
-                    CellFormat2 pendingLabelCont = null;
+                    Triple pendingLabelCont = null;
                     int loopCount = 0;
                     records:
                     while (sheetPos + BIFF_CONT_RECORD_HEADER_SIZE <= this.data.length) {
@@ -555,7 +556,7 @@ public final class BiffWorkbook {
                                         // record fills it and clears it, and a second string
                                         // formula before that replaces the first. A STRING record
                                         // with nothing pending is ignored.
-                                        pendingLabelCont = new CellFormat2(row, col, xf);
+                                        pendingLabelCont = new Triple(row, col, xf);
                                     } else if (resultType == 1) {
                                         setStringCell(sheet, row, col, xf,
                                                 ByteUtils.readUInt8(this.data, dataOff + 8) != 0 ? "TRUE" : "FALSE", 2);
@@ -800,9 +801,9 @@ public final class BiffWorkbook {
                             }
                             case REC_STRING: {
                                 if (pendingLabelCont != null) {
-                                    int row = ((Number) pendingLabelCont.first).intValue();
-                                    int col = ((Number) pendingLabelCont.second).intValue();
-                                    int xf = ((Number) pendingLabelCont.third).intValue();
+                                    int row = ((Number) pendingLabelCont.getFirst()).intValue();
+                                    int col = ((Number) pendingLabelCont.getSecond()).intValue();
+                                    int xf = ((Number) pendingLabelCont.getThird()).intValue();
                                     BiffDataReader reader = new BiffDataReader(this, rec);
                                     String s_val = reader.readNext();
                                     // An unreadable string result becomes an empty text cell

@@ -191,8 +191,8 @@ public final class DocumentRenderer implements Canvas {
     private Bitmap decode(ImageSource source) {
         byte[] bytes;
         try {
-            if (source instanceof ImageData2) {
-                ImageData2 part = (ImageData2) source;
+            if (source instanceof PackagePartImage) {
+                PackagePartImage part = (PackagePartImage) source;
                 try (InputStream in = part.pkg.openStream(part.partName, 64L << 20)) {
                     bytes = in == null ? null : in.readAllBytes();
                 }

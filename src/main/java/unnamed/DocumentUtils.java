@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 import javax.xml.parsers.ParserConfigurationException;
 import org.xml.sax.SAXException;
 import kotlin.jvm.functions.Function0;
+import kotlin.Triple;
 
 public abstract class DocumentUtils {
     // Lazily built close icon
@@ -1516,7 +1517,7 @@ public abstract class DocumentUtils {
                                         // Text stored as 16-bit units drops an odd trailing byte.
                                         // For example, length 7 decodes 6 bytes.
                                         String text = new String(data, start, length - length % 2, DefaultEncodings.utf16Le);
-                                        texts.add(new CellFormat2(runType, text, null));
+                                        texts.add(new Triple(runType, text, null));
                                         break;
                                     }
                                     // This attaches the record to the most recent text entry. It
@@ -1524,8 +1525,8 @@ public abstract class DocumentUtils {
                                     case 4001:
                                         if (!texts.isEmpty()) {
                                             int lastIndex = texts.size() - 1;
-                                            CellFormat2 lastEntry = (CellFormat2) CollectionUtils.last(texts);
-                                            texts.set(lastIndex, new CellFormat2(lastEntry.first, lastEntry.second, entry));
+                                            Triple lastEntry = (Triple) CollectionUtils.last(texts);
+                                            texts.set(lastIndex, new Triple(lastEntry.getFirst(), lastEntry.getSecond(), entry));
                                         }
                                         break;
                                     default:
@@ -1534,7 +1535,7 @@ public abstract class DocumentUtils {
                             } else {
                                 Integer runType = textType;
                                 String text = new String(data, start, length, ppt.textCharset);
-                                texts.add(new CellFormat2(runType, text, null));
+                                texts.add(new Triple(runType, text, null));
                             }
                         } else {
                             if (slideRef >= 0) {

@@ -11,10 +11,10 @@ public final class ImageAnchor {
     public final float rowOffset;
     public final float width;
     public final float height;
-    public final ImageData2 image;
+    public final PackagePartImage image;
 
     public ImageAnchor(int column, float columnOffset, int row, float rowOffset, float width, float height,
-                       ImageData2 image) {
+                       PackagePartImage image) {
         this.column = column;
         this.columnOffset = columnOffset;
         this.row = row;

@@ -199,7 +199,7 @@ public final class OpcPackage implements Closeable {
      * Null unless the relationship resolves to an entry present in the zip, found exactly or
      * case-insensitively.
      */
-    public final ImageData2 findPart(String partPath, String relId) throws UnsupportedEncodingException {
+    public final PackagePartImage findPart(String partPath, String relId) throws UnsupportedEncodingException {
         String target = getRelationshipTarget(partPath, relId);
         if (target == null) {
             return null;
@@ -208,7 +208,7 @@ public final class OpcPackage implements Closeable {
         if (entry == null) {
             return null;
         }
-        return new ImageData2(this, target);
+        return new PackagePartImage(this, target);
     }
 
     /**

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Triple;
 
 public final class PptSlideParser {
     public int counter;
@@ -130,25 +131,25 @@ public final class PptSlideParser {
         return (flag & 7) | 0x7E000000;
     }
 
-    public static Pair readParagraphStyle(byte[] bArr, int i) {
+    public static Pair readCharacterStyle(byte[] bArr, int i) {
         int mask = ByteArrayIO.int32(bArr, i);
         int pos = i + 4;
-        StyleOverrides extendedStyleRange = new StyleOverrides();
+        StyleOverrides style = new StyleOverrides();
         if ((mask & 65535) != 0) {
             int uint16 = ByteArrayIO.uint16(bArr, pos);
             pos = i + 6;
             if ((mask & 1) != 0) {
-                extendedStyleRange.bold = (uint16 & 1) != 0;
+                style.bold = (uint16 & 1) != 0;
             }
             if ((mask & 2) != 0) {
-                extendedStyleRange.italic = (uint16 & 2) != 0;
+                style.italic = (uint16 & 2) != 0;
             }
             if ((mask & 4) != 0) {
-                extendedStyleRange.underline = (uint16 & 4) != 0;
+                style.underline = (uint16 & 4) != 0;
             }
         }
         if ((mask & 65536) != 0) {
-            extendedStyleRange.marginLeft = ByteArrayIO.uint16(bArr, pos);
+            style.marginLeft = ByteArrayIO.uint16(bArr, pos);
             pos += 2;
         }
         if ((2097152 & mask) != 0) {
@@ -161,15 +162,15 @@ public final class PptSlideParser {
             pos += 2;
         }
         if ((131072 & mask) != 0) {
-            extendedStyleRange.marginTop = ByteArrayIO.uint16(bArr, pos);
+            style.marginTop = ByteArrayIO.uint16(bArr, pos);
             pos += 2;
         }
         if ((262144 & mask) != 0) {
-            extendedStyleRange.marginRight = readColor(bArr, pos);
+            style.marginRight = readColor(bArr, pos);
             pos += 4;
         }
         if ((mask & 524288) != 0) {
-            extendedStyleRange.marginBottom = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
+            style.marginBottom = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 1048576) != 0) {
@@ -184,59 +185,59 @@ public final class PptSlideParser {
         if ((67108864 & mask) != 0) {
             pos += 4;
         }
-        return new Pair(extendedStyleRange, Integer.valueOf(pos));
+        return new Pair(style, Integer.valueOf(pos));
     }
 
-    public static Pair readCharacterStyle(byte[] bArr, int i) {
+    public static Pair readParagraphStyle(byte[] bArr, int i) {
         int mask = ByteArrayIO.int32(bArr, i);
         int pos = i + 4;
-        CharacterStyle2 internalCharacterStyle = new CharacterStyle2();
+        PptParagraphStyle style = new PptParagraphStyle();
 
         if ((mask & 15) != 0) {
             int uint16 = ByteArrayIO.uint16(bArr, pos);
             pos = i + 6;
             if ((mask & 1) != 0) {
-                internalCharacterStyle.bold = (uint16 & 1) != 0;
+                style.hasBullet = (uint16 & 1) != 0;
             }
         }
         if ((mask & 128) != 0) {
-            internalCharacterStyle.symbol = Character.valueOf((char) ByteArrayIO.uint16(bArr, pos));
+            style.bulletChar = Character.valueOf((char) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 16) != 0) {
-            internalCharacterStyle.bulletFontIndex = Integer.valueOf(ByteArrayIO.uint16(bArr, pos));
+            style.bulletFontIndex = Integer.valueOf(ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 64) != 0) {
-            internalCharacterStyle.bulletSizePercent = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
+            style.bulletSizePercent = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 32) != 0) {
-            internalCharacterStyle.bulletColor = Integer.valueOf(readColor(bArr, pos));
+            style.bulletColor = Integer.valueOf(readColor(bArr, pos));
             pos += 4;
         }
         if ((mask & 2048) != 0) {
-            internalCharacterStyle.alignment = Integer.valueOf(ByteArrayIO.uint16(bArr, pos));
+            style.alignment = Integer.valueOf(ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 4096) != 0) {
-            internalCharacterStyle.lineSpacing = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
+            style.lineSpacing = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((8192 & mask) != 0) {
-            internalCharacterStyle.spaceBefore = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
+            style.spaceBefore = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 16384) != 0) {
-            internalCharacterStyle.spaceAfter = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
+            style.spaceAfter = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 256) != 0) {
-            internalCharacterStyle.leftMargin = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
+            style.leftMargin = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((mask & 1024) != 0) {
-            internalCharacterStyle.rightMargin = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
+            style.firstLineIndent = Integer.valueOf((short) ByteArrayIO.uint16(bArr, pos));
             pos += 2;
         }
         if ((32768 & mask) != 0) {
@@ -254,7 +255,7 @@ public final class PptSlideParser {
         if ((2097152 & mask) != 0) {
             pos += 2;
         }
-        return new Pair(internalCharacterStyle, Integer.valueOf(pos));
+        return new Pair(style, Integer.valueOf(pos));
     }
 
     public static RecordHeader readRecordHeader(byte[] bArr, int i) {
@@ -741,7 +742,7 @@ public final class PptSlideParser {
                                     }
                                     RecordHeader recordHeaderFindRecord4 = findRecord(bArr, recordHeader2, 61453);
 
-                                    CellFormat2 tripleText;
+                                    Triple tripleText;
                                     if (recordHeaderFindRecord4 != null) {
                                         ArrayList textRecords = listRecords(bArr, recordHeaderFindRecord4);
                                         int recordCount = textRecords.size();
@@ -769,10 +770,10 @@ public final class PptSlideParser {
                                                 } else {
                                                     itemIndex = -1;
                                                 }
-                                                CellFormat2 cellFormat2OrNull = (CellFormat2) CollectionUtils.getOrNull(itemIndex, items);
+                                                Triple listedText = (Triple) CollectionUtils.getOrNull(itemIndex, items);
 
-                                                if (cellFormat2OrNull != null) {
-                                                    tripleText = cellFormat2OrNull;
+                                                if (listedText != null) {
+                                                    tripleText = listedText;
                                                 }
                                             } else if (recordType == 3999) {
                                                 if (i11 + 3 < bArr.length && i11 >= 0) {
@@ -788,7 +789,7 @@ public final class PptSlideParser {
                                             }
                                         }
                                         if (string != null) {
-                                            tripleText = new CellFormat2(textType, string, textRecord2);
+                                            tripleText = new Triple(textType, string, textRecord2);
                                         }
                                     } else {
                                         tripleText = null;
@@ -796,12 +797,12 @@ public final class PptSlideParser {
 
                                     TextBody ai;
                                     if (tripleText != null) {
-                                        int iIntValue4 = ((Number) tripleText.first).intValue();
-                                        String text = (String) tripleText.second;
-                                        RecordHeader paragraphStyles = (RecordHeader) tripleText.third;
+                                        int iIntValue4 = ((Number) tripleText.getFirst()).intValue();
+                                        String text = (String) tripleText.getSecond();
+                                        RecordHeader paragraphStyles = (RecordHeader) tripleText.getThird();
                                         String strReplaceControlChars = StringUtils.replaceControlChars(text, "\r", "\n");
-                                        ArrayList charStyles2 = new ArrayList();
-                                        ArrayList paraStyles2 = new ArrayList();
+                                        ArrayList paragraphRuns = new ArrayList();
+                                        ArrayList characterRuns = new ArrayList();
 
                                         if (paragraphStyles != null) {
                                             try {
@@ -811,10 +812,10 @@ public final class PptSlideParser {
                                                     int runStart2 = ByteArrayIO.int32(bArr, i10);
                                                     int spCount2 = ByteArrayIO.uint16(bArr, i10 + 4);
                                                     i10 += 6;
-                                                    Pair pListItemBullet = readCharacterStyle(bArr, i10);
-                                                    CharacterStyle2 runStyle = (CharacterStyle2) pListItemBullet.first;
-                                                    i10 = ((Number) pListItemBullet.second).intValue();
-                                                    charStyles2.add(new CellFormat2(runStart2, spCount2, runStyle));
+                                                    Pair paragraphProps = readParagraphStyle(bArr, i10);
+                                                    PptParagraphStyle runStyle = (PptParagraphStyle) paragraphProps.first;
+                                                    i10 = ((Number) paragraphProps.second).intValue();
+                                                    paragraphRuns.add(new Triple(runStart2, spCount2, runStyle));
                                                     charCount3 += runStart2;
                                                     if (runStart2 <= 0) {
                                                         break;
@@ -834,10 +835,10 @@ public final class PptSlideParser {
                                                         charCount = -1;
                                                     }
                                                     i10 += 4;
-                                                    Pair pReadParagraphStyle = readParagraphStyle(bArr, i10);
-                                                    StyleOverrides runOverrides = (StyleOverrides) pReadParagraphStyle.first;
-                                                    i10 = ((Number) pReadParagraphStyle.second).intValue();
-                                                    paraStyles2.add(new Pair(charCount, runOverrides));
+                                                    Pair characterProps = readCharacterStyle(bArr, i10);
+                                                    StyleOverrides runOverrides = (StyleOverrides) characterProps.first;
+                                                    i10 = ((Number) characterProps.second).intValue();
+                                                    characterRuns.add(new Pair(charCount, runOverrides));
                                                     charCount4 += charCount;
                                                 } while (charCount > 0);
                                             } catch (Throwable unused5) {
@@ -873,54 +874,53 @@ public final class PptSlideParser {
                                         for (String str : (List<String>) TextSplitter.split(strReplaceControlChars, new char[]{'\n'})) {
                                             int offset = 0;
                                             Pair pSegmentStyle = null;
-                                            Iterator it3 = charStyles2.iterator();
+                                            Iterator it3 = paragraphRuns.iterator();
                                             it3.getClass();
                                             while (it3.hasNext()) {
-                                                CellFormat2 cellFormat2 = (CellFormat2) it3.next();
-                                                int runLength = ((Number) cellFormat2.first).intValue();
-                                                int fontIndex = ((Number) cellFormat2.second).intValue();
-                                                CharacterStyle2 characterStyle2 = (CharacterStyle2) cellFormat2.third;
+                                                Triple paragraphRun = (Triple) it3.next();
+                                                int runLength = ((Number) paragraphRun.getFirst()).intValue();
+                                                int indentLevel = ((Number) paragraphRun.getSecond()).intValue();
+                                                PptParagraphStyle runStyle = (PptParagraphStyle) paragraphRun.getThird();
                                                 offset += runLength;
                                                 if (i15 < offset) {
-                                                    pSegmentStyle = new Pair(fontIndex, characterStyle2);
+                                                    pSegmentStyle = new Pair(indentLevel, runStyle);
                                                     break;
                                                 }
                                             }
 
                                             if (pSegmentStyle == null) {
-                                                CellFormat2 cellFormat3 = (CellFormat2) CollectionUtils.lastOrNull(charStyles2);
-                                                Integer fontIndex2 = cellFormat3 != null ? ((Number) cellFormat3.second).intValue() : 0;
-                                                CellFormat2 cellFormat4 = (CellFormat2) CollectionUtils.lastOrNull(charStyles2);
-                                                CharacterStyle2 defaultStyle = (CharacterStyle2) (cellFormat4 != null ? cellFormat4.third : null);
+                                                Triple lastRun = (Triple) CollectionUtils.lastOrNull(paragraphRuns);
+                                                Integer lastIndentLevel = lastRun != null ? ((Number) lastRun.getSecond()).intValue() : 0;
+                                                PptParagraphStyle defaultStyle = (PptParagraphStyle) (lastRun != null ? lastRun.getThird() : null);
 
-                                                pSegmentStyle = new Pair(fontIndex2, defaultStyle != null ? defaultStyle : new CharacterStyle2());
+                                                pSegmentStyle = new Pair(lastIndentLevel, defaultStyle != null ? defaultStyle : new PptParagraphStyle());
                                             }
 
                                             int iIntValue6 = ((Number) pSegmentStyle.first).intValue();
-                                            CharacterStyle2 characterStyle2 = (CharacterStyle2) pSegmentStyle.second;
+                                            PptParagraphStyle paragraphStyle = (PptParagraphStyle) pSegmentStyle.second;
                                             int level = MathUtils.clamp(iIntValue6, 0, 4);
-                                            CharacterStyle2 characterStyle3 = new CharacterStyle2();
+                                            PptParagraphStyle mergedStyle = new PptParagraphStyle();
                                             // inherit the master styles of all levels up to this one
                                             if (paras != null) {
                                                 int numLevels = Math.min(level, paras.size() - 1);
                                                 if (numLevels >= 0) {
                                                     int s1 = 0;
                                                     while (true) {
-                                                        characterStyle3.mergeFrom((CharacterStyle2) ((Pair) paras.get(s1)).first);
+                                                        mergedStyle.mergeFrom((PptParagraphStyle) ((Pair) paras.get(s1)).first);
                                                         if (s1 == numLevels) break;
                                                         s1++;
                                                     }
                                                 }
                                             }
-                                            characterStyle3.mergeFrom(characterStyle2);
+                                            mergedStyle.mergeFrom(paragraphStyle);
                                             ArrayList segments2 = new ArrayList();
                                             int j = 0;
                                             TextProperties textStyle = null;
                                             ArrayList fontNames = this.fontNames;
                                             while (j < str.length()) {
-                                                StyleOverrides runEnd = getStyleAt(i15 + j, paraStyles2);
+                                                StyleOverrides runEnd = getStyleAt(i15 + j, characterRuns);
                                                 int i19;
-                                                for (i19 = j + 1; i19 < str.length() && getStyleAt(i15 + i19, paraStyles2) == runEnd; i19++) {
+                                                for (i19 = j + 1; i19 < str.length() && getStyleAt(i15 + i19, characterRuns) == runEnd; i19++) {
                                                 }
                                                 StyleOverrides styleOverrides3 = new StyleOverrides();
                                                 if (paras != null) {
@@ -991,14 +991,14 @@ public final class PptSlideParser {
                                             TextProperties textContextStyle = textStyle;
                                             FontSpec contextFont = textStyle.font;
                                             TextRun bullet;
-                                            if (UiHelpersKt.safeEquals(characterStyle3.bold, Boolean.TRUE) && !segments2.isEmpty()) {
-                                                Character ch = characterStyle3.symbol;
+                                            if (UiHelpersKt.safeEquals(mergedStyle.hasBullet, Boolean.TRUE) && !segments2.isEmpty()) {
+                                                Character ch = mergedStyle.bulletChar;
                                                 char characterStyleBulletChar = ch != null && ch.charValue() != '\0' ? ch : '\u2022';
-                                                Integer num3b = characterStyle3.bulletFontIndex;
+                                                Integer num3b = mergedStyle.bulletFontIndex;
                                                 String bulletFontName = num3b != null ? (String) CollectionUtils.getOrNull(num3b.intValue(), fontNames) : null;
 
                                                 float contextSize = contextFont.size;
-                                                Integer num4b = characterStyle3.bulletSizePercent;
+                                                Integer num4b = mergedStyle.bulletSizePercent;
                                                 int boxedBulletSize = num4b != null ? num4b : 100;
                                                 if (25 > boxedBulletSize || boxedBulletSize >= 401) {
                                                     boxedBulletSize = 100;
@@ -1011,7 +1011,7 @@ public final class PptSlideParser {
                                                 FontFamily bulletFamily = FontFamilyUtils.classifyFontFamily(bulletFontName);
                                                 FontSpec bulletTextStyle = new FontSpec(bulletFamily, nominalBulletSize, 28);
 
-                                                Integer intColor = resolveColor(characterStyle3.bulletColor, sharedStringHandler);
+                                                Integer intColor = resolveColor(mergedStyle.bulletColor, sharedStringHandler);
                                                 int bulletColor = intColor != null ? intColor.intValue() : textContextStyle.color;
 
                                                 TextProperties bulletTextProps = new TextProperties(bulletTextStyle, bulletColor, false, false, 0, 60);
@@ -1019,22 +1019,22 @@ public final class PptSlideParser {
                                             } else {
                                                 bullet = null;
                                             }
-                                            Integer nSpaceBefore = characterStyle3.leftMargin;
-                                            float leftMargin = (nSpaceBefore != null ? nSpaceBefore.intValue() : 0) / 8.0f;
-                                            Integer nRightMargin = characterStyle3.rightMargin;
-                                            float rightMargin = (nRightMargin != null ? nRightMargin.intValue() : 0) / 8.0f;
-                                            Integer num5 = characterStyle3.alignment;
+                                            Integer leftMarginUnits = mergedStyle.leftMargin;
+                                            float leftMargin = (leftMarginUnits != null ? leftMarginUnits.intValue() : 0) / 8.0f;
+                                            Integer firstLineIndent = mergedStyle.firstLineIndent;
+                                            float firstLineStart = (firstLineIndent != null ? firstLineIndent.intValue() : 0) / 8.0f;
+                                            Integer num5 = mergedStyle.alignment;
                                             Alignment alignment2 = (num5 != null && num5.intValue() == 1) ? Alignment.CENTER :
                                                 (num5 != null && num5.intValue() == 2) ? Alignment.RIGHT :
                                                     (num5 != null && num5.intValue() == 3) ? Alignment.JUSTIFY :
                                                         Alignment.LEFT;
 
-                                            float indent = rightMargin - leftMargin;
+                                            float indent = firstLineStart - leftMargin;
 
-                                            float lineSpace = toLineSpacing(characterStyle3.spaceBefore, contextFont.size);
-                                            float fontSize2 = toLineSpacing(characterStyle3.spaceAfter, contextFont.size);
+                                            float lineSpace = toLineSpacing(mergedStyle.spaceBefore, contextFont.size);
+                                            float fontSize2 = toLineSpacing(mergedStyle.spaceAfter, contextFont.size);
 
-                                            Number num6 = characterStyle3.lineSpacing;
+                                            Number num6 = mergedStyle.lineSpacing;
                                             LineSpacing spacing;
                                             if (num6 != null) {
                                                 int intValue4 = num6.intValue();
@@ -1259,9 +1259,9 @@ public final class PptSlideParser {
                         if (textType >= 5) {
                             i2 += 2;
                         }
-                        Pair pair = readCharacterStyle(bArr, i2);
-                        CharacterStyle2 charStyle = (CharacterStyle2) pair.first;
-                        Pair pair2 = readParagraphStyle(bArr, ((Number) pair.second).intValue());
+                        Pair pair = readParagraphStyle(bArr, i2);
+                        PptParagraphStyle charStyle = (PptParagraphStyle) pair.first;
+                        Pair pair2 = readCharacterStyle(bArr, ((Number) pair.second).intValue());
                         StyleOverrides paraStyle = (StyleOverrides) pair2.first;
                         i2 = ((Number) pair2.second).intValue();
                         arrayList.add(new Pair(charStyle, paraStyle));

@@ -476,7 +476,7 @@ public final class PresentationParser {
     private ImageSource readImage(ElementNode blipFill, String part) throws IOException {
         ElementNode blip = blipFill.getChild("blip");
         String id = blip != null ? blip.getAttribute("r:embed") : null;
-        ImageData2 image = id != null ? pkg.findPart(part, id) : null;
+        PackagePartImage image = id != null ? pkg.findPart(part, id) : null;
         return image != null ? image : new ImagePlaceholder((byte) 1);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Triple;
 
 public abstract class TextFormats {
     public static final List MONTH_NAMES = ListBuilders.D(new String[]{
@@ -50,14 +51,14 @@ public abstract class TextFormats {
         // Only strictly wider pages are marked landscape; square pages are not.
         String orientation = widthPt > heightPt ? " (landscape)" : "";
         Object obj = null;
-        Iterator it = ListBuilders.D(new ValueTriple[]{
-                new ValueTriple("Letter", f4, f3),
-                new ValueTriple("Legal", f4, Float.valueOf(1008.0f)),
-                new ValueTriple("Tabloid", f3, Float.valueOf(1224.0f)),
-                new ValueTriple("Executive", Float.valueOf(522.0f), Float.valueOf(756.0f)),
-                new ValueTriple("A3", f2, Float.valueOf(1191.0f)),
-                new ValueTriple("A4", f, f2),
-                new ValueTriple("A5", Float.valueOf(420.0f), f)
+        Iterator it = ListBuilders.D(new Triple[]{
+                new Triple("Letter", f4, f3),
+                new Triple("Legal", f4, Float.valueOf(1008.0f)),
+                new Triple("Tabloid", f3, Float.valueOf(1224.0f)),
+                new Triple("Executive", Float.valueOf(522.0f), Float.valueOf(756.0f)),
+                new Triple("A3", f2, Float.valueOf(1191.0f)),
+                new Triple("A4", f, f2),
+                new Triple("A5", Float.valueOf(420.0f), f)
         }).iterator();
         // Find a standard paper size within 3pt of the page's dimensions.
         while (true) {
@@ -65,17 +66,17 @@ public abstract class TextFormats {
                 break;
             }
             Object next = it.next();
-            ValueTriple size = (ValueTriple) next;
-            float fW = ((Number) size.f).floatValue();
-            float fH = ((Number) size.g).floatValue();
+            Triple size = (Triple) next;
+            float fW = ((Number) size.getSecond()).floatValue();
+            float fH = ((Number) size.getThird()).floatValue();
             // The first entry within 3 pt on both sides wins, so table order decides ties.
             if (Math.abs(portrait - fW) <= 3.0f && Math.abs(landscape - fH) <= 3.0f) {
                 obj = next;
                 break;
             }
         }
-        ValueTriple major = (ValueTriple) obj;
-        String majorName = major != null ? major.e + orientation : null;
+        Triple major = (Triple) obj;
+        String majorName = major != null ? major.getFirst() + orientation : null;
         // With no match, only the dimensions are returned.
         return majorName != null ? inches + ", " + majorName : inches;
     }

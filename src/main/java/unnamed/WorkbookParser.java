@@ -14,6 +14,7 @@ import java.util.Set;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
+import kotlin.Triple;
 
 public final class WorkbookParser {
 
@@ -465,7 +466,7 @@ public final class WorkbookParser {
                     BorderSide rightBorder = borderSideArray != null ? borderSideArray[3] : null;
                     CellFormat appearance = new CellFormat(fontSpec, fontColor, underline, strikethrough, fillColor, horizontalAlign, verticalAlign, wrapText, indent, rotation, topBorder, leftBorder, bottomBorder, rightBorder);
                     Integer numFmtId = xf.getInt("numFmtId");
-                    this.cellFormats.add(new CellFormat2(appearance, numFmtId != null ? numFmtId.intValue() : 0, UiHelpersKt.safeEquals(xf.getAttribute("quotePrefix"), "1")));
+                    this.cellFormats.add(new Triple(appearance, numFmtId != null ? numFmtId.intValue() : 0, UiHelpersKt.safeEquals(xf.getAttribute("quotePrefix"), "1")));
                 }
             }
         }
@@ -563,7 +564,7 @@ public final class WorkbookParser {
                                     if (blip == null) {
                                         continue;
                                     }
-                                    ImageData2 imageData = opcPackage.findPart(drawingPath, blip.getAttribute("r:embed"));
+                                    PackagePartImage imageData = opcPackage.findPart(drawingPath, blip.getAttribute("r:embed"));
                                     if (imageData == null) {
                                         continue;
                                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Triple;
 
 /**
  * Streaming handler for worksheet XML. Start tags fill the shared holders passed in, and cells are
@@ -382,14 +383,14 @@ public final class WorksheetXmlParser implements ElementVisitor {
                 if (row >= 0 && row < 100000 && column < 1000) {
 
                     // A missing style falls back to the locale format with style index 0.
-                    CellFormat2 cellFormat = (CellFormat2) CollectionUtils.getOrNull(this.styleCounter.value, this.sharedStrings.cellFormats);
+                    Triple cellFormat = (Triple) CollectionUtils.getOrNull(this.styleCounter.value, this.sharedStrings.cellFormats);
 
                     if (cellFormat == null) {
-                        cellFormat = new CellFormat2(this.locale, 0, Boolean.FALSE);
+                        cellFormat = new Triple(this.locale, 0, Boolean.FALSE);
                     }
 
-                    final CellFormat format = (CellFormat) cellFormat.first;
-                    final int styleIndex = ((Number) cellFormat.second).intValue();
+                    final CellFormat format = (CellFormat) cellFormat.getFirst();
+                    final int styleIndex = ((Number) cellFormat.getSecond()).intValue();
                     final String value = (String) this.cellValue.value;
                     final String type = (String) this.cellType.value;
                     CellValue valueToSet = null;
@@ -401,7 +402,7 @@ public final class WorksheetXmlParser implements ElementVisitor {
                         String numberFormat = (String) this.sharedStrings.numberFormats.get(styleIndex);
 
                         if (numberFormat == null) {
-                            numberFormat = (String) NumberFormatter2.builtinFormats.get(styleIndex);
+                            numberFormat = (String) CellNumberFormatter.builtinFormats.get(styleIndex);
                         }
 
                         boolean parseNumber = false;
@@ -428,7 +429,7 @@ public final class WorksheetXmlParser implements ElementVisitor {
                                 }
                                 case "str":
                                 case "inlineStr": {
-                                    final String newValue = NumberFormatter2.formatText(WorkbookParser.unescapeXml(value), numberFormat);
+                                    final String newValue = CellNumberFormatter.formatText(WorkbookParser.unescapeXml(value), numberFormat);
 
                                     valueToSet = new CellValue(newValue, format, 0, null, null);
                                     break;
@@ -442,7 +443,7 @@ public final class WorksheetXmlParser implements ElementVisitor {
                                     );
 
                                     if (sharedString != null) {
-                                        final String formattedString = NumberFormatter2.formatText(sharedString, numberFormat);
+                                        final String formattedString = CellNumberFormatter.formatText(sharedString, numberFormat);
 
                                         valueToSet = new CellValue(formattedString, format, 0, null, null);
                                     }
@@ -468,7 +469,7 @@ public final class WorksheetXmlParser implements ElementVisitor {
 
                             if (numVal != null) {
                                 final double number = numVal;
-                                final FormatResult result = NumberFormatter2.formatValue(
+                                final FormatResult result = CellNumberFormatter.formatValue(
                                     number, numberFormat, this.sharedStrings.date1904
                                 );
 

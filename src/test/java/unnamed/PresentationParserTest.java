@@ -220,7 +220,7 @@ public class PresentationParserTest {
         assertEquals(12.0f, boxStyle.font.size, 0.01f);
         PictureShape picture = (PictureShape) shapes.shapes.get(2);
         assertBox(picture, 500.0f, 50.0f, 100.0f, 100.0f, 0.0f);
-        assertEquals("ppt/media/image1.png", ((ImageData2) picture.source).partName);
+        assertEquals("ppt/media/image1.png", ((PackagePartImage) picture.source).partName);
         // the group's children scaled from their own space into the group's box, then mirrored in it
         assertBox(shapes.shapes.get(3), 200.0f, 300.0f, 100.0f, 50.0f, 0.0f);
         assertTrue(((LabelStyle) shapes.shapes.get(3)).enabled);

@@ -152,8 +152,8 @@ public class SpreadsheetParserTest {
     @Test
     public void dateFormatsKeepTheirSeparators() {
         // 2024-03-15 12:17:46.5 under Excel's built-in date format 14 and with tenths of a second.
-        assertEquals("3/15/2024", NumberFormatter2.formatValue(45366.51234375, "m/d/yyyy", false).text);
-        assertEquals("17:46.5", NumberFormatter2.formatValue(45366.51234375, "mm:ss.0", false).text);
+        assertEquals("3/15/2024", CellNumberFormatter.formatValue(45366.51234375, "m/d/yyyy", false).text);
+        assertEquals("17:46.5", CellNumberFormatter.formatValue(45366.51234375, "mm:ss.0", false).text);
     }
 
     @Test

@@ -94,7 +94,7 @@ class WordParsersTest {
         checkSample(blocks.subList(0, 7), ((sections[1] as Pair).second as List<*>).subList(2, 3), page.footer)
         // A stop from the style (2 in) and one from the paragraph (1 in), in position order.
         assertEquals(listOf(72f, 144f), (blocks[5] as ParagraphBlock).format.tabStops)
-        assertEquals("word/media/image1.png", (((blocks[6] as ParagraphBlock).runs[1] as ImageRun).source as ImageData2).partName)
+        assertEquals("word/media/image1.png", (((blocks[6] as ParagraphBlock).runs[1] as ImageRun).source as PackagePartImage).partName)
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 // An Excel number-format code formatter
 
-public abstract class NumberFormatter2 {
+public abstract class CellNumberFormatter {
 
     public static String formatFixed(
             double value, int decimals, int minFraction, int fractionPad, int minInt, boolean grouping, int leadingPad,

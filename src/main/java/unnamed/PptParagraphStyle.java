@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * Paragraph properties of .ppt text (a TextPFException): bold = has a bullet, symbol = bullet
+ * Paragraph properties of .ppt text (a TextPFException): whether it has a bullet, the bullet
  * character, the bullet's font index, size in percent and colour, alignment (0 left, 1 centre,
  * 2 right, 3 justify), line spacing and space before/after (percent when positive, master units
- * when negative), leftMargin and rightMargin = the text's left margin and the first line's indent,
- * in master units. Null means unset, so a merge overwrites only what the other style sets.
+ * when negative), the text's left margin and the first line's indent, in master units. Null means unset, so a merge overwrites only what the other style sets.
  */
-public final class CharacterStyle2 {
-    public Boolean bold;
-    public Character symbol;
+public final class PptParagraphStyle {
+    public Boolean hasBullet;
+    public Character bulletChar;
     public Integer bulletFontIndex;
     public Integer bulletSizePercent;
     public Integer bulletColor;
@@ -18,14 +17,14 @@ public final class CharacterStyle2 {
     public Integer spaceBefore;
     public Integer spaceAfter;
     public Integer leftMargin;
-    public Integer rightMargin;
+    public Integer firstLineIndent;
 
-    public final void mergeFrom(CharacterStyle2 other) {
-        if (other.bold != null) {
-            bold = other.bold;
+    public final void mergeFrom(PptParagraphStyle other) {
+        if (other.hasBullet != null) {
+            hasBullet = other.hasBullet;
         }
-        if (other.symbol != null) {
-            symbol = other.symbol;
+        if (other.bulletChar != null) {
+            bulletChar = other.bulletChar;
         }
         if (other.bulletFontIndex != null) {
             bulletFontIndex = other.bulletFontIndex;
@@ -51,8 +50,8 @@ public final class CharacterStyle2 {
         if (other.leftMargin != null) {
             leftMargin = other.leftMargin;
         }
-        if (other.rightMargin != null) {
-            rightMargin = other.rightMargin;
+        if (other.firstLineIndent != null) {
+            firstLineIndent = other.firstLineIndent;
         }
     }
 }
