@@ -16,7 +16,7 @@ private class DelayedStateUpdate(
         if (renderState.value != null) {
             delay(150)
         }
-        val document = viewModel.athlete
+        val document = viewModel.document
         val bitmap = withContext(document.dispatcher) {
             document.renderPage(state, visibleState, renderScale)
         }

@@ -14,10 +14,10 @@ internal class PageLoadJob(
         try {
             val resultsByPage = LinkedHashMap<Int, List<TextMatch>>()
             val pages = ArrayList<SearchMatch>()
-            val pageCount = viewModel.athlete.pages.size
+            val pageCount = viewModel.document.pages.size
             var currentPage = 0
             while (currentPage < pageCount) {
-                val loadPage = viewModel.athlete.loadPage(currentPage, filePath)
+                val loadPage = viewModel.document.loadPage(currentPage, filePath)
                 if (loadPage.isNotEmpty()) {
                     resultsByPage[currentPage] = loadPage
                     for (j in loadPage.indices) {

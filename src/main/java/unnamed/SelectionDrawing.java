@@ -121,7 +121,7 @@ public abstract class SelectionDrawing {
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16) | (composer.changed(zoom) ? 256 : 128) | (composer.changedInstance(selection) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             int rotation = state.rotationState.getIntValue();
-            PageSize layout = (PageSize) state.athlete.getPages().get(pageIndex);
+            PageSize layout = (PageSize) state.document.getPages().get(pageIndex);
             PageSize rotated = PageGeometry.rotated(layout, rotation);
             float width = rotated.width;
             float aspect;
@@ -453,7 +453,7 @@ public abstract class SelectionDrawing {
                 return;
             }
             int pageIndex = selection.pageIndex;
-            PageSize layout = (PageSize) state.athlete.getPages().get(pageIndex);
+            PageSize layout = (PageSize) state.document.getPages().get(pageIndex);
             PageText pageText = state.getPageText(pageIndex);
             if (pageText == null) {
                 scope = composer.endRestartGroup();

@@ -15,7 +15,7 @@ typealias PdfViewModel = ViewerState
 typealias SelectionManager = ViewerState
 
 /**
- * One open document's viewer ([athlete] is the document): zoom, scrolling, rotation, dark pages,
+ * One open document's viewer: zoom, scrolling, rotation, dark pages,
  * the controls, messages, search results and the text selection, and the jobs that change them.
  *
  * Pages stand one under the other, [gap] pixels apart. At scale 1 a page is as wide as the
@@ -24,7 +24,7 @@ typealias SelectionManager = ViewerState
  * down the pages the viewport's top edge is. All in screen pixels.
  */
 class ViewerState(
-    @JvmField val athlete: PdfDocument,
+    @JvmField val document: PdfDocument,
     @JvmField val scope: CoroutineScope,
     @JvmField val capabilities: ViewerConfig,
     private val gap: Float,
@@ -51,7 +51,7 @@ class ViewerState(
     @JvmField val goToPageShown = ObservableCell(false, null)
 
     /** "Page 2 of 5": the page in the middle of the screen. */
-    @JvmField val subtitle = ReadableState { "Page ${currentPage() + 1} of ${athlete.pages.size}" }
+    @JvmField val subtitle = ReadableState { "Page ${currentPage() + 1} of ${document.pages.size}" }
 
     // Search: the bar, its query, and the results the search job (PageLoadJob) publishes.
     @JvmField val searchVisible = ObservableCell(false, null)
@@ -81,7 +81,7 @@ class ViewerState(
     fun pageWidth(): Float = viewportWidth * scale.get() * gestureScale.get()
 
     fun pageHeight(page: Int): Float {
-        val shown = PageGeometry.rotated(athlete.pages[page], rotationState.intValue)
+        val shown = PageGeometry.rotated(document.pages[page], rotationState.intValue)
         // A page without a width takes the A4 proportions, as the page composable does.
         return pageWidth() * if (shown.width > 0f) shown.height / shown.width else 1.4142f
     }
@@ -101,7 +101,7 @@ class ViewerState(
     fun maxScroll(): Float = max(0f, pageWidth() - viewportWidth)
 
     fun maxScrollY(): Float {
-        val last = athlete.pages.size - 1
+        val last = document.pages.size - 1
         return if (last < 0) 0f else max(0f, pageTop(last) + pageHeight(last) - viewportHeight)
     }
 
@@ -121,7 +121,7 @@ class ViewerState(
         val top = viewportTop()
         val visible = ArrayList<Int>()
         var pageTop = 0f
-        for (page in athlete.pages.indices) {
+        for (page in document.pages.indices) {
             val height = pageHeight(page)
             if (pageTop - top < viewportHeight && pageTop - top + height > 0f) {
                 visible += page
@@ -136,7 +136,7 @@ class ViewerState(
         val middle = viewportTop() + viewportHeight / 2f
         var current = 0
         var pageTop = 0f
-        for (page in athlete.pages.indices) {
+        for (page in document.pages.indices) {
             if (pageTop <= middle) {
                 current = page
             }
@@ -168,7 +168,7 @@ class ViewerState(
         val top = viewportTop()
         val x = position.x - pageLeft()
         if (x < 0f || x > pageWidth()) return null
-        return athlete.pages.indices.firstOrNull { page ->
+        return document.pages.indices.firstOrNull { page ->
             val pageTop = pageTop(page) - top
             position.y >= pageTop && position.y <= pageTop + pageHeight(page)
         }
@@ -280,7 +280,7 @@ class ViewerState(
         if (pageTexts.containsKey(page) || !capabilities.textSelection.isSupported()) {
             return
         }
-        val text = athlete.readText(page) ?: return
+        val text = document.readText(page) ?: return
         pageTexts[page] = text
     }
 
@@ -293,8 +293,8 @@ class ViewerState(
         val page = pageAt(position) ?: return null
         val text = getPageText(page) ?: return null
         val top = viewportTop()
-        val scale = PageGeometry.scaleFactor(athlete.pages[page], rotationState.intValue, text.renderScale)
-        val point = PageGeometry.toPage(position.x - pageLeft(), position.y - (pageTop(page) - top), athlete.pages[page], rotationState.intValue, scale)
+        val scale = PageGeometry.scaleFactor(document.pages[page], rotationState.intValue, text.renderScale)
+        val point = PageGeometry.toPage(position.x - pageLeft(), position.y - (pageTop(page) - top), document.pages[page], rotationState.intValue, scale)
         val index = text.charAt(point) ?: return null
         return TextHit(text, Position(index))
     }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** The rules the Compose stand-in keeps, run through the first commit's runtime files and composables. */
+/** The rules the Compose stand-in keeps, run through the app's runtime files and composables. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeEngineTest {
     private var shown: ActivityController<ComposeHostActivity>? = null

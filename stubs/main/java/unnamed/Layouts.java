@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-in for foundation's Column, Row and Box with content (the layouts the first commit's
+ * Stand-in for foundation's Column, Row and Box with content (the layouts the app's composable
  * bodies build by hand through their measure policies): a node of that kind around its content,
  * which gets the matching scope. No measuring; the node keeps its modifier.
  */

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /*
- * Stand-in for the material-icons vectors the app shows beyond those the first commit builds
+ * Stand-in for the material-icons vectors the app shows beyond those the app builds
  * itself (Icons.Outlined.Info, Filled.Print, Filled.Lock, Visibility, VisibilityOff, MoreVert,
  * ArrowBack, Check, KeyboardArrowUp, KeyboardArrowDown, Outlined.ErrorOutline). Their art is not here: each is a plain placeholder, one solid
  * shape in the 24 x 24 viewport, a different shape for each icon; the Icon's description names it.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the holder of the library composable DispatchLambda's kind 0 restarts (the first commit names it ComposableInvoker, a restart lambda that holds no such method); compile-only: no caller runs it. */
+/* Stand-in for the holder of the library composable DispatchLambda's kind 0 restarts (the code names it ComposableInvoker, a restart lambda that holds no such method); compile-only: no caller runs it. */
 public final class MeasureComposable {
     private MeasureComposable() {
     }
