@@ -12,11 +12,11 @@ public final class AppTheme {
     }
 
     /** Theme(darkTheme) { content }; content is a composable function of (composer, changed). */
-    public static void a(boolean darkTheme, Object content, Composer composer, int changed) {
-        composer.W(-1189203751);
+    public static void theme(boolean darkTheme, Object content, Composer composer, int changed) {
+        composer.beginRestartGroup(-1189203751);
         Theme theme = darkTheme ? DARK : LIGHT;
         // The content's change bits sit in 0x70; passed on as its own first parameter.
-        CompositionLocals.provide(new ProvidedEntry[]{AppThemeLocal.a.provides(theme)}, content, composer, changed >> 3 & 0xe);
-        composer.r();
+        CompositionLocals.provide(new ProvidedEntry[]{AppThemeLocal.localAppTheme.provides(theme)}, content, composer, changed >> 3 & 0xe);
+        composer.finishRestartGroup();
     }
 }

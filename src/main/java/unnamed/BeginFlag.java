@@ -8,7 +8,7 @@ public interface BeginFlag {
 
     public static boolean begin$() {
         // Reading the field forces EagerSingleton to be initialized.
-        EagerSingleton instance = EagerSingleton.a;
+        EagerSingleton instance = EagerSingleton.INSTANCE;
         return true;
     }
 }

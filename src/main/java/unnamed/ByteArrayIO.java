@@ -7,12 +7,12 @@ public final class ByteArrayIO {
     private ByteArrayIO() {
     }
 
-    private static int at(byte[] bytes, int index) {
+    private static int uint8(byte[] bytes, int index) {
         return index >= 0 && index < bytes.length ? bytes[index] & 0xff : 0;
     }
 
     public static int uint16(byte[] bytes, int offset) {
-        return at(bytes, offset) | at(bytes, offset + 1) << 8;
+        return uint8(bytes, offset) | uint8(bytes, offset + 1) << 8;
     }
 
     public static int int16(byte[] bytes, int offset) {

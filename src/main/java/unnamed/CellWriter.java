@@ -7,12 +7,12 @@ public class CellWriter extends CellRow {
     }
 
     /**
-     * Writes text.d() into c at the column that ColumnSlots.a derives from col.
+     * Writes text.d() into c at the column that ColumnSlots.slotForColumn derives from col.
      */
     @Override
-    public void c(int col, CellText text) {
+    public void setCell(int col, CellText text) {
 
-        ArraySlotWriter.q(c, ColumnSlots.a(col), text.d());
+        ArraySlotWriter.setSlot(cells, ColumnSlots.slotForColumn(col), text.getValue());
     }
 
     public CellWriter(CellRowSource source) {

@@ -20,7 +20,7 @@ public final class DispatchAction implements DisposableEffectResult {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         byte currentKind = kind;
         Object currentTarget = target;
         // Any kind outside 0 to 9, including negative bytes, takes the default branch.
@@ -28,44 +28,44 @@ public final class DispatchAction implements DisposableEffectResult {
             case 0: {
                 DialogWrapper dialog = (DialogWrapper) currentTarget;
                 dialog.dismiss();
-                dialog.k.f();
+                dialog.dialogLayout.disposeComposition();
                 return;
             }
             case 1: {
                 PopupLayout popup = (PopupLayout) currentTarget;
-                popup.f();
+                popup.disposeComposition();
                 // The lifecycle-owner tag is cleared before the view is removed immediately.
                 popup.setTag(R.id.view_tree_lifecycle_owner, null);
-                popup.t.removeViewImmediate(popup);
+                popup.windowManager.removeViewImmediate(popup);
                 return;
             }
             case 2: {
                 AndroidTextToolbar menuHelper = (AndroidTextToolbar) currentTarget;
-                TextActionModeCallback actionMenuPresenter = menuHelper.e;
-                ActionModeEndCallback callback = actionMenuPresenter.h;
+                TextActionModeCallback actionMenuPresenter = menuHelper.textActionModeCallback;
+                ActionModeEndCallback callback = actionMenuPresenter.onActionModeDestroy;
                 // The callback is optional; the presenter is reset either way.
                 if (callback != null) {
-                    callback.b();
+                    callback.onActionModeEnded();
                 }
-                actionMenuPresenter.a();
-                ActionMode actionMode = menuHelper.h;
+                actionMenuPresenter.reset();
+                ActionMode actionMode = menuHelper.actionMode;
                 if (actionMode != null) {
                     actionMode.finish();
                 }
                 // Clearing h means a repeated call skips finish on an already finished ActionMode.
-                menuHelper.h = null;
+                menuHelper.actionMode = null;
                 return;
             }
             case 3: {
                 // The CopyOnWriteArrayList iterator walks a snapshot, so cancel may remove
                 // callbacks without ConcurrentModificationException.
-                for (Cancellable callback : (CopyOnWriteArrayList<Cancellable>) (((CancellableHolder) currentTarget).b)) {
+                for (Cancellable callback : (CopyOnWriteArrayList<Cancellable>) (((CancellableHolder) currentTarget).cancellables)) {
                     callback.cancel();
                 }
                 return;
             }
             case 4: {
-                CloseableResource resource = (CloseableResource) ((ResourceHolder) currentTarget).c.getValue();
+                CloseableResource resource = (CloseableResource) ((ResourceHolder) currentTarget).resource.getValue();
                 // The stored value may be null, in which case there is nothing to close.
                 if (resource != null) {
                     resource.close();
@@ -73,47 +73,47 @@ public final class DispatchAction implements DisposableEffectResult {
                 return;
             }
             case 5: {
-                ((Stoppable) currentTarget).m();
+                ((Stoppable) currentTarget).stop();
                 return;
             }
             case 6: {
-                ((ClearableSlot) currentTarget).d = null;
+                ((ClearableSlot) currentTarget).value = null;
                 return;
             }
             case 7: {
                 ActiveEntryHolder holder = (ActiveEntryHolder) currentTarget;
-                ActivatableEntry entry = holder.c;
+                ActivatableEntry entry = holder.entry;
                 if (entry != null) {
-                    entry.a = false;
+                    entry.active = false;
                 }
-                holder.c = null;
+                holder.entry = null;
                 return;
             }
             case 8: {
                 // Order matters: the scope is marked and zeroed and leaves the owner's set before
                 // the parent is notified and the link dropped.
                 RegisteredScope scope = (RegisteredScope) currentTarget;
-                scope.f = true;
+                scope.disposed = true;
                 scope.d = 0;
-                scope.b.e.remove(scope);
-                RegisteredScope parent = scope.e;
+                scope.registry.scopes.remove(scope);
+                RegisteredScope parent = scope.parent;
                 if (parent != null) {
-                    parent.b();
+                    parent.release();
                 }
-                scope.e = null;
+                scope.parent = null;
                 return;
             }
             case 9: {
                 ResettableState state = (ResettableState) currentTarget;
-                state.l();
-                state.m.setValue(Boolean.FALSE);
+                state.reset();
+                state.flag.setValue(Boolean.FALSE);
                 return;
             }
             // The dialog is closed first, then FLAG_KEEP_SCREEN_ON is cleared from its window.
             default: {
                 PlatformDialogHolder dialog = (PlatformDialogHolder) currentTarget;
-                dialog.j(true);
-                dialog.a.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                dialog.close(true);
+                dialog.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;
             }
         }

@@ -15,28 +15,28 @@ public final class DisposableSet implements RememberObserver {
     }
 
     @Override
-    public final void d() {}
+    public final void onRemembered() {}
 
     /**
      * Each disposable is removed from set before its own c() runs, in insertion order. entries is
      * not cleared here, so a second call repeats the work.
      */
     @Override
-    public final void c() {
+    public final void onForgotten() {
 
         final MutableVector entries = this.entries;
-        final Object[] content = entries.e;
-        final int size = entries.g;
+        final Object[] content = entries.content;
+        final int size = entries.size;
 
         for (int index = 0; index < size; index++) {
 
-            final RememberObserver disposable = ((RememberObserverHolder) content[index]).a;
+            final RememberObserver disposable = ((RememberObserverHolder) content[index]).wrapped;
 
             this.set.remove(disposable);
-            disposable.c();
+            disposable.onForgotten();
         }
     }
 
     @Override
-    public final void e() {}
+    public final void onAbandoned() {}
 }

@@ -30,7 +30,7 @@ public final class FileInfoDialogContent implements Function2 {
     }
 
     private static void section(String title, List rows, Composer composer) {
-        composer.V(title.hashCode());
+        composer.beginReplaceGroup(title.hashCode());
         UiHelpersKt.sectionTitle(title, composer, 6);
         for (Object item : rows) {
             FileInfoRow row = (FileInfoRow) item;
@@ -38,6 +38,6 @@ public final class FileInfoDialogContent implements Function2 {
                 UiHelpersKt.infoRow(row.label, row.value, composer, 0);
             }
         }
-        composer.p(false);
+        composer.endGroupOrNode(false);
     }
 }

@@ -18,7 +18,7 @@ public interface FloatEasing extends AnimationSpec {
     }
 
     @Override
-    default VectorizedAnimationSpec a(BidirectionalConverter converter) {
+    default VectorizedAnimationSpec vectorize(BidirectionalConverter converter) {
 
         return new VectorizedFloatAnimationSpec(this);
     }

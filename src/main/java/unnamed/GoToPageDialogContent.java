@@ -31,7 +31,7 @@ public final class GoToPageDialogContent implements Function2 {
             return kotlin.Unit.INSTANCE;
         };
         ComposableLambdaImpl label = new ComposableLambdaImpl(1, false, new ScreenLabels.Label("Page (1\u2013" + pageCount + ")"));
-        TextFields.outlinedTextField(textState.getValue(), onValueChange, (UiModifier) UiHelpersKt.withGestureState(EmptyModifier.a, focusRequester),
+        TextFields.outlinedTextField(textState.getValue(), onValueChange, (UiModifier) UiHelpersKt.withGestureState(EmptyModifier.INSTANCE, focusRequester),
                 label, null, !valid, true, false, (Composer) composer);
         return kotlin.Unit.INSTANCE;
     }

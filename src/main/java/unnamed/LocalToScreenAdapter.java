@@ -15,14 +15,14 @@ public final class LocalToScreenAdapter extends FunctionReferenceImpl implements
 
     @Override
     public final Object invoke(Object matrixHolder) {
-        float[] matrix = ((GraphicsMatrix) matrixHolder).a;
-        LayoutCoordinates coordinates = (LayoutCoordinates) host.v.getValue();
+        float[] matrix = ((GraphicsMatrix) matrixHolder).values;
+        LayoutCoordinates coordinates = (LayoutCoordinates) host.layoutCoordinates.getValue();
         // The matrix is only written while coordinates exist and U() holds; otherwise it is left
         // unchanged.
-        if (coordinates != null && coordinates.U()) {
-            coordinates.D(matrix);
+        if (coordinates != null && coordinates.isAttached()) {
+            coordinates.transformToScreen(matrix);
         }
         // The result is always UnitHolder.a.
-        return UnitHolder.a;
+        return UnitHolder.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ final class NodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode d() {
+    public final ModifierNode create() {
         SuspendingPointerInputModifierNode element = new SuspendingPointerInputModifierNode();
-        element.s = owner;
-        element.t = handler;
+        element.owner = owner;
+        element.pointerInputHandler = handler;
         return element;
     }
 
@@ -42,15 +42,15 @@ final class NodeElement extends ModifierNodeElement {
      * existing node, as d does.
      */
     @Override
-    public final void f(ModifierNode node) {
+    public final void update(ModifierNode node) {
         SuspendingPointerInputModifierNode element = (SuspendingPointerInputModifierNode) node;
-        element.s = owner;
-        element.t = handler;
+        element.owner = owner;
+        element.pointerInputHandler = handler;
     }
 
     @Override
     public final int hashCode() {
-        int ownerHash = BooleanHashStep.a(owner.hashCode() * 31, 31, false);
+        int ownerHash = BooleanHashStep.combine(owner.hashCode() * 31, 31, false);
         return key.hashCode() + ownerHash;
     }
 }

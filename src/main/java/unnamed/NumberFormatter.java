@@ -72,7 +72,7 @@ public final class NumberFormatter {
     // the deflate compression of profile sections.
 
     /** readBytes: exactly length bytes. */
-    public static byte[] R(InputStream input, int length) throws IOException {
+    public static byte[] readBytes(InputStream input, int length) throws IOException {
         byte[] buffer = new byte[length];
         int offset = 0;
         while (offset < length) {
@@ -86,11 +86,11 @@ public final class NumberFormatter {
     }
 
     /** readCompressed: compressedSize bytes inflated to exactly uncompressedSize bytes. */
-    public static byte[] S(InputStream input, int compressedSize, int uncompressedSize) throws IOException {
+    public static byte[] readCompressed(InputStream input, int compressedSize, int uncompressedSize) throws IOException {
         Inflater inflater = new Inflater();
         try {
             byte[] result = new byte[uncompressedSize];
-            inflater.setInput(R(input, compressedSize));
+            inflater.setInput(readBytes(input, compressedSize));
             int produced = inflater.inflate(result);
             if (!inflater.finished() || produced != uncompressedSize) {
                 throw new IllegalStateException("Inflater did not finish, or the size differs: " + produced + " of " + uncompressedSize);
@@ -104,8 +104,8 @@ public final class NumberFormatter {
     }
 
     /** readUInt: an unsigned little-endian integer of numberOfBytes bytes. */
-    public static long T(InputStream input, int numberOfBytes) throws IOException {
-        byte[] bytes = R(input, numberOfBytes);
+    public static long readUInt(InputStream input, int numberOfBytes) throws IOException {
+        byte[] bytes = readBytes(input, numberOfBytes);
         long value = 0;
         for (int i = 0; i < numberOfBytes; i++) {
             value += ((long) (bytes[i] & 0xFF)) << (i * 8);
@@ -114,7 +114,7 @@ public final class NumberFormatter {
     }
 
     /** writeUInt: value as numberOfBytes little-endian bytes. */
-    public static void c0(OutputStream output, long value, int numberOfBytes) throws IOException {
+    public static void writeUInt(OutputStream output, long value, int numberOfBytes) throws IOException {
         byte[] bytes = new byte[numberOfBytes];
         for (int i = 0; i < numberOfBytes; i++) {
             bytes[i] = (byte) ((value >> (i * 8)) & 0xFF);
@@ -123,12 +123,12 @@ public final class NumberFormatter {
     }
 
     /** writeUInt16 */
-    public static void d0(OutputStream output, int value) throws IOException {
-        c0(output, value, 2);
+    public static void writeUInt16(OutputStream output, int value) throws IOException {
+        writeUInt(output, value, 2);
     }
 
     /** compress: the bytes deflated. */
-    public static byte[] p(byte[] data) throws IOException {
+    public static byte[] compress(byte[] data) throws IOException {
         Deflater deflater = new Deflater(Deflater.BEST_SPEED);
         try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             deflater.setInput(data);

@@ -30,12 +30,12 @@ public final class PasswordDialogContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Layouts.column(EmptyModifier.a, (Function3) (scope, columnComposer, columnChanged) -> {
+        Layouts.column(EmptyModifier.INSTANCE, (Function3) (scope, columnComposer, columnChanged) -> {
             Composer cc = (Composer) columnComposer;
-            MaterialText.b("\u201c" + title + "\u201d is protected. Enter its password to open it.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((AppThemeValues) cc.j(AppThemeLocal.a)).b.k, cc, 0, 0, 131070);
+            MaterialText.text("\u201c" + title + "\u201d is protected. Enter its password to open it.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppThemeValues) cc.consume(AppThemeLocal.localAppTheme)).themeTypography.bodyMedium, cc, 0, 0, 131070);
             boolean shown = (Boolean) flagState.getValue();
-            Layouts.row(EmptyModifier.a, (Function3) (rowScope, rowComposer, rowChanged) -> {
+            Layouts.row(EmptyModifier.INSTANCE, (Function3) (rowScope, rowComposer, rowChanged) -> {
                 Composer rc = (Composer) rowComposer;
                 Function1 onValueChange = text -> {
                     textState.setValue(text);
@@ -44,14 +44,14 @@ public final class PasswordDialogContent implements Function2 {
                 ComposableLambdaImpl label = new ComposableLambdaImpl(1, false, new ScreenLabels.Label("Password"));
                 ComposableLambdaImpl supporting = error ? new ComposableLambdaImpl(2, false, new ScreenLabels.Label("Wrong password. Try again.")) : null;
                 TextFields.outlinedTextField(textState.getValue(), onValueChange,
-                        ((RowLayoutScope) rowScope).baseModifier().then((UiModifier) UiHelpersKt.withGestureState(EmptyModifier.a, focusRequester)),
+                        ((RowLayoutScope) rowScope).baseModifier().then((UiModifier) UiHelpersKt.withGestureState(EmptyModifier.INSTANCE, focusRequester)),
                         label, supporting, error, true, !shown, rc);
                 Function0 toggle = () -> {
                     flagState.setValue(!shown);
                     return kotlin.Unit.INSTANCE;
                 };
                 Buttons.iconButton(toggle, null, true, (Function2) (iconComposer, iconChanged) -> {
-                    IconComponent.a(shown ? MaterialIcons.visibilityOff() : MaterialIcons.visibility(), shown ? "Hide password" : "Show password",
+                    IconComponent.icon(shown ? MaterialIcons.visibilityOff() : MaterialIcons.visibility(), shown ? "Hide password" : "Show password",
                             null, 0L, (Composer) iconComposer, 0, 12);
                     return kotlin.Unit.INSTANCE;
                 }, rc, 0, 6);

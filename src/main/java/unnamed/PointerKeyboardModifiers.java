@@ -24,6 +24,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return StringTemplates.h("PointerKeyboardModifiers(packedValue=", packedValue, ")");
+        return StringTemplates.concat("PointerKeyboardModifiers(packedValue=", packedValue, ")");
     }
 }

@@ -19,9 +19,9 @@ public final class PrintCancelListener implements CancellationSignal.OnCancelLis
 
         // Cancels and reports only while cancellable.b() is true. Otherwise onWriteCancelled is
         // never called.
-        if (this.cancellable.b()) {
+        if (this.cancellable.isActive()) {
 
-            this.cancellable.a(null);
+            this.cancellable.cancel(null);
             this.writeResultCallback.onWriteCancelled();
         }
     }

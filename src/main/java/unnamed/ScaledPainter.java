@@ -17,7 +17,7 @@ public final class ScaledPainter implements Function2 {
         Composer scope = (Composer) context;
         ((Integer) index).getClass();
         int flags = CollectionUtils.updateChangedFlags(391);
-        ScaledContent.b(scale, palette, scope, flags);
-        return UnitHolder.a;
+        ScaledContent.scaledContent(scale, palette, scope, flags);
+        return UnitHolder.INSTANCE;
     }
 }

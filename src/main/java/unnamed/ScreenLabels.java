@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /*
  * The app's fixed labels, the composable singletons the minifier merged into other holders
- * (ListBuilders.c, ProfileConstants.k/n/q/r, LittleEndianReader.doneLabel): a text, or the password
+ * (ListBuilders.closeLabel, ProfileConstants.FILE_INFO/GO_TO_PAGE/LOCK_ICON/PASSWORD_REQUIRED, LittleEndianReader.doneLabel): a text, or the password
  * dialog's lock icon, shown where a button or dialog slot takes them.
  */
 public final class ScreenLabels {
@@ -46,9 +46,9 @@ public final class ScreenLabels {
         public Object invoke(Object composer, Object changed) {
             Composer c = (Composer) composer;
             if (text == null) {
-                IconComponent.a(MaterialIcons.lock(), null, null, 0L, c, 48, 12);
+                IconComponent.icon(MaterialIcons.lock(), null, null, 0L, c, 48, 12);
             } else {
-                MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 131070);
+                MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 131070);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.StateFlow
 class ScreenState(@JvmField val loadState: StateFlow<LoadState>) {
     /** The current load state (collectAsState): a remembered cell the effect keeps up with the flow. */
     fun collect(composer: Composer): LoadState {
-        var cell = composer.K()
-        if (cell === ComposerCompanion.a) {
-            cell = StateHelpers.j(loadState.value)
-            composer.e0(cell)
+        var cell = composer.readRememberedValue()
+        if (cell === ComposerCompanion.empty) {
+            cell = StateHelpers.mutableStateOf(loadState.value)
+            composer.storeRememberedValue(cell)
         }
         val state = cell as ObservableCell
-        var collector = composer.K()
-        if (collector === ComposerCompanion.a) {
+        var collector = composer.readRememberedValue()
+        if (collector === ComposerCompanion.empty) {
             collector = Collector(loadState, state)
-            composer.e0(collector)
+            composer.storeRememberedValue(collector)
         }
         UiHelpersKt.launchEffect(collector as (Any?, Any?) -> Any?, composer, loadState)
         return state.value as LoadState

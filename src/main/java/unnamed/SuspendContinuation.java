@@ -17,13 +17,13 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object q(final Object result) {
+    public final Object invokeSuspendStep(final Object result) {
 
         this.outerResult = result;
         // Sets the sign bit of label, the usual marker of a resumed call, then re-enters owner.a
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.a(null, this);
+        return this.owner.invoke(null, this);
     }
 }

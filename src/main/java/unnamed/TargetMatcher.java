@@ -9,7 +9,7 @@ public final class TargetMatcher implements NodeVisitor {
     }
 
     @Override
-    public final void a(VisitEvent event, Object payload) {
+    public final void visit(VisitEvent event, Object payload) {
         // Identity comparison; once set, matched is never cleared here.
         if (payload == target) {
             matched = true;

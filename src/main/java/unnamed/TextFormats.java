@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Triple;
 
 public abstract class TextFormats {
-    public static final List MONTH_NAMES = ListBuilders.D(new String[]{
+    public static final List MONTH_NAMES = ListBuilders.listOf(new String[]{
             "January", "February", "March", "April", "May", "June",
             "July", "August", "September", "October", "November", "December"});
 
@@ -19,7 +19,7 @@ public abstract class TextFormats {
         }
         // For -1234.5 with 2 decimals, v is 100, scaled is 123450, the whole part 1234 and the
         // remainder 50.
-        long scaled = DoubleRounding.P(Math.abs(value) * ((double) v));
+        long scaled = DoubleRounding.roundToLong(Math.abs(value) * ((double) v));
         String wholeFormatted = formatGrouped(scaled / v);
         // No minus sign when the scaled value is 0, so small negatives do not print as negative
         // zero.
@@ -27,7 +27,7 @@ public abstract class TextFormats {
         if (decimals == 0) {
             return sign.concat(wholeFormatted);
         }
-        String frac = StringHelpers.T(String.valueOf(scaled % v), decimals, '0');
+        String frac = StringHelpers.padStart(String.valueOf(scaled % v), decimals, '0');
         return new StringBuilder(sign).append(wholeFormatted).append(".").append(frac).toString();
     }
 
@@ -51,7 +51,7 @@ public abstract class TextFormats {
         // Only strictly wider pages are marked landscape; square pages are not.
         String orientation = widthPt > heightPt ? " (landscape)" : "";
         Object obj = null;
-        Iterator it = ListBuilders.D(new Triple[]{
+        Iterator it = ListBuilders.listOf(new Triple[]{
                 new Triple("Letter", f4, f3),
                 new Triple("Legal", f4, Float.valueOf(1008.0f)),
                 new Triple("Tabloid", f3, Float.valueOf(1224.0f)),
@@ -90,15 +90,15 @@ public abstract class TextFormats {
         // 24-hour to 12-hour: 0 becomes 12 AM, 12 stays 12 PM, 13 becomes 1 PM.
         int h12 = hh == 0 ? 12 : hh > 12 ? hh - 12 : hh;
         String ampm = hh < 12 ? "AM" : "PM";
-        String mm = StringHelpers.T(String.valueOf(dateTime.minute), 2, '0');
-        String ss = StringHelpers.T(String.valueOf(dateTime.second), 2, '0');
+        String mm = StringHelpers.padStart(String.valueOf(dateTime.minute), 2, '0');
+        String ss = StringHelpers.padStart(String.valueOf(dateTime.second), 2, '0');
         StringBuilder sb = new StringBuilder();
         sb.append(h12);
         sb.append(":");
         sb.append(mm);
         sb.append(":");
         sb.append(ss);
-        String clock = StringTemplates.l(sb, " ", ampm);
+        String clock = StringTemplates.appendAndToString(sb, " ", ampm);
         Number number = dateTime.offsetMinutes;
         String tzPart = "";
         // A null offset omits the zone; 0 prints as UTC.
@@ -106,7 +106,7 @@ public abstract class TextFormats {
             int offsetMinutes = number.intValue();
             // An offset of -330 minutes splits into hour 5 and minute 30 after a true minus sign
             // (U+2212).
-            tzPart = offsetMinutes == 0 ? " (UTC)" : StringTemplates.o(" (UTC", offsetMinutes < 0 ? "\u2212" : "+", StringHelpers.T(String.valueOf(Math.abs(offsetMinutes) / 60), 2, '0'), ":", StringHelpers.T(String.valueOf(Math.abs(offsetMinutes) % 60), 2, '0')).append(")").toString();
+            tzPart = offsetMinutes == 0 ? " (UTC)" : StringTemplates.builderOf(" (UTC", offsetMinutes < 0 ? "\u2212" : "+", StringHelpers.padStart(String.valueOf(Math.abs(offsetMinutes) / 60), 2, '0'), ":", StringHelpers.padStart(String.valueOf(Math.abs(offsetMinutes) % 60), 2, '0')).append(")").toString();
         }
         return mon + " " + dateTime.day + ", " + dateTime.year + " at " + clock + tzPart;
     }
@@ -116,7 +116,7 @@ public abstract class TextFormats {
         raw.getClass();
         // Digits are reversed so groups of three can be cut from the least significant end.
         String reversed = new StringBuilder((CharSequence) raw).reverse().toString();
-        StateHelpers.b(3, 3);
+        StateHelpers.checkWindowSizeStep(3, 3);
         int length = reversed.length();
         // Capacity is the number of groups: length divided by 3, rounded up.
         ArrayList chunks = new ArrayList((length / 3) + (length % 3 == 0 ? 0 : 1));
@@ -132,7 +132,7 @@ public abstract class TextFormats {
             i = i2;
         }
 
-        String grouped = IterableHelpers.h0(chunks, ",", null, null, null, 62);
+        String grouped = IterableHelpers.joinToString(chunks, ",", null, null, null, 62);
         // 1234567 reverses to 7654321, splits into 765, 432 and 1, joins as 765,432,1 and reverses
         // back to 1,234,567.
         String result = new StringBuilder((CharSequence) grouped).reverse().toString();

@@ -37,27 +37,27 @@ public final class ThemedScreenContent implements Function2 {
         }
         LoadState current = state.collect(c);
         if (current instanceof LoadState.PasswordRequired) {
-            c.V(-1523364826);
+            c.beginReplaceGroup(-1523364826);
             LoadState.PasswordRequired required = (LoadState.PasswordRequired) current;
             Function1 onConfirm = password -> {
                 actions.openDocument((String) password);
                 return kotlin.Unit.INSTANCE;
             };
             UiHelpersKt.textInputDialog(required.getTitle(), required.getWrongPassword(), onConfirm, this::close, c, 0);
-            c.p(false);
+            c.endGroupOrNode(false);
         } else if (current instanceof LoadState.Error) {
-            c.V(-1523091343);
+            c.beginReplaceGroup(-1523091343);
             LoadState.Error error = (LoadState.Error) current;
             UiHelpersKt.messageScreen(MaterialIcons.errorOutline(), error.getTitle(), error.getMessage(), null, this::close, c, 0);
-            c.p(false);
+            c.endGroupOrNode(false);
         } else if (current instanceof LoadState.Ready) {
-            c.V(-1522884660);
+            c.beginReplaceGroup(-1522884660);
             ViewerScreenKt.viewerScreen(actions.loader, (LoadState.Ready) current, c);
-            c.p(false);
+            c.endGroupOrNode(false);
         } else {
             // Opening: an empty screen until the document is ready or refused.
-            c.V(-1522737203);
-            c.p(false);
+            c.beginReplaceGroup(-1522737203);
+            c.endGroupOrNode(false);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ object ToolbarParts {
     @JvmStatic
     fun iconButton(icon: VectorIcon, description: String, enabled: Boolean, onClick: () -> Any?, composer: ComposeContext, changed: Int, defaults: Int) {
         Buttons.iconButton(onClick, null, defaults and 4 != 0 || enabled, { c: Any?, _: Any? ->
-            IconComponent.a(icon, description, null, 0L, c as Composer, 0, 12)
+            IconComponent.icon(icon, description, null, 0L, c as Composer, 0, 12)
             Unit
         }, composer, 0, 2)
     }
@@ -42,8 +42,8 @@ object ToolbarParts {
             val itemComposer = c as ComposeContext
             // Each item closes the menu, then does its job.
             fun item(label: String, checked: Boolean, action: () -> Unit) {
-                val trailing = if (checked) BinaryCallback { ic, _ -> IconComponent.a(MaterialIcons.check(), null, null, 0L, ic as Composer, 0, 12); Unit } else null
-                ControlLayouts.controlLayout(ComposableLambdaHelpers.I(label.hashCode(), ScreenLabels.Label(label), itemComposer), {
+                val trailing = if (checked) BinaryCallback { ic, _ -> IconComponent.icon(MaterialIcons.check(), null, null, 0L, ic as Composer, 0, 12); Unit } else null
+                ControlLayouts.controlLayout(ComposableLambdaHelpers.rememberComposableLambda(label.hashCode(), ScreenLabels.Label(label), itemComposer), {
                     menu.value = false
                     action()
                 }, null, null, trailing, true, null, null, itemComposer, 0, 36)
@@ -70,7 +70,7 @@ object ToolbarParts {
         TextFields.outlinedTextField(state.searchQuery.value, { query: Any? ->
             state.search(query as String)
             Unit
-        }, scope.baseModifier(), ComposableLambdaHelpers.I(-1410771113, ScreenLabels.Label("Search in document"), composer), null, false, true, false, composer)
+        }, scope.baseModifier(), ComposableLambdaHelpers.rememberComposableLambda(-1410771113, ScreenLabels.Label("Search in document"), composer), null, false, true, false, composer)
         val count = state.getMatches().size
         val searching = state.loadState.value as Boolean
         val status = when {
@@ -81,7 +81,7 @@ object ToolbarParts {
         }
         if (status != null) {
             composer.startReplaceGroup(-1410771114)
-            MaterialText.b(status, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer as Composer, 0, 0, 131070)
+            MaterialText.text(status, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer as Composer, 0, 0, 131070)
             composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1410771115)

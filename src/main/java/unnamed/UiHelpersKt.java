@@ -142,7 +142,7 @@ public abstract class UiHelpersKt {
     }
 
     public static final ComposeModifier chainModifier(ComposeModifier modifier, Function3 callback) {
-        return modifier.c(new ComposedModifier(callback));
+        return modifier.then(new ComposedModifier(callback));
     }
 
     public static final ComposeModifier createDepthModifier(Function1 block) {
@@ -177,16 +177,16 @@ public abstract class UiHelpersKt {
     }
 
     public static int linearToSrgbChannel(float f) {
-        float clamped = MathUtils.h(f, 0.0f, 1.0f);
+        float clamped = MathUtils.coerceIn(f, 0.0f, 1.0f);
         // Encoding uses the exponent 1 / 2.4, the inverse of srgbToLinearChannel. Adding 0.5
         // before the int cast rounds to the nearest value instead of truncating.
-        return MathUtils.i((int) ((clamped <= 0.0031308f ? clamped * 12.92f : (float) ((Math.pow(clamped, 0.4166666666666667d) * 1.055d) - 0.055d)) * 255.0f + 0.5f), 0, 255);
+        return MathUtils.coerceIn((int) ((clamped <= 0.0031308f ? clamped * 12.92f : (float) ((Math.pow(clamped, 0.4166666666666667d) * 1.055d) - 0.055d)) * 255.0f + 0.5f), 0, 255);
     }
 
     // Builds the profile key of a dex file; some versions separate apk and dex name with ':' instead of '!'.
     public static String buildProfileKey(String apkName, String dexName, byte[] version) {
-        byte[] firstColonVersion = ProfileConstants.M;
-        byte[] secondColonVersion = ProfileConstants.N;
+        byte[] firstColonVersion = ProfileConstants.V005_O;
+        byte[] secondColonVersion = ProfileConstants.V001_N;
         boolean matchesSecond = Arrays.equals(version, secondColonVersion);
         String bang = "!";
         String separator;
@@ -214,7 +214,7 @@ public abstract class UiHelpersKt {
             }
             if (!dexName.contains("!") && !dexName.contains(":")) {
                 if (!dexName.endsWith(".apk")) {
-                    return StringTemplates.l(new StringBuilder(apkName),
+                    return StringTemplates.appendAndToString(new StringBuilder(apkName),
                             Arrays.equals(version, secondColonVersion) || Arrays.equals(version, firstColonVersion) ? ":" : bang,
                             dexName);
                 }
@@ -232,15 +232,15 @@ public abstract class UiHelpersKt {
 
     public static final Paint extractNativePaint(AndroidPaint paint) {
         if (paint == null) {
-            ArgumentErrors.a("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + KotlinClassReference.a(paint.getClass()).a());
+            ArgumentErrors.throwIllegalArgumentException("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+                    + KotlinClassReference.getOrCreateKotlinClass(paint.getClass()).getSimpleName());
         }
-        return paint.a;
+        return paint.internalPaint;
     }
 
     public static Integer parseHexColor(String text) {
         if (text != null) {
-            String hex = StringHelpers.V(StringHelpers.c0(text).toString(), "#");
+            String hex = StringHelpers.removePrefix(StringHelpers.trim(text).toString(), "#");
             int length = hex.length();
             // Only 6 or 8 hex digits are accepted. With 8 digits the first two are dropped, and
             // the OR forces full alpha, so "#80FF0000" yields 0xFFFF0000.
@@ -250,7 +250,7 @@ public abstract class UiHelpersKt {
                 }
                 hex = hex.substring(2);
             }
-            Number number = StringNumberHelpers.E(hex, 16);
+            Number number = StringNumberHelpers.toIntOrNull(hex, 16);
             if (number != null) {
                 return number.intValue() | 0xff000000;
             }
@@ -264,7 +264,7 @@ public abstract class UiHelpersKt {
         for (int index = 0; index < i; index++) {
             // Each entry is a delta added to the running total, so deltas 3, 2, 5 give indices 3,
             // 5, 10. A count of 0 yields an empty array without reading.
-            current += (int) NumberFormatter.T(byteArrayInputStream, 2);
+            current += (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
             indices[index] = current;
         }
         return indices;
@@ -273,12 +273,12 @@ public abstract class UiHelpersKt {
     public static DexProfileData[] readProfileMetaV2(FileInputStream fileInputStream, byte[] metaVersion, byte[] profileVersion, DexProfileData[] dexData) throws IOException {
         // Meta version O is refused when the profile version is J. It stores the dex count with
         // width 1, while version P stores it with width 2.
-        if (Arrays.equals(metaVersion, ProfileConstants.O)) {
-            if (!Arrays.equals(ProfileConstants.J, profileVersion)) {
-                if (Arrays.equals(metaVersion, ProfileConstants.O)) {
-                    int dexCount = (int) NumberFormatter.T(fileInputStream, 1);
-                    long uncompressedSize = NumberFormatter.T(fileInputStream, 4);
-                    byte[] body = NumberFormatter.S(fileInputStream, (int) NumberFormatter.T(fileInputStream, 4), (int) uncompressedSize);
+        if (Arrays.equals(metaVersion, ProfileConstants.METADATA_V001_N)) {
+            if (!Arrays.equals(ProfileConstants.V015_S, profileVersion)) {
+                if (Arrays.equals(metaVersion, ProfileConstants.METADATA_V001_N)) {
+                    int dexCount = (int) NumberFormatter.readUInt(fileInputStream, 1);
+                    long uncompressedSize = NumberFormatter.readUInt(fileInputStream, 4);
+                    byte[] body = NumberFormatter.readCompressed(fileInputStream, (int) NumberFormatter.readUInt(fileInputStream, 4), (int) uncompressedSize);
                     // read() returns -1 at end of stream. A positive byte after the body means
                     // extra content and is rejected.
                     if (fileInputStream.read() <= 0) {
@@ -286,28 +286,28 @@ public abstract class UiHelpersKt {
                             return readMetadataDexFiles(byteArrayInputStream, dexCount, dexData);
                         }
                     }
-                    Errors.h("Content found after the end of file");
+                    Errors.error("Content found after the end of file");
                     return null;
                 }
-                Errors.h("Unsupported meta version");
+                Errors.error("Unsupported meta version");
                 return null;
             }
-            Errors.h("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
+            Errors.error("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
             return null;
         }
-        if (Arrays.equals(metaVersion, ProfileConstants.P)) {
-            int dexCount = (int) NumberFormatter.T(fileInputStream, 2);
-            long uncompressedSize = NumberFormatter.T(fileInputStream, 4);
-            byte[] body = NumberFormatter.S(fileInputStream, (int) NumberFormatter.T(fileInputStream, 4), (int) uncompressedSize);
+        if (Arrays.equals(metaVersion, ProfileConstants.METADATA_V002)) {
+            int dexCount = (int) NumberFormatter.readUInt(fileInputStream, 2);
+            long uncompressedSize = NumberFormatter.readUInt(fileInputStream, 4);
+            byte[] body = NumberFormatter.readCompressed(fileInputStream, (int) NumberFormatter.readUInt(fileInputStream, 4), (int) uncompressedSize);
             if (fileInputStream.read() <= 0) {
                 try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(body)) {
                     return readMetadataProfileKeys(byteArrayInputStream, profileVersion, dexCount, dexData);
                 }
             }
-            Errors.h("Content found after the end of file");
+            Errors.error("Content found after the end of file");
             return null;
         }
-        Errors.h("Unsupported meta version");
+        Errors.error("Unsupported meta version");
         return null;
     }
 
@@ -323,25 +323,25 @@ public abstract class UiHelpersKt {
             // All names and class counts are read first, and the class index lists follow in the
             // same dex order.
             for (int index = 0; index < i; index++) {
-                int nameLength = (int) NumberFormatter.T(byteArrayInputStream, 2);
-                classCounts[index] = (int) NumberFormatter.T(byteArrayInputStream, 2);
-                names[index] = new String(NumberFormatter.R(byteArrayInputStream, nameLength), StandardCharsets.UTF_8);
+                int nameLength = (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
+                classCounts[index] = (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
+                names[index] = new String(NumberFormatter.readBytes(byteArrayInputStream, nameLength), StandardCharsets.UTF_8);
             }
             for (int index = 0; index < i; index++) {
                 DexProfileData data = dexData[index];
                 // Entries are matched by position, so a metadata list that names the same dex
                 // files in another order is rejected.
-                if (!data.b.equals(names[index])) {
-                    Errors.h("Order of dexfiles in metadata did not match baseline");
+                if (!data.dexName.equals(names[index])) {
+                    Errors.error("Order of dexfiles in metadata did not match baseline");
                     return null;
                 }
                 int classCount = classCounts[index];
-                data.e = classCount;
-                data.h = readDeltaIndices(byteArrayInputStream, classCount);
+                data.classSetSize = classCount;
+                data.classes = readDeltaIndices(byteArrayInputStream, classCount);
             }
             return dexData;
         }
-        Errors.h("Mismatched number of dex files found in metadata");
+        Errors.error("Mismatched number of dex files found in metadata");
         return null;
     }
 
@@ -352,11 +352,11 @@ public abstract class UiHelpersKt {
         if (i == dexData.length) {
             for (int index = 0; index < i; index++) {
                 // This first 2-byte field is read only to advance past it.
-                NumberFormatter.T(byteArrayInputStream, 2);
-                int keyLength = (int) NumberFormatter.T(byteArrayInputStream, 2);
-                String profileKey = new String(NumberFormatter.R(byteArrayInputStream, keyLength), StandardCharsets.UTF_8);
-                long typeIdCount = NumberFormatter.T(byteArrayInputStream, 4);
-                int classCount = (int) NumberFormatter.T(byteArrayInputStream, 2);
+                NumberFormatter.readUInt(byteArrayInputStream, 2);
+                int keyLength = (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
+                String profileKey = new String(NumberFormatter.readBytes(byteArrayInputStream, keyLength), StandardCharsets.UTF_8);
+                long typeIdCount = NumberFormatter.readUInt(byteArrayInputStream, 4);
+                int classCount = (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
                 DexProfileData match = null;
                 if (dexData.length > 0) {
                     int separatorIndex = profileKey.indexOf("!");
@@ -374,43 +374,43 @@ public abstract class UiHelpersKt {
                     // The first dex with an equal name wins, so duplicate names always resolve to
                     // the earliest entry.
                     for (int candidate = 0; candidate < dexData.length; candidate++) {
-                        if (dexData[candidate].b.equals(dexName)) {
+                        if (dexData[candidate].dexName.equals(dexName)) {
                             match = dexData[candidate];
                             break;
                         }
                     }
                 }
                 if (match == null) {
-                    Errors.h("Missing profile key: ".concat(profileKey));
+                    Errors.error("Missing profile key: ".concat(profileKey));
                     return null;
                 }
-                match.d = typeIdCount;
+                match.typeIdCount = typeIdCount;
                 // The class indices are read for every version to keep the stream aligned, but
                 // only version N stores them.
                 int[] classIndices = readDeltaIndices(byteArrayInputStream, classCount);
-                if (Arrays.equals(version, ProfileConstants.N)) {
-                    match.e = classCount;
-                    match.h = classIndices;
+                if (Arrays.equals(version, ProfileConstants.V001_N)) {
+                    match.classSetSize = classCount;
+                    match.classes = classIndices;
                 }
             }
             return dexData;
         }
-        Errors.h("Mismatched number of dex files found in metadata");
+        Errors.error("Mismatched number of dex files found in metadata");
         return null;
     }
 
     public static DexProfileData[] readProfileMetaV1(FileInputStream fileInputStream, byte[] version, String apkName) throws IOException {
         // Only version K is accepted here. Its body is compressed, with the uncompressed size
         // stored ahead of the compressed size.
-        if (!Arrays.equals(version, ProfileConstants.K)) {
-            Errors.h("Unsupported version");
+        if (!Arrays.equals(version, ProfileConstants.V010_P)) {
+            Errors.error("Unsupported version");
             return null;
         }
-        int dexCount = (int) NumberFormatter.T(fileInputStream, 1);
-        long uncompressedSize = NumberFormatter.T(fileInputStream, 4);
-        byte[] body = NumberFormatter.S(fileInputStream, (int) NumberFormatter.T(fileInputStream, 4), (int) uncompressedSize);
+        int dexCount = (int) NumberFormatter.readUInt(fileInputStream, 1);
+        long uncompressedSize = NumberFormatter.readUInt(fileInputStream, 4);
+        byte[] body = NumberFormatter.readCompressed(fileInputStream, (int) NumberFormatter.readUInt(fileInputStream, 4), (int) uncompressedSize);
         if (fileInputStream.read() > 0) {
-            Errors.h("Content found after the end of file");
+            Errors.error("Content found after the end of file");
             return null;
         }
         try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(body)) {
@@ -424,12 +424,12 @@ public abstract class UiHelpersKt {
         }
         DexProfileData[] dexData = new DexProfileData[i];
         for (int index = 0; index < i; index++) {
-            int nameLength = (int) NumberFormatter.T(byteArrayInputStream, 2);
-            int classCount = (int) NumberFormatter.T(byteArrayInputStream, 2);
-            long lineDataSize = NumberFormatter.T(byteArrayInputStream, 4);
-            long checksum = NumberFormatter.T(byteArrayInputStream, 4);
-            long methodCount = NumberFormatter.T(byteArrayInputStream, 4);
-            dexData[index] = new DexProfileData(apkName, new String(NumberFormatter.R(byteArrayInputStream, nameLength), StandardCharsets.UTF_8),
+            int nameLength = (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
+            int classCount = (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
+            long lineDataSize = NumberFormatter.readUInt(byteArrayInputStream, 4);
+            long checksum = NumberFormatter.readUInt(byteArrayInputStream, 4);
+            long methodCount = NumberFormatter.readUInt(byteArrayInputStream, 4);
+            dexData[index] = new DexProfileData(apkName, new String(NumberFormatter.readBytes(byteArrayInputStream, nameLength), StandardCharsets.UTF_8),
                     checksum, classCount, (int) lineDataSize, (int) methodCount, new int[classCount], new TreeMap<>());
         }
         // All headers come first and then all bodies, in the same order. Each body must be read in
@@ -437,28 +437,28 @@ public abstract class UiHelpersKt {
         for (int index = 0; index < i; index++) {
             DexProfileData data = dexData[index];
             int available = byteArrayInputStream.available();
-            int lineDataSize = data.f;
-            int methodCount = data.g;
-            TreeMap methods = data.i;
+            int lineDataSize = data.hotMethodRegionSize;
+            int methodCount = data.numMethodIds;
+            TreeMap methods = data.methods;
             int remainingAfterLines = available - lineDataSize;
             int methodIndex = 0;
             // The line data of this dex spans exactly data.f bytes. The loop runs until the stream
             // has shrunk to what is left after those bytes. Each entry adds a 2-byte delta to the
             // previous method index and marks that method with flag 1.
             while (byteArrayInputStream.available() > remainingAfterLines) {
-                methodIndex += (int) NumberFormatter.T(byteArrayInputStream, 2);
+                methodIndex += (int) NumberFormatter.readUInt(byteArrayInputStream, 2);
                 methods.put(methodIndex, 1);
                 // Inline cache entries are skipped; only the method index is kept.
-                for (int cacheCount = (int) NumberFormatter.T(byteArrayInputStream, 2); cacheCount > 0; cacheCount--) {
-                    NumberFormatter.T(byteArrayInputStream, 2);
-                    int dexCount = (int) NumberFormatter.T(byteArrayInputStream, 1);
+                for (int cacheCount = (int) NumberFormatter.readUInt(byteArrayInputStream, 2); cacheCount > 0; cacheCount--) {
+                    NumberFormatter.readUInt(byteArrayInputStream, 2);
+                    int dexCount = (int) NumberFormatter.readUInt(byteArrayInputStream, 1);
                     // Inline cache entries with a count of 6 or 7 carry no dex list, so only the
                     // entries with other counts read the nested class lists.
                     if (dexCount != 6 && dexCount != 7) {
                         for (; dexCount > 0; dexCount--) {
-                            NumberFormatter.T(byteArrayInputStream, 1);
-                            for (int classes = (int) NumberFormatter.T(byteArrayInputStream, 1); classes > 0; classes--) {
-                                NumberFormatter.T(byteArrayInputStream, 2);
+                            NumberFormatter.readUInt(byteArrayInputStream, 1);
+                            for (int classes = (int) NumberFormatter.readUInt(byteArrayInputStream, 1); classes > 0; classes--) {
+                                NumberFormatter.readUInt(byteArrayInputStream, 2);
                             }
                         }
                     }
@@ -468,14 +468,14 @@ public abstract class UiHelpersKt {
             // remainingAfterLines. That is reported instead of letting later dex files parse from
             // a shifted position.
             if (byteArrayInputStream.available() != remainingAfterLines) {
-                Errors.h("Read too much data during profile line parse");
+                Errors.error("Read too much data during profile line parse");
                 return null;
             }
-            data.h = readDeltaIndices(byteArrayInputStream, data.e);
+            data.classes = readDeltaIndices(byteArrayInputStream, data.classSetSize);
             // The bitmap holds two bits per method, rounded up to whole bytes: 5 methods need 10
             // bits, so (10 + 7 & ~7) / 8 = 2 bytes. Bit m marks flag 2 and bit m + methodCount
             // marks flag 4, the same layout writeDexBody produces.
-            BitSet bits = BitSet.valueOf(NumberFormatter.R(byteArrayInputStream, (methodCount * 2 + 7 & ~7) / 8));
+            BitSet bits = BitSet.valueOf(NumberFormatter.readBytes(byteArrayInputStream, (methodCount * 2 + 7 & ~7) / 8));
             for (int method = 0; method < methodCount; method++) {
                 int flags;
                 if (bits.get(method)) {
@@ -525,7 +525,7 @@ public abstract class UiHelpersKt {
     }
 
     public static void throwLateinitNotInitialized(String propertyName) {
-        String message = StringTemplates.k("lateinit property ", propertyName, " has not been initialized");
+        String message = StringTemplates.concat("lateinit property ", propertyName, " has not been initialized");
         LateinitAccessException exception = new LateinitAccessException(message);
         // Trimming frames from this class makes the trace start at the caller that read the
         // uninitialized property.
@@ -535,25 +535,25 @@ public abstract class UiHelpersKt {
 
     public static boolean writeProfile(ByteArrayOutputStream stream, byte[] version, DexProfileData[] dexData) {
         try {
-            if (Arrays.equals(version, ProfileConstants.J)) {
+            if (Arrays.equals(version, ProfileConstants.V015_S)) {
                 ArrayList sections = new ArrayList<>(3);
                 ArrayList sectionContents = new ArrayList<>(3);
                 WritableFileSection dexFilesSection;
                 try (ByteArrayOutputStream buffer = new ByteArrayOutputStream()) {
-                    NumberFormatter.d0(buffer, dexData.length);
+                    NumberFormatter.writeUInt16(buffer, dexData.length);
                     int expectedSize = 2;
                     for (int index = 0; index < dexData.length; index++) {
                         DexProfileData data = dexData[index];
-                        NumberFormatter.c0(buffer, data.c, 4);
-                        NumberFormatter.c0(buffer, data.d, 4);
-                        NumberFormatter.c0(buffer, data.g, 4);
-                        String profileKey = buildProfileKey(data.a, data.b, ProfileConstants.J);
+                        NumberFormatter.writeUInt(buffer, data.dexChecksum, 4);
+                        NumberFormatter.writeUInt(buffer, data.typeIdCount, 4);
+                        NumberFormatter.writeUInt(buffer, data.numMethodIds, 4);
+                        String profileKey = buildProfileKey(data.apkName, data.dexName, ProfileConstants.V015_S);
                         // 14 bytes per dex: three 4-byte fields plus the 2-byte key length. Added
                         // to the 2-byte dex count, this is what the check below expects.
                         expectedSize += 14;
                         Charset charset = StandardCharsets.UTF_8;
                         int length = profileKey.getBytes(charset).length;
-                        NumberFormatter.d0(buffer, length);
+                        NumberFormatter.writeUInt16(buffer, length);
                         expectedSize += length;
                         buffer.write(profileKey.getBytes(charset));
                     }
@@ -572,17 +572,17 @@ public abstract class UiHelpersKt {
                     int expectedSize = 0;
                     for (int index = 0; index < dexData.length; index++) {
                         DexProfileData data = dexData[index];
-                        NumberFormatter.d0(buffer, index);
+                        NumberFormatter.writeUInt16(buffer, index);
                         expectedSize += 4;
-                        NumberFormatter.d0(buffer, data.e);
+                        NumberFormatter.writeUInt16(buffer, data.classSetSize);
                         // Each dex adds 2 bytes for the index, 2 for the count and 2 per class
                         // delta. The check below therefore throws whenever data.h.length differs
                         // from data.e.
-                        expectedSize += data.e * 2;
-                        int[] classes = data.h;
+                        expectedSize += data.classSetSize * 2;
+                        int[] classes = data.classes;
                         int previous = 0;
                         for (int classIndex : classes) {
-                            NumberFormatter.d0(buffer, classIndex - previous);
+                            NumberFormatter.writeUInt16(buffer, classIndex - previous);
                             previous = classIndex;
                         }
                     }
@@ -599,7 +599,7 @@ public abstract class UiHelpersKt {
                     int expectedSize = 0;
                     for (int index = 0; index < dexData.length; index++) {
                         DexProfileData data = dexData[index];
-                        Iterator iterator = data.i.entrySet().iterator();
+                        Iterator iterator = data.methods.entrySet().iterator();
                         int flagUnion = 0;
                         while (iterator.hasNext()) {
                             flagUnion |= ((Integer) ((Map.Entry) iterator.next()).getValue()).intValue();
@@ -614,14 +614,14 @@ public abstract class UiHelpersKt {
                             writeHotMethods(part, data);
                             hotMethodBytes = part.toByteArray();
                         }
-                        NumberFormatter.d0(buffer, index);
+                        NumberFormatter.writeUInt16(buffer, index);
                         // A chunk is the 2-byte flag union, the flag bitmap and the hot method
                         // list. The 6 added beforehand counts the 2-byte index and the 4-byte
                         // chunk size, which lie outside the chunk.
                         int chunkSize = flagBytes.length + 2 + hotMethodBytes.length;
                         expectedSize += 6;
-                        NumberFormatter.c0(buffer, chunkSize, 4);
-                        NumberFormatter.d0(buffer, flagUnion);
+                        NumberFormatter.writeUInt(buffer, chunkSize, 4);
+                        NumberFormatter.writeUInt16(buffer, flagUnion);
                         buffer.write(flagBytes);
                         buffer.write(hotMethodBytes);
                         expectedSize += chunkSize;
@@ -636,11 +636,11 @@ public abstract class UiHelpersKt {
                 sections.add(methodsSection);
                 // Section table: type, offset, stored size and uncompressed size for each section.
                 long offset = 12L + sections.size() * 16;
-                NumberFormatter.c0(stream, sections.size(), 4);
+                NumberFormatter.writeUInt(stream, sections.size(), 4);
                 for (int index = 0; index < sections.size(); index++) {
                     WritableFileSection section = (WritableFileSection) sections.get(index);
-                    int type = section.a;
-                    byte[] contents = section.b;
+                    int type = section.type;
+                    byte[] contents = section.contents;
                     int typeCode;
                     // Section types 1 to 5 map to codes 0 to 4. Any other type reaches throw null,
                     // which raises a NullPointerException.
@@ -664,22 +664,22 @@ public abstract class UiHelpersKt {
                     } else {
                         typeCode = 0;
                     }
-                    NumberFormatter.c0(stream, typeCode, 4);
-                    NumberFormatter.c0(stream, offset, 4);
+                    NumberFormatter.writeUInt(stream, typeCode, 4);
+                    NumberFormatter.writeUInt(stream, offset, 4);
                     int length;
                     // Compressed sections record their uncompressed size. Stored sections record 0
                     // there.
-                    if (section.c) {
+                    if (section.needsCompression) {
                         long uncompressedSize = contents.length;
-                        byte[] compressed = NumberFormatter.p(contents);
+                        byte[] compressed = NumberFormatter.compress(contents);
                         sectionContents.add(compressed);
-                        NumberFormatter.c0(stream, compressed.length, 4);
-                        NumberFormatter.c0(stream, uncompressedSize, 4);
+                        NumberFormatter.writeUInt(stream, compressed.length, 4);
+                        NumberFormatter.writeUInt(stream, uncompressedSize, 4);
                         length = compressed.length;
                     } else {
                         sectionContents.add(contents);
-                        NumberFormatter.c0(stream, contents.length, 4);
-                        NumberFormatter.c0(stream, 0L, 4);
+                        NumberFormatter.writeUInt(stream, contents.length, 4);
+                        NumberFormatter.writeUInt(stream, 0L, 4);
                         length = contents.length;
                     }
                     offset += (long) length;
@@ -688,73 +688,73 @@ public abstract class UiHelpersKt {
                     stream.write((byte[]) sectionContents.get(index));
                 }
             } else {
-                byte[] compressedVersion = ProfileConstants.K;
+                byte[] compressedVersion = ProfileConstants.V010_P;
                 if (Arrays.equals(version, compressedVersion)) {
                     byte[] body = serializeDexData(dexData, compressedVersion);
-                    NumberFormatter.c0(stream, dexData.length, 1);
-                    NumberFormatter.c0(stream, body.length, 4);
-                    byte[] compressed = NumberFormatter.p(body);
-                    NumberFormatter.c0(stream, compressed.length, 4);
+                    NumberFormatter.writeUInt(stream, dexData.length, 1);
+                    NumberFormatter.writeUInt(stream, body.length, 4);
+                    byte[] compressed = NumberFormatter.compress(body);
+                    NumberFormatter.writeUInt(stream, compressed.length, 4);
                     stream.write(compressed);
                     return true;
                 }
-                if (Arrays.equals(version, ProfileConstants.M)) {
-                    NumberFormatter.c0(stream, dexData.length, 1);
+                if (Arrays.equals(version, ProfileConstants.V005_O)) {
+                    NumberFormatter.writeUInt(stream, dexData.length, 1);
                     for (DexProfileData data : dexData) {
                         // Each method is written as its index plus a zero, 2 bytes each, hence 4
                         // bytes per method. Version M writes method and class indices as absolute
                         // values, not as deltas.
-                        int methodsSize = data.i.size() * 4;
-                        String profileKey = buildProfileKey(data.a, data.b, ProfileConstants.M);
+                        int methodsSize = data.methods.size() * 4;
+                        String profileKey = buildProfileKey(data.apkName, data.dexName, ProfileConstants.V005_O);
                         Charset charset = StandardCharsets.UTF_8;
-                        NumberFormatter.d0(stream, profileKey.getBytes(charset).length);
-                        NumberFormatter.d0(stream, data.h.length);
-                        NumberFormatter.c0(stream, methodsSize, 4);
-                        NumberFormatter.c0(stream, data.c, 4);
+                        NumberFormatter.writeUInt16(stream, profileKey.getBytes(charset).length);
+                        NumberFormatter.writeUInt16(stream, data.classes.length);
+                        NumberFormatter.writeUInt(stream, methodsSize, 4);
+                        NumberFormatter.writeUInt(stream, data.dexChecksum, 4);
                         stream.write(profileKey.getBytes(charset));
-                        for (Integer method : (Set<Integer>) data.i.keySet()) {
-                            NumberFormatter.d0(stream, method);
-                            NumberFormatter.d0(stream, 0);
+                        for (Integer method : (Set<Integer>) data.methods.keySet()) {
+                            NumberFormatter.writeUInt16(stream, method);
+                            NumberFormatter.writeUInt16(stream, 0);
                         }
-                        int[] classes = data.h;
+                        int[] classes = data.classes;
                         for (int classIndex : classes) {
-                            NumberFormatter.d0(stream, classIndex);
+                            NumberFormatter.writeUInt16(stream, classIndex);
                         }
                     }
                 } else {
-                    byte[] uncompressedBodyVersion = ProfileConstants.L;
+                    byte[] uncompressedBodyVersion = ProfileConstants.V009_O_MR1;
                     if (Arrays.equals(version, uncompressedBodyVersion)) {
                         byte[] body = serializeDexData(dexData, uncompressedBodyVersion);
-                        NumberFormatter.c0(stream, dexData.length, 1);
-                        NumberFormatter.c0(stream, body.length, 4);
-                        byte[] compressed = NumberFormatter.p(body);
-                        NumberFormatter.c0(stream, compressed.length, 4);
+                        NumberFormatter.writeUInt(stream, dexData.length, 1);
+                        NumberFormatter.writeUInt(stream, body.length, 4);
+                        byte[] compressed = NumberFormatter.compress(body);
+                        NumberFormatter.writeUInt(stream, compressed.length, 4);
                         stream.write(compressed);
                         return true;
                     }
                     // An unrecognised version returns false and leaves the stream untouched.
-                    if (!Arrays.equals(version, ProfileConstants.N)) {
+                    if (!Arrays.equals(version, ProfileConstants.V001_N)) {
                         return false;
                     }
                     // Version N writes the dex count with the 2-byte writer. Versions K, L and M
                     // write it with width 1.
-                    NumberFormatter.d0(stream, dexData.length);
+                    NumberFormatter.writeUInt16(stream, dexData.length);
                     for (DexProfileData data : dexData) {
-                        String apkName = data.a;
-                        TreeMap methods = data.i;
-                        String profileKey = buildProfileKey(apkName, data.b, ProfileConstants.N);
+                        String apkName = data.apkName;
+                        TreeMap methods = data.methods;
+                        String profileKey = buildProfileKey(apkName, data.dexName, ProfileConstants.V001_N);
                         Charset charset = StandardCharsets.UTF_8;
-                        NumberFormatter.d0(stream, profileKey.getBytes(charset).length);
-                        NumberFormatter.d0(stream, methods.size());
-                        NumberFormatter.d0(stream, data.h.length);
-                        NumberFormatter.c0(stream, data.c, 4);
+                        NumberFormatter.writeUInt16(stream, profileKey.getBytes(charset).length);
+                        NumberFormatter.writeUInt16(stream, methods.size());
+                        NumberFormatter.writeUInt16(stream, data.classes.length);
+                        NumberFormatter.writeUInt(stream, data.dexChecksum, 4);
                         stream.write(profileKey.getBytes(charset));
                         for (Integer method : (Set<Integer>) methods.keySet()) {
-                            NumberFormatter.d0(stream, method);
+                            NumberFormatter.writeUInt16(stream, method);
                         }
-                        int[] classes = data.h;
+                        int[] classes = data.classes;
                         for (int classIndex : classes) {
-                            NumberFormatter.d0(stream, classIndex);
+                            NumberFormatter.writeUInt16(stream, classIndex);
                         }
                     }
                 }
@@ -774,48 +774,48 @@ public abstract class UiHelpersKt {
             // Recursing first applies the ancestors' transforms before this view's own, and the
             // order matters because matrix products do not commute.
             calculateWindowMatrix((View) parent, matrix, temp, location);
-            PaddingAndMatrixHelpers.E(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
-            PaddingAndMatrixHelpers.E(matrix, view.getLeft(), view.getTop(), temp);
+            PaddingAndMatrixHelpers.preTranslate(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
+            PaddingAndMatrixHelpers.preTranslate(matrix, view.getLeft(), view.getTop(), temp);
         } else {
             // The topmost view has no View parent, so its absolute window position stands in for
             // the left/top offsets.
             view.getLocationInWindow(location);
-            PaddingAndMatrixHelpers.E(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
-            PaddingAndMatrixHelpers.E(matrix, location[0], location[1], temp);
+            PaddingAndMatrixHelpers.preTranslate(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
+            PaddingAndMatrixHelpers.preTranslate(matrix, location[0], location[1], temp);
         }
         Matrix viewMatrix = view.getMatrix();
         // An identity matrix is skipped, since multiplying by it changes nothing.
         if (!viewMatrix.isIdentity()) {
-            ButtonAndMatrixHelpers.B(viewMatrix, temp);
-            PaddingAndMatrixHelpers.D(matrix, temp);
+            ButtonAndMatrixHelpers.setFrom(viewMatrix, temp);
+            PaddingAndMatrixHelpers.preConcat(matrix, temp);
         }
     }
 
     public static final void closeQuietly(Closeable closeable, Throwable th) {
         try {
-            // A failure from close is passed with th to ExceptionUtils.m instead of being thrown.
+            // A failure from close is passed with th to ExceptionUtils.addSuppressed instead of being thrown.
             closeable.close();
         } catch (Throwable th2) {
-            ExceptionUtils.m(th, th2);
+            ExceptionUtils.addSuppressed(th, th2);
         }
     }
 
     public static final ComposeModifier withPointerInput(ComposeModifier modifier) {
-        return modifier.c(new PointerInteropFilterElement());
+        return modifier.then(new PointerInteropFilterElement());
     }
 
     public static void writeDexBody(ByteArrayOutputStream stream, DexProfileData data) throws IOException {
         writeHotMethods(stream, data);
-        int methodCount = data.g;
-        int[] classes = data.h;
+        int methodCount = data.numMethodIds;
+        int[] classes = data.classes;
         int previous = 0;
         for (int classIndex : classes) {
-            NumberFormatter.d0(stream, classIndex - previous);
+            NumberFormatter.writeUInt16(stream, classIndex - previous);
             previous = classIndex;
         }
         // Two bits per method: the first half flags 2, the second half flags 4.
         byte[] bitmap = new byte[(methodCount * 2 + 7 & ~7) / 8];
-        for (Map.Entry entry : (Set<Map.Entry>) data.i.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) data.methods.entrySet()) {
             int method = (Integer) entry.getKey();
             int flags = (Integer) entry.getValue();
             if ((flags & 2) != 0) {
@@ -837,21 +837,21 @@ public abstract class UiHelpersKt {
      */
     public static void writeDexHeader(ByteArrayOutputStream stream, DexProfileData data, String profileKey) throws IOException {
         Charset charset = StandardCharsets.UTF_8;
-        NumberFormatter.d0(stream, profileKey.getBytes(charset).length);
-        NumberFormatter.d0(stream, data.e);
-        NumberFormatter.c0(stream, data.f, 4);
-        NumberFormatter.c0(stream, data.c, 4);
-        NumberFormatter.c0(stream, data.g, 4);
+        NumberFormatter.writeUInt16(stream, profileKey.getBytes(charset).length);
+        NumberFormatter.writeUInt16(stream, data.classSetSize);
+        NumberFormatter.writeUInt(stream, data.hotMethodRegionSize, 4);
+        NumberFormatter.writeUInt(stream, data.dexChecksum, 4);
+        NumberFormatter.writeUInt(stream, data.numMethodIds, 4);
         stream.write(profileKey.getBytes(charset));
     }
 
     public static void writeMethodFlags(ByteArrayOutputStream stream, int flagUnion, DexProfileData data) throws IOException {
-        int methodCount = data.g;
+        int methodCount = data.numMethodIds;
         // One region of methodCount bits is reserved for each flag other than 1 that appears in
         // flagUnion. With union 7 there are two regions; with union 3 there is one. Flag 1 is
         // carried by writeHotMethods instead.
         byte[] bitmap = new byte[(Integer.bitCount(flagUnion & ~1) * methodCount + 7 & ~7) / 8];
-        for (Map.Entry entry : (Set<Map.Entry>) data.i.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) data.methods.entrySet()) {
             int method = (Integer) entry.getKey();
             int flags = (Integer) entry.getValue();
             int slot = 0;
@@ -909,7 +909,7 @@ public abstract class UiHelpersKt {
                 BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
                 return new ConflatedBufferedChannel(1, dropOldest);
             }
-            Errors.r("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            Errors.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (overflow == suspend) {
@@ -927,25 +927,25 @@ public abstract class UiHelpersKt {
      */
     public static void writeHotMethods(ByteArrayOutputStream stream, DexProfileData data) throws IOException {
         int previous = 0;
-        for (Map.Entry entry : (Set<Map.Entry>) data.i.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) data.methods.entrySet()) {
             int method = (Integer) entry.getKey();
             if ((((Integer) entry.getValue()).intValue() & 1) == 0) {
                 continue;
             }
-            NumberFormatter.d0(stream, method - previous);
-            NumberFormatter.d0(stream, 0);
+            NumberFormatter.writeUInt16(stream, method - previous);
+            NumberFormatter.writeUInt16(stream, 0);
             previous = method;
         }
     }
 
     public static final void disposableEffect(Object key, Function1 effect, Composer composer) {
-        boolean changed = composer.f(key);
-        Object remembered = composer.K();
+        boolean changed = composer.changedAny(key);
+        Object remembered = composer.readRememberedValue();
         // A new effect is stored when the key changed or nothing has been remembered yet.
         // Otherwise the stored instance is reused.
-        if (changed || remembered == ComposerCompanion.a) {
+        if (changed || remembered == ComposerCompanion.empty) {
             remembered = new DisposableEffectImpl(effect);
-            composer.e0(remembered);
+            composer.storeRememberedValue(remembered);
         }
         DisposableEffectImpl effectImpl = (DisposableEffectImpl) remembered;
     }
@@ -953,29 +953,29 @@ public abstract class UiHelpersKt {
     public static final void disposableEffect(Object key1, Object key2, Function1 effect, Composer composer) {
         // The single | evaluates both composer.f calls on every pass, so both keys are recorded. A
         // short-circuit || would skip the second key whenever the first changed.
-        boolean changed = composer.f(key1) | composer.f(key2);
-        Object remembered = composer.K();
-        if (changed || remembered == ComposerCompanion.a) {
+        boolean changed = composer.changedAny(key1) | composer.changedAny(key2);
+        Object remembered = composer.readRememberedValue();
+        if (changed || remembered == ComposerCompanion.empty) {
             remembered = new DisposableEffectImpl(effect);
-            composer.e0(remembered);
+            composer.storeRememberedValue(remembered);
         }
         DisposableEffectImpl effectImpl = (DisposableEffectImpl) remembered;
     }
 
     public static final void goToPageDialog(int pageCount, int currentPage, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        composer.W(808642480);
-        int dirty = changed | (composer.d(pageCount) ? 4 : 2) | (composer.d(currentPage) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128);
+        composer.beginRestartGroup(808642480);
+        int dirty = changed | (composer.changedInt(pageCount) ? 4 : 2) | (composer.changedInt(currentPage) ? 32 : 16) | (composer.changedByReference(onConfirm) ? 256 : 128);
         boolean valid = true;
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecuteBody(dirty & 1, (dirty & 0x493) != 1170)) {
             String initialText = String.valueOf(currentPage);
-            Object rememberedText = composer.K();
-            EmptySentinel empty = ComposerCompanion.a;
+            Object rememberedText = composer.readRememberedValue();
+            EmptySentinel empty = ComposerCompanion.empty;
             if (rememberedText == empty) {
-                rememberedText = StateHelpers.j(new TextFieldValue(initialText, TextRanges.d(0, initialText.length()), 4));
-                composer.e0(rememberedText);
+                rememberedText = StateHelpers.mutableStateOf(new TextFieldValue(initialText, TextRanges.textRange(0, initialText.length()), 4));
+                composer.storeRememberedValue(rememberedText);
             }
             StateValue textState = (StateValue) rememberedText;
-            Integer page = StringNumberHelpers.D(((TextFieldValue) textState.getValue()).a.f);
+            Integer page = StringNumberHelpers.toIntOrNull(((TextFieldValue) textState.getValue()).annotatedString.text);
             if (page != null) {
                 int pageNumber = page;
                 // The page is valid only when the text parses as an integer between 1 and
@@ -986,47 +986,47 @@ public abstract class UiHelpersKt {
             } else {
                 valid = false;
             }
-            Object rememberedFocus = composer.K();
+            Object rememberedFocus = composer.readRememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusRequester();
-                composer.e0(rememberedFocus);
+                composer.storeRememberedValue(rememberedFocus);
             }
             FocusRequester focusRequester = (FocusRequester) rememberedFocus;
-            Object rememberedEffect = composer.K();
+            Object rememberedEffect = composer.readRememberedValue();
             if (rememberedEffect == empty) {
                 rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 0);
-                composer.e0(rememberedEffect);
+                composer.storeRememberedValue(rememberedEffect);
             }
-            launchEffect((Function2) rememberedEffect, composer, UnitHolder.a);
-            ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-542492056, new GoToPageConfirmButton(valid, onConfirm, page, (byte) 2), composer), null,
-                    ComposableLambdaHelpers.I(1702066342, new DismissButtons(onDismiss, (byte) 0), composer), null, ProfileConstants.n,
-                    ComposableLambdaHelpers.I(773936643, new GoToPageDialogContent(valid, onConfirm, page, focusRequester, textState, pageCount), composer), null,
+            launchEffect((Function2) rememberedEffect, composer, UnitHolder.INSTANCE);
+            ProfileConstants.alertDialog(onDismiss, ComposableLambdaHelpers.rememberComposableLambda(-542492056, new GoToPageConfirmButton(valid, onConfirm, page, (byte) 2), composer), null,
+                    ComposableLambdaHelpers.rememberComposableLambda(1702066342, new DismissButtons(onDismiss, (byte) 0), composer), null, ProfileConstants.GO_TO_PAGE,
+                    ComposableLambdaHelpers.rememberComposableLambda(773936643, new GoToPageDialogContent(valid, onConfirm, page, focusRequester, textState, pageCount), composer), null,
                     0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
-            composer.Q();
+            composer.skipToEndOfGroup();
         }
-        ScopeUpdateScope scope = composer.r();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed value, not dirty, so a
             // recomposition recomputes the flags.
-            scope.d = new GoToPageDialogRestart(pageCount, currentPage, onConfirm, onDismiss, changed);
+            scope.restartBlock = new GoToPageDialogRestart(pageCount, currentPage, onConfirm, onDismiss, changed);
         }
     }
 
     public static final void documentInfoDialog(DocumentInfo info, Function0 onDismiss, Composer composer, int changed) {
         PageSize pageSize = info.pageSize;
         int pageCount = info.pageCount;
-        composer.W(484779170);
+        composer.beginRestartGroup(484779170);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.f(info) : composer.h(info)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changedAny(info) : composer.changedByReference(info)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onDismiss) ? 32 : 16;
+            dirty |= composer.changedByReference(onDismiss) ? 32 : 16;
         }
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecuteBody(dirty & 1, (dirty & 0x13) != 18)) {
             PdfMetadata metadata = info.metadata;
             String convertedFrom = info.convertedFrom;
             String name = info.name;
@@ -1034,28 +1034,28 @@ public abstract class UiHelpersKt {
             String type = info.type;
             ArrayList typeParts;
             if (convertedFrom != null) {
-                typeParts = ListBuilders.E(new String[]{convertedFrom, type});
+                typeParts = ListBuilders.listOfNotNull(new String[]{convertedFrom, type});
             } else {
                 String pdfVersion = metadata.pdfVersion;
-                typeParts = ListBuilders.E(new String[]{type, pdfVersion != null ? "PDF ".concat(pdfVersion) : null});
+                typeParts = ListBuilders.listOfNotNull(new String[]{type, pdfVersion != null ? "PDF ".concat(pdfVersion) : null});
             }
             // The LinkedHashSet drops a repeated type part while keeping the first-seen order.
-            String joinedType = IterableHelpers.h0(IterableHelpers.v0(new LinkedHashSet<>(typeParts)), " \u00b7 ", null, null, null, 62);
+            String joinedType = IterableHelpers.joinToString(IterableHelpers.toList(new LinkedHashSet<>(typeParts)), " \u00b7 ", null, null, null, 62);
             String typeText = joinedType.length() == 0 ? null : joinedType;
             FileInfoRow typeRow = new FileInfoRow("Type", typeText);
             String shownAsText = convertedFrom != null
-                    ? StringTemplates.k("PDF converted on this device from this ", convertedFrom, ". Share and Print use the converted PDF.")
+                    ? StringTemplates.concat("PDF converted on this device from this ", convertedFrom, ". Share and Print use the converted PDF.")
                     : null;
             FileInfoRow shownAsRow = new FileInfoRow("Shown as", shownAsText);
             Number size = info.size;
             String sizeText;
             if (size != null) {
                 long bytes = size.longValue();
-                sizeText = StringTemplates.k(TextFormats.formatGrouped(bytes), " ", bytes == 1L ? "byte" : "bytes");
+                sizeText = StringTemplates.concat(TextFormats.formatGrouped(bytes), " ", bytes == 1L ? "byte" : "bytes");
                 // Under 1000 bytes only the exact count shows, with "byte" for 1. Above that,
                 // 1500000 bytes becomes 1.50 MB with the exact count in parentheses.
                 if (bytes >= 1000L) {
-                    List units = ListBuilders.D(new String[]{"kB", "MB", "GB", "TB"});
+                    List units = ListBuilders.listOf(new String[]{"kB", "MB", "GB", "TB"});
                     double scaled = bytes;
                     int unitIndex = -1;
                     // Divide by 1000 until the value fits the largest fitting unit.
@@ -1108,14 +1108,14 @@ public abstract class UiHelpersKt {
             fileRows[7] = sharedFromRow;
             fileRows[8] = providerRow;
             fileRows[9] = contentUriRow;
-            List fileInfo = ListBuilders.D(fileRows);
+            List fileInfo = ListBuilders.listOf(fileRows);
             List documentInfo;
             // Converted documents show only the page count and page size.
             if (convertedFrom != null) {
                 String pagesText = TextFormats.formatGrouped(pageCount);
                 FileInfoRow pagesRow = new FileInfoRow("Pages", pagesText);
                 String pageSizeText = pageSize != null ? TextFormats.formatPageSize(pageSize) : null;
-                documentInfo = ListBuilders.D(new FileInfoRow[]{pagesRow, new FileInfoRow("Page size", pageSizeText)});
+                documentInfo = ListBuilders.listOf(new FileInfoRow[]{pagesRow, new FileInfoRow("Page size", pageSizeText)});
             } else {
                 String title = metadata.title;
                 FileInfoRow titleRow = new FileInfoRow("Title", title);
@@ -1165,158 +1165,158 @@ public abstract class UiHelpersKt {
                 metadataRows[12] = fastWebViewRow;
                 metadataRows[13] = taggedRow;
                 metadataRows[14] = encryptedRow;
-                documentInfo = ListBuilders.D(metadataRows);
+                documentInfo = ListBuilders.listOf(metadataRows);
             }
-            ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-868523286, new DismissButtons(onDismiss, (byte) 2), composer), null, null, null, ProfileConstants.k,
-                    ComposableLambdaHelpers.I(1301855471, new FileInfoDialogContent(fileInfo, documentInfo, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            ProfileConstants.alertDialog(onDismiss, ComposableLambdaHelpers.rememberComposableLambda(-868523286, new DismissButtons(onDismiss, (byte) 2), composer), null, null, null, ProfileConstants.FILE_INFO,
+                    ComposableLambdaHelpers.rememberComposableLambda(1301855471, new FileInfoDialogContent(fileInfo, documentInfo, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 3 & 0xe | 0x1b0030, 16284);
         } else {
-            composer.Q();
+            composer.skipToEndOfGroup();
         }
-        ScopeUpdateScope scope = composer.r();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            scope.d = new DocumentInfoDialogRestart(info, onDismiss, changed, (byte) 3);
+            scope.restartBlock = new DocumentInfoDialogRestart(info, onDismiss, changed, (byte) 3);
         }
     }
 
     public static final void infoRow(String label, String value, Composer composer, int changed) {
-        composer.W(222560569);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            FillElement modifier = SizeAndWidthModifiers.a;
-            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(ButtonAndMatrixHelpers.c, NodeSettersAndAlignments.r, composer, 0);
-            int compositeHash = Long.hashCode(composer.T);
-            PersistentCompositionLocalMap locals = composer.l();
-            ComposeModifier materialized = ModifierMaterializer.H(composer, modifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k(UiNodeConstructor.T);
+        composer.beginRestartGroup(222560569);
+        int dirty = changed | (composer.changedAny(label) ? 4 : 2) | (composer.changedAny(value) ? 32 : 16);
+        if (composer.shouldExecuteBody(dirty & 1, (dirty & 0x13) != 18)) {
+            FillElement modifier = SizeAndWidthModifiers.fillMaxWidth;
+            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ButtonAndMatrixHelpers.arrangementTop, NodeSettersAndAlignments.start, composer, 0);
+            int compositeHash = Long.hashCode(composer.currentCompoundKeyHash);
+            PersistentCompositionLocalMap locals = composer.currentCompositionLocals();
+            ComposeModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            composer.beginReusableNode();
+            if (composer.isInserting) {
+                composer.createNodeFrom(UiNodeConstructor.constructor);
             } else {
-                composer.h0();
+                composer.reuseNode();
             }
-            Updater.z(NodeSettersAndAlignments.D, composer, measurePolicy);
-            Updater.z(NodeSettersAndAlignments.C, composer, locals);
+            Updater.set(NodeSettersAndAlignments.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeSettersAndAlignments.setResolvedCompositionLocals, composer, locals);
             Integer hash = compositeHash;
-            Updater.z(NodeSettersAndAlignments.E, composer, hash);
-            Updater.x(composer);
-            Updater.z(NodeSettersAndAlignments.B, composer, materialized);
-            DynamicCompositionLocal themeLocal = AppThemeLocal.a;
-            TextStyle labelStyle = ((AppThemeValues) composer.j(themeLocal)).b.n;
-            MaterialText.b(label, null, ((AppThemeValues) composer.j(themeLocal)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
-            MaterialText.b(value, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.j(themeLocal)).b.k, composer, dirty >> 3 & 0xe, 0, 131070);
-            composer.p(true);
+            Updater.set(NodeSettersAndAlignments.setCompositeKeyHash, composer, hash);
+            Updater.applyKeyHashStep(composer);
+            Updater.set(NodeSettersAndAlignments.setNodeModifier, composer, materialized);
+            DynamicCompositionLocal themeLocal = AppThemeLocal.localAppTheme;
+            TextStyle labelStyle = ((AppThemeValues) composer.consume(themeLocal)).themeTypography.labelMedium;
+            MaterialText.text(label, null, ((AppThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
+            MaterialText.text(value, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(themeLocal)).themeTypography.bodyMedium, composer, dirty >> 3 & 0xe, 0, 131070);
+            composer.endGroupOrNode(true);
         } else {
-            composer.Q();
+            composer.skipToEndOfGroup();
         }
-        ScopeUpdateScope scope = composer.r();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            scope.d = new DialogLambdas(label, value, changed, (byte) 12);
+            scope.restartBlock = new DialogLambdas(label, value, changed, (byte) 12);
         }
     }
 
     public static final void launchEffect(Function2 block, Composer composer, Object key) {
-        WrappedCoroutineContext parentContext = composer.R;
-        boolean changed = composer.f(key);
-        Object remembered = composer.K();
-        if (changed || remembered == ComposerCompanion.a) {
+        WrappedCoroutineContext parentContext = composer.effectCoroutineContext;
+        boolean changed = composer.changedAny(key);
+        Object remembered = composer.readRememberedValue();
+        if (changed || remembered == ComposerCompanion.empty) {
             remembered = new LaunchedEffectImpl(parentContext, block);
-            composer.e0(remembered);
+            composer.storeRememberedValue(remembered);
         }
         LaunchedEffectImpl effectImpl = (LaunchedEffectImpl) remembered;
     }
 
     public static final void launchEffect(Object key1, Object key2, Function2 block, Composer composer) {
-        WrappedCoroutineContext parentContext = composer.R;
+        WrappedCoroutineContext parentContext = composer.effectCoroutineContext;
         // The single | evaluates both composer.f calls on every pass, so both keys are recorded. A
         // short-circuit || would skip the second key whenever the first changed.
-        boolean changed = composer.f(key1) | composer.f(key2);
-        Object remembered = composer.K();
-        if (changed || remembered == ComposerCompanion.a) {
+        boolean changed = composer.changedAny(key1) | composer.changedAny(key2);
+        Object remembered = composer.readRememberedValue();
+        if (changed || remembered == ComposerCompanion.empty) {
             remembered = new LaunchedEffectImpl(parentContext, block);
-            composer.e0(remembered);
+            composer.storeRememberedValue(remembered);
         }
         LaunchedEffectImpl effectImpl = (LaunchedEffectImpl) remembered;
     }
 
     public static final void messageScreen(VectorImageBase icon, String title, String message, String detail, Function0 onAction, Composer composer, int changed) {
-        composer.W(1039561369);
-        int dirty = (composer.f(icon) ? 4 : 2) | changed;
+        composer.beginRestartGroup(1039561369);
+        int dirty = (composer.changedAny(icon) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changedAny(title) ? 32 : 16;
         }
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.f(message) ? 256 : 128) : dirty) | (composer.h(onAction) ? 16384 : 8192);
-        if (composer.N(flags & 1, (flags & 0x2493) != 9362)) {
-            ComposeModifier boxModifier = ProfileConstants.U(PaddingAndMatrixHelpers.G(SizeAndWidthModifiers.b), ProfileConstants.M(composer));
-            BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
-            int compositeHash = Long.hashCode(composer.T);
-            PersistentCompositionLocalMap locals = composer.l();
-            ComposeModifier materializedBox = ModifierMaterializer.H(composer, boxModifier);
-            composer.Y();
-            boolean inserting = composer.S;
-            LayoutNodeFactory nodeFactory = UiNodeConstructor.T;
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedAny(message) ? 256 : 128) : dirty) | (composer.changedByReference(onAction) ? 16384 : 8192);
+        if (composer.shouldExecuteBody(flags & 1, (flags & 0x2493) != 9362)) {
+            ComposeModifier boxModifier = ProfileConstants.windowInsetsPadding(PaddingAndMatrixHelpers.safeDrawingPadding(SizeAndWidthModifiers.fillMaxSize), ProfileConstants.safeDrawing(composer));
+            BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.maybeCachedBoxMeasurePolicy(NodeSettersAndAlignments.topStart, false);
+            int compositeHash = Long.hashCode(composer.currentCompoundKeyHash);
+            PersistentCompositionLocalMap locals = composer.currentCompositionLocals();
+            ComposeModifier materializedBox = ModifierMaterializer.materialize(composer, boxModifier);
+            composer.beginReusableNode();
+            boolean inserting = composer.isInserting;
+            LayoutNodeFactory nodeFactory = UiNodeConstructor.constructor;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNodeFrom(nodeFactory);
             } else {
-                composer.h0();
+                composer.reuseNode();
             }
-            NodePropertySetter setPolicy = NodeSettersAndAlignments.D;
-            Updater.z(setPolicy, composer, boxPolicy);
-            NodePropertySetter setLocals = NodeSettersAndAlignments.C;
-            Updater.z(setLocals, composer, locals);
+            NodePropertySetter setPolicy = NodeSettersAndAlignments.setMeasurePolicy;
+            Updater.set(setPolicy, composer, boxPolicy);
+            NodePropertySetter setLocals = NodeSettersAndAlignments.setResolvedCompositionLocals;
+            Updater.set(setLocals, composer, locals);
             Integer hash = compositeHash;
-            NodePropertySetter setHash = NodeSettersAndAlignments.E;
-            Updater.z(setHash, composer, hash);
-            Updater.x(composer);
-            NodePropertySetter setModifier = NodeSettersAndAlignments.B;
-            Updater.z(setModifier, composer, materializedBox);
-            EmptyModifier baseModifier = EmptyModifier.a;
-            ComposeModifier columnModifier = PaddingAndMatrixHelpers.z(SizeAndWidthModifiers.j(baseModifier, 480.0F), 32.0F);
-            BiasAlignment alignment = NodeSettersAndAlignments.s;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(new SpacedArrangement(16.0F, new Errors((byte) 0)), alignment, composer, 54);
-            int columnHash = Long.hashCode(composer.T);
-            PersistentCompositionLocalMap columnLocals = composer.l();
-            ComposeModifier materializedColumn = ModifierMaterializer.H(composer, columnModifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            NodePropertySetter setHash = NodeSettersAndAlignments.setCompositeKeyHash;
+            Updater.set(setHash, composer, hash);
+            Updater.applyKeyHashStep(composer);
+            NodePropertySetter setModifier = NodeSettersAndAlignments.setNodeModifier;
+            Updater.set(setModifier, composer, materializedBox);
+            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            ComposeModifier columnModifier = PaddingAndMatrixHelpers.padding(SizeAndWidthModifiers.widthIn(baseModifier, 480.0F), 32.0F);
+            BiasAlignment alignment = NodeSettersAndAlignments.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, new Errors((byte) 0)), alignment, composer, 54);
+            int columnHash = Long.hashCode(composer.currentCompoundKeyHash);
+            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocals();
+            ComposeModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
+            composer.beginReusableNode();
+            if (composer.isInserting) {
+                composer.createNodeFrom(nodeFactory);
             } else {
-                composer.h0();
+                composer.reuseNode();
             }
-            Updater.z(setPolicy, composer, columnPolicy);
-            Updater.z(setLocals, composer, columnLocals);
-            StringTemplates.q(columnHash, composer, setHash, composer);
-            Updater.z(setModifier, composer, materializedColumn);
-            ComposeModifier iconModifier = SizeAndWidthModifiers.f(baseModifier, 64.0F);
-            DynamicCompositionLocal themeLocal = AppThemeLocal.a;
-            IconComponent.a(icon, null, iconModifier, ((AppThemeValues) composer.j(themeLocal)).a.a, composer, flags & 0xe | 0x1b0, 0);
-            TextStyle titleStyle = ((AppThemeValues) composer.j(themeLocal)).b.f;
-            MaterialText.b(title, null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, flags >> 3 & 0xe, 0, 130046);
-            TextStyle messageStyle = ((AppThemeValues) composer.j(themeLocal)).b.j;
-            MaterialText.b(message, null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, messageStyle, composer, flags >> 6 & 0xe, 0, 130046);
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, columnLocals);
+            StringTemplates.updaterSetInt(columnHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, materializedColumn);
+            ComposeModifier iconModifier = SizeAndWidthModifiers.size(baseModifier, 64.0F);
+            DynamicCompositionLocal themeLocal = AppThemeLocal.localAppTheme;
+            IconComponent.icon(icon, null, iconModifier, ((AppThemeValues) composer.consume(themeLocal)).colorScheme.primaryColor, composer, flags & 0xe | 0x1b0, 0);
+            TextStyle titleStyle = ((AppThemeValues) composer.consume(themeLocal)).themeTypography.headlineSmall;
+            MaterialText.text(title, null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, flags >> 3 & 0xe, 0, 130046);
+            TextStyle messageStyle = ((AppThemeValues) composer.consume(themeLocal)).themeTypography.bodyLarge;
+            MaterialText.text(message, null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, messageStyle, composer, flags >> 6 & 0xe, 0, 130046);
             if (detail != null) {
-                composer.V(1715885590);
-                TextStyle detailStyle = ((AppThemeValues) composer.j(themeLocal)).b.l;
-                MaterialText.b(detail, null, ((AppThemeValues) composer.j(themeLocal)).a.s, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, detailStyle, composer, 6, 0, 130042);
-                composer.p(false);
+                composer.beginReplaceGroup(1715885590);
+                TextStyle detailStyle = ((AppThemeValues) composer.consume(themeLocal)).themeTypography.bodySmall;
+                MaterialText.text(detail, null, ((AppThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, detailStyle, composer, 6, 0, 130042);
+                composer.endGroupOrNode(false);
             } else {
-                composer.V(1716129157);
-                composer.p(false);
+                composer.beginReplaceGroup(1716129157);
+                composer.endGroupOrNode(false);
             }
-            ButtonAndMatrixHelpers.b(onAction, null, false, null, null, null, null, ListBuilders.c, composer, flags >> 12 & 0xe | 0x30000000, 510);
-            composer.p(true);
-            composer.p(true);
+            ButtonAndMatrixHelpers.button(onAction, null, false, null, null, null, null, ListBuilders.closeLabel, composer, flags >> 12 & 0xe | 0x30000000, 510);
+            composer.endGroupOrNode(true);
+            composer.endGroupOrNode(true);
         } else {
-            composer.Q();
+            composer.skipToEndOfGroup();
         }
-        ScopeUpdateScope scope = composer.r();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            scope.d = new MessageScreenRestart(icon, title, message, detail, onAction, changed);
+            scope.restartBlock = new MessageScreenRestart(icon, title, message, detail, onAction, changed);
         }
     }
 
     public static final WrappedValue wrapValue(Object value) {
-        // null is replaced by ButtonAndMatrixHelpers.z, so WrappedValue never receives null.
-        return new WrappedValue(value == null ? ButtonAndMatrixHelpers.z : value);
+        // null is replaced by ButtonAndMatrixHelpers.nullMarker, so WrappedValue never receives null.
+        return new WrappedValue(value == null ? ButtonAndMatrixHelpers.nullMarker : value);
     }
 
     public static final AndroidPaint createPaint() {
@@ -1325,95 +1325,95 @@ public abstract class UiHelpersKt {
     }
 
     public static final void textInputDialog(String title, boolean error, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        composer.W(-1794594978);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.g(error) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128)
-                | (composer.h(onDismiss) ? 2048 : 1024);
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object rememberedText = composer.K();
-            EmptySentinel empty = ComposerCompanion.a;
+        composer.beginRestartGroup(-1794594978);
+        int dirty = changed | (composer.changedAny(title) ? 4 : 2) | (composer.changed(error) ? 32 : 16) | (composer.changedByReference(onConfirm) ? 256 : 128)
+                | (composer.changedByReference(onDismiss) ? 2048 : 1024);
+        if (composer.shouldExecuteBody(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object rememberedText = composer.readRememberedValue();
+            EmptySentinel empty = ComposerCompanion.empty;
             if (rememberedText == empty) {
-                rememberedText = StateHelpers.j("");
-                composer.e0(rememberedText);
+                rememberedText = StateHelpers.mutableStateOf("");
+                composer.storeRememberedValue(rememberedText);
             }
             StateValue textState = (StateValue) rememberedText;
-            Object rememberedFlag = composer.K();
+            Object rememberedFlag = composer.readRememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = StateHelpers.j(Boolean.FALSE);
-                composer.e0(rememberedFlag);
+                rememberedFlag = StateHelpers.mutableStateOf(Boolean.FALSE);
+                composer.storeRememberedValue(rememberedFlag);
             }
             StateValue flagState = (StateValue) rememberedFlag;
-            Object rememberedFocus = composer.K();
+            Object rememberedFocus = composer.readRememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusRequester();
-                composer.e0(rememberedFocus);
+                composer.storeRememberedValue(rememberedFocus);
             }
             FocusRequester focusRequester = (FocusRequester) rememberedFocus;
-            Object rememberedEffect = composer.K();
+            Object rememberedEffect = composer.readRememberedValue();
             if (rememberedEffect == empty) {
                 rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 1);
-                composer.e0(rememberedEffect);
+                composer.storeRememberedValue(rememberedEffect);
             }
-            launchEffect((Function2) rememberedEffect, composer, UnitHolder.a);
-            ProfileConstants.a(onDismiss, ComposableLambdaHelpers.I(-1410771546, new DialogLambdas(onConfirm, textState, (byte) 11), composer), null,
-                    ComposableLambdaHelpers.I(1936143784, new DismissButtons(onDismiss, (byte) 1), composer), ProfileConstants.q, ProfileConstants.r,
-                    ComposableLambdaHelpers.I(514065835, new PasswordDialogContent(title, error, onConfirm, focusRequester, textState, flagState), composer), null,
+            launchEffect((Function2) rememberedEffect, composer, UnitHolder.INSTANCE);
+            ProfileConstants.alertDialog(onDismiss, ComposableLambdaHelpers.rememberComposableLambda(-1410771546, new DialogLambdas(onConfirm, textState, (byte) 11), composer), null,
+                    ComposableLambdaHelpers.rememberComposableLambda(1936143784, new DismissButtons(onDismiss, (byte) 1), composer), ProfileConstants.LOCK_ICON, ProfileConstants.PASSWORD_REQUIRED,
+                    ComposableLambdaHelpers.rememberComposableLambda(514065835, new PasswordDialogContent(title, error, onConfirm, focusRequester, textState, flagState), composer), null,
                     0L, 0L, 0L, 0L, null, composer, dirty >> 9 & 0xe | 0x1b6c30, 16260);
         } else {
-            composer.Q();
+            composer.skipToEndOfGroup();
         }
-        ScopeUpdateScope scope = composer.r();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            scope.d = new TextInputDialogRestart(title, error, onConfirm, onDismiss, changed);
+            scope.restartBlock = new TextInputDialogRestart(title, error, onConfirm, onDismiss, changed);
         }
     }
 
     public static final void themedScreen(ScreenState state, ScreenActions actions, Composer composer, int changed) {
-        composer.W(-201925554);
-        int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.h(actions) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            AppTheme.a(false, ComposableLambdaHelpers.I(1055965531, new ThemedScreenContent(state, actions, (byte) 0), composer), composer, 48);
+        composer.beginRestartGroup(-201925554);
+        int dirty = (composer.changedAny(state) ? 4 : 2) | changed | (composer.changedByReference(actions) ? 32 : 16);
+        if (composer.shouldExecuteBody(dirty & 1, (dirty & 0x13) != 18)) {
+            AppTheme.theme(false, ComposableLambdaHelpers.rememberComposableLambda(1055965531, new ThemedScreenContent(state, actions, (byte) 0), composer), composer, 48);
         } else {
-            composer.Q();
+            composer.skipToEndOfGroup();
         }
-        ScopeUpdateScope scope = composer.r();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            scope.d = new ThemedScreenContent(state, actions, changed);
+            scope.restartBlock = new ThemedScreenContent(state, actions, changed);
         }
     }
 
     public static final void sectionTitle(String text, Composer composer, int changed) {
-        composer.W(-248245530);
-        if (composer.N(changed & 1, (changed & 3) != 2)) {
-            DynamicCompositionLocal themeLocal = AppThemeLocal.a;
-            TextStyle style = ((AppThemeValues) composer.j(themeLocal)).b.i;
-            MaterialText.b(text, null, ((AppThemeValues) composer.j(themeLocal)).a.a, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+        composer.beginRestartGroup(-248245530);
+        if (composer.shouldExecuteBody(changed & 1, (changed & 3) != 2)) {
+            DynamicCompositionLocal themeLocal = AppThemeLocal.localAppTheme;
+            TextStyle style = ((AppThemeValues) composer.consume(themeLocal)).themeTypography.titleSmall;
+            MaterialText.text(text, null, ((AppThemeValues) composer.consume(themeLocal)).colorScheme.primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
         } else {
-            composer.Q();
+            composer.skipToEndOfGroup();
         }
-        ScopeUpdateScope scope = composer.r();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            scope.d = new SectionTitleRestart(text, changed);
+            scope.restartBlock = new SectionTitleRestart(text, changed);
         }
     }
 
     public static final void dispatchToNode(Function0 action, Composer composer) {
-        Operations node = composer.M.b.c;
-        node.Z(SideEffectOperations.c);
-        ComposableLambdaHelpers.Q(node, 0, action);
+        Operations node = composer.changeListWriter.changeList.operations;
+        node.push(SideEffectOperations.sideEffect);
+        ComposableLambdaHelpers.setObject(node, 0, action);
     }
 
     public static final AnimationVectorBase copyValues(AnimationVectorBase source) {
-        AnimationVectorBase copy = source.c();
-        int size = copy.b();
+        AnimationVectorBase copy = source.newVector();
+        int size = copy.getSize();
         for (int index = 0; index < size; index++) {
             // Every index is copied from source into the instance that source.c() created.
-            copy.e(source.a(index), index);
+            copy.set(source.get(index), index);
         }
         return copy;
     }
 
     public static final CoroutineScopeBase createRememberedScope(Composer composer) {
-        WrappedCoroutineContext parentContext = composer.R;
+        WrappedCoroutineContext parentContext = composer.effectCoroutineContext;
         return new RememberedCoroutineScope(parentContext);
     }
 
@@ -1424,25 +1424,25 @@ public abstract class UiHelpersKt {
             // The header is 16 fixed bytes (2 + 2 + 4 + 4 + 4, as writeDexHeader writes them) plus
             // the UTF-8 key. Each dex then adds 2 bytes per class, data.f bytes of line data and a
             // bitmap of ceil(2 * methodCount / 8) bytes.
-            int headerSize = buildProfileKey(data.a, data.b, version).getBytes(StandardCharsets.UTF_8).length + 16;
+            int headerSize = buildProfileKey(data.apkName, data.dexName, version).getBytes(StandardCharsets.UTF_8).length + 16;
             // data.f is trusted as the size of the hot method block. It must equal 4 bytes per
             // flag 1 method, or the size check below throws.
-            int withClassesAndLines = data.e * 2 + headerSize + data.f;
-            expectedSize += (data.g * 2 + 7 & ~7) / 8 + withClassesAndLines;
+            int withClassesAndLines = data.classSetSize * 2 + headerSize + data.hotMethodRegionSize;
+            expectedSize += (data.numMethodIds * 2 + 7 & ~7) / 8 + withClassesAndLines;
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream(expectedSize);
         // Version L writes each header followed by its body. Every other version writes all
         // headers first and then all bodies, which is the layout readProfileLines expects.
-        if (Arrays.equals(version, ProfileConstants.L)) {
+        if (Arrays.equals(version, ProfileConstants.V009_O_MR1)) {
             int length = dexData.length;
             for (; index < length; index++) {
                 DexProfileData data = dexData[index];
-                writeDexHeader(stream, data, buildProfileKey(data.a, data.b, version));
+                writeDexHeader(stream, data, buildProfileKey(data.apkName, data.dexName, version));
                 writeDexBody(stream, data);
             }
         } else {
             for (DexProfileData data : dexData) {
-                writeDexHeader(stream, data, buildProfileKey(data.a, data.b, version));
+                writeDexHeader(stream, data, buildProfileKey(data.apkName, data.dexName, version));
             }
             int length = dexData.length;
             for (; index < length; index++) {
@@ -1467,7 +1467,7 @@ public abstract class UiHelpersKt {
     public static int adjustSaturation(float f, float f2, int i) {
         float[] hsl = rgbToHsl(i);
         // Only lightness changes, becoming lightness * f + f2. Hue and saturation pass through.
-        hsl[2] = MathUtils.h((hsl[2] * f) + f2, 0.0f, 1.0f);
+        hsl[2] = MathUtils.coerceIn((hsl[2] * f) + f2, 0.0f, 1.0f);
         return hslToRgb(hsl);
     }
 
@@ -1484,7 +1484,7 @@ public abstract class UiHelpersKt {
     }
 
     public static final ComposeModifier withGestureState(ComposeModifier modifier, FocusRequester focusRequester) {
-        return modifier.c(new FocusRequesterModifier(focusRequester));
+        return modifier.then(new FocusRequesterModifier(focusRequester));
     }
 
     public static int hslToRgb(float[] fsArr) {

@@ -8,11 +8,11 @@ public final class VersionedStyleHolder implements StyleHolder {
 
     public VersionedStyleHolder() {
 
-        // API level 34 and above uses StyleValueApi34.e, while earlier levels use NodeSettersAndAlignments.L.
-        VersionedStyleValue orientation = Build.VERSION.SDK_INT >= 34 ? StyleValueApi34.e : NodeSettersAndAlignments.L;
+        // API level 34 and above uses StyleValueApi34.defaultStyle, while earlier levels use NodeSettersAndAlignments.styleValueBeforeApi34.
+        VersionedStyleValue orientation = Build.VERSION.SDK_INT >= 34 ? StyleValueApi34.defaultStyle : NodeSettersAndAlignments.styleValueBeforeApi34;
 
         this.defaultStyle = orientation;
 
-        ListBuilders.j(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        ListBuilders.asList(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }

@@ -123,7 +123,7 @@ private fun message(messages: Messages, composer: ComposeContext) {
     if (text != null) {
         composer.startReplaceGroup(-2039433474)
         Layouts.box(ModifierElement("snackbar"), { _: Any?, mc: Any?, _: Any? ->
-            MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, mc as Composer, 0, 0, 131070)
+            MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, mc as Composer, 0, 0, 131070)
             Unit
         }, composer)
         UiHelpersKt.launchEffect(composer.remember(text) { MessageTimeout(messages, text) }, composer, text)
@@ -137,11 +137,11 @@ private fun message(messages: Messages, composer: ComposeContext) {
 /** remember(key) { create() }: the value made on the first pass, and again when key changes. */
 @Suppress("UNCHECKED_CAST")
 private inline fun <T> Composer.remember(key: Any?, create: () -> T): T {
-    val changed = f(key)
-    var value = K()
-    if (changed || value === ComposerCompanion.a) {
+    val changed = changedAny(key)
+    var value = readRememberedValue()
+    if (changed || value === ComposerCompanion.empty) {
         value = create()
-        e0(value)
+        storeRememberedValue(value)
     }
     return value as T
 }

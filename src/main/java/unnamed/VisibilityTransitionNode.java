@@ -49,7 +49,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
         // marks that no size has been recorded yet
         this.lastSize = -9223372034707292160L;
-        ConstraintsFactory.b(0, 0, 0, 0, 15);
+        ConstraintsFactory.constraints(0, 0, 0, 0, 15);
 
         // Both modifiers are built once and reused on every measure. enterModifier is handed to
         // enterTransition.a and exitModifier to changeSizeTransition.a.
@@ -67,34 +67,34 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
         ChangeSize enterAlignment = null;
         ChangeSize exitAlignment = null;
 
-        if (transitionState.f().a(EnterExitState.PreEnter, EnterExitState.Visible)) {
+        if (transitionState.getSegment().isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
 
-            if ((enterAlignment = enterData.a.c) != null) {
+            if ((enterAlignment = enterData.data.changeSize) != null) {
 
-                if (enterAlignment.a != null) {
+                if (enterAlignment.alignment != null) {
 
-                    return enterAlignment.a;
+                    return enterAlignment.alignment;
                 }
             }
 
-            if ((exitAlignment = exitData.a.c) != null) {
+            if ((exitAlignment = exitData.data.changeSize) != null) {
 
-                return exitAlignment.a;
+                return exitAlignment.alignment;
             }
 
         } else {
 
-            if ((exitAlignment = exitData.a.c) != null) {
+            if ((exitAlignment = exitData.data.changeSize) != null) {
 
-                if (exitAlignment.a != null) {
+                if (exitAlignment.alignment != null) {
 
-                    return exitAlignment.a;
+                    return exitAlignment.alignment;
                 }
             }
 
-            if ((enterAlignment = enterData.a.c) != null) {
+            if ((enterAlignment = enterData.data.changeSize) != null) {
 
-                return enterAlignment.a;
+                return enterAlignment.alignment;
             }
         }
 
@@ -108,11 +108,11 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
     }
 
     @Override
-    public final MeasureResultHandle e(LayoutMeasureScope measureScope, Measurable addedConstraints, long lookaheadConstraints) {
+    public final MeasureResultHandle measure(LayoutMeasureScope measureScope, Measurable addedConstraints, long lookaheadConstraints) {
 
         // Once current and target agree, the cached alignment is cleared so the next transition
         // resolves it afresh. Mid-transition it is resolved only once, falling back to NodeSettersAndAlignments.f.
-        if (this.transitionState.c() == this.transitionState.d.getValue()) {
+        if (this.transitionState.getCurrentState() == this.transitionState.targetState.getValue()) {
 
             this.contentAlignment = null;
 
@@ -124,7 +124,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
                 if (resolvedAlignment == null) {
 
-                    resolvedAlignment = NodeSettersAndAlignments.f;
+                    resolvedAlignment = NodeSettersAndAlignments.enterExitDefaultAlignment;
                 }
 
                 this.contentAlignment = resolvedAlignment;
@@ -134,19 +134,19 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
         // When measureScope.s() holds, the content is measured as is, and its size becomes the
         // target used by later passes.
-        if (measureScope.s()) {
+        if (measureScope.isLookingAhead()) {
 
-            final Placeable placeable = addedConstraints.e(lookaheadConstraints);
+            final Placeable placeable = addedConstraints.measure(lookaheadConstraints);
 
             // Packs width into the high 32 bits and height into the low 32 bits, so 100 by 40
             // gives (100L << 32) | 40. The mask stops a negative height from filling the high
             // bits.
-            this.lastSize = (long) placeable.e << 32 | (long) placeable.f & 0xFFFFFFFFL;
+            this.lastSize = (long) placeable.width << 32 | (long) placeable.height & 0xFFFFFFFFL;
 
-            return measureScope.i0(
+            return measureScope.layout(
                 (int) (this.lastSize >> 32),
                 (int) (this.lastSize & 0xFFFFFFFFL),
-                EmptyAlignmentLines.e,
+                EmptyAlignmentLines.alignmentLines,
                 new PlacementBlocks(placeable, (byte) 1)
             );
         }
@@ -158,13 +158,13 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
             // names. Only the code after them uses the node fields.
             final TransitionConfig config = this.transitionConfig;
 
-            final DeferredAnimation enterTransition = config.a;
-            final GraphicsLayerSettings animationData = config.b;
-            final DeferredAnimation exitTransition = config.c;
-            final Transition transitionState = config.d;
-            final EnterTransition enterData = config.e;
-            final ExitTransition exitData = config.f;
-            final DeferredAnimation changeSizeTransition = config.g;
+            final DeferredAnimation enterTransition = config.enterTransition;
+            final GraphicsLayerSettings animationData = config.animationData;
+            final DeferredAnimation exitTransition = config.exitTransition;
+            final Transition transitionState = config.transitionState;
+            final EnterTransition enterData = config.enterData;
+            final ExitTransition exitData = config.exitData;
+            final DeferredAnimation changeSizeTransition = config.changeSizeTransition;
 
             AnimatedValue enterModifierAnimation = null;
 
@@ -174,12 +174,12 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
                 Float enterAlpha = null;
 
-                if (animationData.a()) {
+                if (animationData.isSet()) {
 
-                    enterAlpha = animationData.f;
+                    enterAlpha = animationData.enterAlpha;
                 }
 
-                enterModifierAnimation = enterTransition.a(enterSize, enterAlpha, null, new EnterExitTargetValue(enterData, exitData, animationData));
+                enterModifierAnimation = enterTransition.animate(enterSize, enterAlpha, null, new EnterExitTargetValue(enterData, exitData, animationData));
             }
 
             AnimatedValue exitModifierAnimation = null;
@@ -191,20 +191,20 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
                 Float endAlpha = null;
                 FloatTargetValue endRotation = null;
 
-                if (animationData.a()) {
+                if (animationData.isSet()) {
 
-                    endAlpha = animationData.g;
+                    endAlpha = animationData.exitAlpha;
                 }
 
-                if (animationData.a()) {
+                if (animationData.isSet()) {
 
                     // a missing or NaN value falls back to zero
                     float rotation = 0.0F;
-                    final RotationSource rotationSource = animationData.j;
+                    final RotationSource rotationSource = animationData.rotation;
 
                     if (rotationSource != null) {
 
-                        final float value = rotationSource.b();
+                        final float value = rotationSource.getRotation();
 
                         if (!Float.isNaN(value)) {
 
@@ -215,27 +215,27 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
                     endRotation = new FloatTargetValue(rotation);
                 }
 
-                exitModifierAnimation = exitTransition.a(
+                exitModifierAnimation = exitTransition.animate(
                     exitSize, endAlpha, endRotation, new EnterExitLayerLambdas(enterData, exitData, animationData, (byte) 0)
                 );
             }
 
-            transitionState.c();
+            transitionState.getCurrentState();
 
             AnimatedValue changeSizeAnimation = null;
 
             if (changeSizeTransition != null) {
 
-                TransitionSpecLambda enterSize = TransitionSpecLambda.k;
+                TransitionSpecLambda enterSize = TransitionSpecLambda.changeSizeSpec;
 
                 TransformOrigin enterScale = null;
 
-                if (animationData.a()) {
+                if (animationData.isSet()) {
 
-                    enterScale = new TransformOrigin(animationData.h);
+                    enterScale = new TransformOrigin(animationData.scale);
                 }
 
-                changeSizeAnimation = changeSizeTransition.a(
+                changeSizeAnimation = changeSizeTransition.animate(
                     enterSize, enterScale, null, new EnterExitLayerLambdas(enterData, exitData, animationData, (byte) 1)
                 );
             }
@@ -246,36 +246,36 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
             );
 
 
-            final Placeable placeable = addedConstraints.e(lookaheadConstraints);
+            final Placeable placeable = addedConstraints.measure(lookaheadConstraints);
 
-            final long placeableSize = (long) placeable.e << 32 | (long) placeable.f & 0xFFFFFFFFL;
+            final long placeableSize = (long) placeable.width << 32 | (long) placeable.height & 0xFFFFFFFFL;
 
             // While lastSize still holds the sentinel, this measurement serves as the target.
-            final long targetSize = BoxedIntSize.a(this.lastSize, -9223372034707292160L) ? placeableSize : this.lastSize;
+            final long targetSize = BoxedIntSize.equals(this.lastSize, -9223372034707292160L) ? placeableSize : this.lastSize;
 
 
             AnimatedValue enterAnimation = null;
 
             if (this.enterTransition != null) {
 
-                enterAnimation = this.enterTransition.a(this.enterModifier, null, null,
+                enterAnimation = this.enterTransition.animate(this.enterModifier, null, null,
                     new TargetSizeLambdas(this, targetSize, (byte) 0));
             }
 
             // Without an enter transition, the content's measured size is used unchanged.
             final long unconstrainedContentSize = enterAnimation != null ?
-                ((BoxedIntSize) enterAnimation.getValue()).a : placeableSize;
+                ((BoxedIntSize) enterAnimation.getValue()).packedValue : placeableSize;
 
-            final long initialScale = ConstraintsFactory.d(lookaheadConstraints, unconstrainedContentSize);
+            final long initialScale = ConstraintsFactory.constrain(lookaheadConstraints, unconstrainedContentSize);
 
 
             long unconstrainedExitContentSize = 0L;
 
             if (this.exitTransition != null) {
 
-                unconstrainedExitContentSize = ((PackedSizeValue) this.exitTransition.a(
-                    TransitionSpecLambda.n, null, null, new TargetSizeLambdas(this, targetSize, (byte) 2)
-                ).getValue()).a;
+                unconstrainedExitContentSize = ((PackedSizeValue) this.exitTransition.animate(
+                    TransitionSpecLambda.exitSizeSpec, null, null, new TargetSizeLambdas(this, targetSize, (byte) 2)
+                ).getValue()).packedValue;
             }
 
 
@@ -286,22 +286,22 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
                 PackedSizeValue enterSize = null;
                 FloatPairTarget scale = null;
 
-                if (this.animationData.a()) {
+                if (this.animationData.isSet()) {
 
-                    enterSize = new PackedSizeValue(this.animationData.i);
+                    enterSize = new PackedSizeValue(this.animationData.size);
                 }
 
-                if (this.animationData.a()) {
+                if (this.animationData.isSet()) {
 
                     // NaN components fall back to zero, as the rotation does above.
-                    float horizontal = TransformOriginFractions.b(0L);
+                    float horizontal = TransformOriginFractions.pivotFractionX(0L);
 
                     if (Float.isNaN(horizontal)) {
 
                         horizontal = 0.0F;
                     }
 
-                    float vertical = TransformOriginFractions.c(0L);
+                    float vertical = TransformOriginFractions.pivotFractionY(0L);
 
                     if (Float.isNaN(vertical)) {
 
@@ -311,7 +311,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
                     scale = new FloatPairTarget(horizontal, vertical);
                 }
 
-                changeAnimation = this.changeSizeTransition.a(
+                changeAnimation = this.changeSizeTransition.animate(
                     this.exitModifier, enterSize, scale, new TargetSizeLambdas(this, targetSize, (byte) 1)
                 );
 
@@ -320,8 +320,8 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
             // Reports initialScale as the size. The placement block receives the measured size,
             // the target size and the exit size so it can place the content within that area.
-            return measureScope.i0(
-                (int) (initialScale >> 32), (int) (initialScale & 0xFFFFFFFFL), EmptyAlignmentLines.e,
+            return measureScope.layout(
+                (int) (initialScale >> 32), (int) (initialScale & 0xFFFFFFFFL), EmptyAlignmentLines.alignmentLines,
                 new TransitionPlacementBlock(
                     this, changeAnimation, placeableSize, targetSize, initialScale,
                     placeable, unconstrainedExitContentSize, changeOffsetReversedWrapper
@@ -332,10 +332,10 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
 
             // When disabled, the content is measured and reported at its own size with no
             // animation.
-            final Placeable placeable = addedConstraints.e(lookaheadConstraints);
+            final Placeable placeable = addedConstraints.measure(lookaheadConstraints);
 
-            return measureScope.i0(
-                placeable.e, placeable.f, EmptyAlignmentLines.e,
+            return measureScope.layout(
+                placeable.width, placeable.height, EmptyAlignmentLines.alignmentLines,
                 new PlacementBlocks(placeable, (byte) 2)
             );
         }
@@ -364,7 +364,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
      * here.
      */
     @Override
-    public final void o(LayoutCoordinates scope) {
+    public final void onPlaced(LayoutCoordinates scope) {
 
         this.animationData.getClass();
     }
@@ -373,7 +373,7 @@ public final class VisibilityTransitionNode extends ModifierNode implements Layo
      * Resetting to the sentinel makes the next measure treat the size as unrecorded.
      */
     @Override
-    public final void J0() {
+    public final void onReset() {
 
         this.lastSize = -9223372034707292160L;
     }

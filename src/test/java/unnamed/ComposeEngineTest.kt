@@ -39,7 +39,7 @@ class ComposeEngineTest {
 
     @Test
     fun aStateWriteRunsANewPass() {
-        val title = StateHelpers.j("Can't open")
+        val title = StateHelpers.mutableStateOf("Can't open")
         val (_, probe) = show { c ->
             UiHelpersKt.messageScreen(MaterialIcons.info(), title.value as String, "Damaged", null, { title.value = "Again"; Unit }, c, 0)
         }
@@ -50,11 +50,11 @@ class ComposeEngineTest {
 
     @Test
     fun rememberedValuesLastAcrossPasses() {
-        val pass = StateHelpers.j(0)
+        val pass = StateHelpers.mutableStateOf(0)
         var launches = 0
         val (_, probe) = show { c ->
             UiHelpersKt.sectionTitle("pass ${pass.value}", c, 0)
-            UiHelpersKt.launchEffect(effect { launches++ }, c, UnitHolder.a)
+            UiHelpersKt.launchEffect(effect { launches++ }, c, UnitHolder.INSTANCE)
         }
         pass.value = 1
         ScreenProbe.idle()
@@ -66,8 +66,8 @@ class ComposeEngineTest {
 
     @Test
     fun changedComparesWithThePreviousPass() {
-        val key = StateHelpers.j("a")
-        val pass = StateHelpers.j(0)
+        val key = StateHelpers.mutableStateOf("a")
+        val pass = StateHelpers.mutableStateOf(0)
         val events = ArrayList<String>()
         show { c ->
             pass.value
@@ -84,7 +84,7 @@ class ComposeEngineTest {
     @Test
     fun localsAreProvidedToTheContentOnly() {
         val (_, probe) = show { c ->
-            CompositionLocals.provide(arrayOf(AppThemeLocal.a.provides(Theme.dark())), { inner: Any?, _: Any? ->
+            CompositionLocals.provide(arrayOf(AppThemeLocal.localAppTheme.provides(Theme.dark())), { inner: Any?, _: Any? ->
                 UiHelpersKt.sectionTitle("dark", inner as Composer, 0); Unit
             }, c, 0)
             UiHelpersKt.sectionTitle("light", c, 0)
@@ -95,12 +95,12 @@ class ComposeEngineTest {
 
     @Test
     fun effectsAreLaunchedAndCancelled() {
-        val shown = StateHelpers.j(true)
+        val shown = StateHelpers.mutableStateOf(true)
         var running = false
         var cancelled = false
         show { c ->
             if (shown.value as Boolean) {
-                c.V(1)
+                c.beginReplaceGroup(1)
                 UiHelpersKt.launchEffect(effect {
                     running = true
                     try {
@@ -108,8 +108,8 @@ class ComposeEngineTest {
                     } finally {
                         cancelled = true
                     }
-                }, c, UnitHolder.a)
-                c.p(false)
+                }, c, UnitHolder.INSTANCE)
+                c.endGroupOrNode(false)
             }
         }
         assertTrue(running)
@@ -120,7 +120,7 @@ class ComposeEngineTest {
 
     @Test
     fun framesWaitForTheStartedLifecycle() {
-        val title = StateHelpers.j("before")
+        val title = StateHelpers.mutableStateOf("before")
         val (controller, probe) = show { c -> UiHelpersKt.sectionTitle(title.value as String, c, 0) }
         controller.pause().stop()
         title.value = "after"
@@ -139,7 +139,7 @@ class ComposeEngineTest {
             results += DragOrCancelAwaiter(scope.awaitFirstDown(true, PointerPass.Main).id, holder).invoke(scope) as DragResult
         }
         val (_, probe) = show { c ->
-            BoxLayouts.box(PointerInputs.pointerInput(SemanticsModifiers.semantics(EmptyModifier.a, Func1 { (it as SemanticsScope).setContentDescription("page"); Unit }), Unit, handler), c as ComposeContext, 0)
+            BoxLayouts.box(PointerInputs.pointerInput(SemanticsModifiers.semantics(EmptyModifier.INSTANCE, Func1 { (it as SemanticsScope).setContentDescription("page"); Unit }), Unit, handler), c as ComposeContext, 0)
         }
         probe.tap(probe.byDescription("page"), 10f, 10f)
         probe.drag(probe.byDescription("page"), 10f, 10f, 60f, 10f, 5)

@@ -143,7 +143,7 @@ public final class ScreenProbe {
         if (target == null) {
             throw new AssertionError("No text field at " + node.describe());
         }
-        Object value = target.value instanceof TextFieldValue ? new TextFieldValue(text, TextRanges.d(text.length(), text.length()), 4) : text;
+        Object value = target.value instanceof TextFieldValue ? new TextFieldValue(text, TextRanges.textRange(text.length(), text.length()), 4) : text;
         Lambdas.invoke1(target.onValueChange, value);
         idle();
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for a no-argument callback run when an action mode ends; compile-only. */
 public interface ActionModeEndCallback {
-    void b();
+    void onActionModeEnded();
 }

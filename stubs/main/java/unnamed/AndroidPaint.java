@@ -4,9 +4,9 @@ import android.graphics.Paint;
 
 /* Stand-in for Compose's AndroidPaint: a is the platform paint. */
 public final class AndroidPaint {
-    public final Paint a;
+    public final Paint internalPaint;
 
     public AndroidPaint(Paint paint) {
-        this.a = paint;
+        this.internalPaint = paint;
     }
 }

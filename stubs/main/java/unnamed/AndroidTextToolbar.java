@@ -4,6 +4,6 @@ package unnamed;
 import android.view.ActionMode;
 
 public final class AndroidTextToolbar {
-    public TextActionModeCallback e;
-    public ActionMode h;
+    public TextActionModeCallback textActionModeCallback;
+    public ActionMode actionMode;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose animation's AnimationSpec: vectorize (a) with a TwoWayConverter; compile-only. */
 public interface AnimationSpec {
-    VectorizedAnimationSpec a(BidirectionalConverter converter);
+    VectorizedAnimationSpec vectorize(BidirectionalConverter converter);
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 /* Stand-in for Compose's AnimationVector: a get, b size, c newVector, e set. */
 public abstract class AnimationVectorBase {
-    public abstract float a(int index);
+    public abstract float get(int index);
 
-    public abstract int b();
+    public abstract int getSize();
 
-    public abstract AnimationVectorBase c();
+    public abstract AnimationVectorBase newVector();
 
-    public abstract void e(float value, int index);
+    public abstract void set(float value, int index);
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /* Stand-in for the theme's CompositionLocal holder. */
 public final class AppThemeLocal {
-    public static final LocalKey a = ThemeLocals.localTheme;
-    public static final LocalKey localTheme = a;
+    public static final LocalKey localAppTheme = ThemeLocals.localTheme;
+    public static final LocalKey localTheme = localAppTheme;
 
     private AppThemeLocal() {
     }

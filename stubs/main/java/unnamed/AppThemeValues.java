@@ -2,11 +2,11 @@ package unnamed;
 
 /* Stand-in for the app theme's values: a is the colour scheme, b the typography. */
 public class AppThemeValues {
-    public final ThemeColors a;
-    public final ThemeTypography b;
+    public final ThemeColors colorScheme;
+    public final ThemeTypography themeTypography;
 
     public AppThemeValues(ThemeColors colors, ThemeTypography typography) {
-        this.a = colors;
-        this.b = typography;
+        this.colorScheme = colors;
+        this.themeTypography = typography;
     }
 }

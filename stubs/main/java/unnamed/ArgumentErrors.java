@@ -5,7 +5,7 @@ public final class ArgumentErrors {
     private ArgumentErrors() {
     }
 
-    public static void a(String message) {
+    public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }
 }

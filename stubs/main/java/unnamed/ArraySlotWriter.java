@@ -5,7 +5,7 @@ public final class ArraySlotWriter {
     private ArraySlotWriter() {
     }
 
-    public static void q(Object[] cells, int index, Object value) {
+    public static void setSlot(Object[] cells, int index, Object value) {
         cells[index] = value;
     }
 }

@@ -5,7 +5,7 @@ public final class BooleanHashStep {
     private BooleanHashStep() {
     }
 
-    public static int a(int result, int multiplier, boolean value) {
+    public static int combine(int result, int multiplier, boolean value) {
         return (result + Boolean.hashCode(value)) * multiplier;
     }
 }

@@ -5,7 +5,7 @@ public final class BoxMeasurePolicies {
     private BoxMeasurePolicies() {
     }
 
-    public static final BoxMeasurePolicy c(AlignRule alignment, boolean propagateMinConstraints) {
+    public static final BoxMeasurePolicy maybeCachedBoxMeasurePolicy(AlignRule alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

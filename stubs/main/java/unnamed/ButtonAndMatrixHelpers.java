@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
  * marker (z) and Compose's Matrix.setFrom for an android Matrix (B).
  */
 public final class ButtonAndMatrixHelpers {
-    public static final Arrangement c = Arrangement.Top;
-    public static final Object z = new Object();
+    public static final Arrangement arrangementTop = Arrangement.Top;
+    public static final Object nullMarker = new Object();
 
     private ButtonAndMatrixHelpers() {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content); defaults bit 1 modifier, bit 2 enabled. */
-    public static final void b(Function0 onClick, ComposeModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
+    public static final void button(Function0 onClick, ComposeModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
         Buttons.button("Button", onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** Matrix.setFrom(android Matrix): the 3x3 values into a 4x4 column-major matrix. */
-    public static final void B(Matrix matrix, float[] target) {
+    public static final void setFrom(Matrix matrix, float[] target) {
         float[] v = new float[9];
         matrix.getValues(v);
         target[0] = v[Matrix.MSCALE_X];

@@ -4,5 +4,5 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CancellableHolder {
-    public final CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Cancellable> cancellables = new CopyOnWriteArrayList<>();
 }

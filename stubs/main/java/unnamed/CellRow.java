@@ -5,7 +5,7 @@ package unnamed;
  * extends: a row of cells c, each written by c(col, text). Only what CellWriter names.
  */
 public abstract class CellRow {
-    public Object[] c;
+    public Object[] cells;
     public final CellRowSource source;
 
     public CellRow() {
@@ -16,5 +16,5 @@ public abstract class CellRow {
         this.source = source;
     }
 
-    public abstract void c(int col, CellText text);
+    public abstract void setCell(int col, CellText text);
 }

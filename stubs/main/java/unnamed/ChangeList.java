@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose's ChangeList: c holds its operations. */
 public final class ChangeList {
-    public final Operations c = new Operations();
+    public final Operations operations = new Operations();
 }

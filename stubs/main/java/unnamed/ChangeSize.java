@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose animation's ChangeSize: its alignment a; compile-only. */
 public final class ChangeSize {
-    public LayoutAlignment a;
+    public LayoutAlignment alignment;
 }

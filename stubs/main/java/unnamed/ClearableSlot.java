@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for an object whose field d a dispose action clears; compile-only. */
 public final class ClearableSlot {
-    public Object d;
+    public Object value;
 }

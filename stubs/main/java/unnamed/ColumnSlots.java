@@ -5,7 +5,7 @@ public final class ColumnSlots {
     private ColumnSlots() {
     }
 
-    public static int a(int col) {
+    public static int slotForColumn(int col) {
         return col;
     }
 }

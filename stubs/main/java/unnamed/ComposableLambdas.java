@@ -6,6 +6,6 @@ public final class ComposableLambdas {
     }
 
     public static final ProfileScheme create(int key, Object block, ComposeContext composer) {
-        return ComposableLambdaHelpers.I(key, block, composer);
+        return ComposableLambdaHelpers.rememberComposableLambda(key, block, composer);
     }
 }

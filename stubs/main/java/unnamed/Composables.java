@@ -6,7 +6,7 @@ public final class Composables {
     }
 
     public static final ProfileScheme composableLambda(int key, Object block, ComposeContext composer) {
-        return ComposableLambdaHelpers.I(key, block, composer);
+        return ComposableLambdaHelpers.rememberComposableLambda(key, block, composer);
     }
 
     /** Image(painter, modifier, alignment, contentScale, colorFilter); the node keeps the painter. */

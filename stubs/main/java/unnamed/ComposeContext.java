@@ -16,8 +16,8 @@ public class ComposeContext extends Composer {
 
     @Override
     final void syncFields() {
-        inserting = S;
-        compoundKeyHash = T;
+        inserting = isInserting;
+        compoundKeyHash = currentCompoundKeyHash;
     }
 
     public final void startRestartGroup(int key) {

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose's Modifier (c is then); every ComposeModifier is a UiModifier. */
 public interface ComposeModifier {
-    ComposeModifier c(ComposeModifier other);
+    ComposeModifier then(ComposeModifier other);
 }

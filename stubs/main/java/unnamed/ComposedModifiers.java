@@ -15,11 +15,11 @@ public final class ComposedModifiers {
             return (UiModifier) modifier.foldIn((acc, element) -> {
                 UiModifier result = (UiModifier) acc;
                 if (element instanceof ComposedElement) {
-                    Object produced = Lambdas.invoke3(((ComposedElement) element).factory, EmptyModifier.a, composer, 0);
+                    Object produced = Lambdas.invoke3(((ComposedElement) element).factory, EmptyModifier.INSTANCE, composer, 0);
                     return result.then(materializeModifier(composer, (UiModifier) produced));
                 }
                 return result.then((UiModifier) element);
-            }, EmptyModifier.a);
+            }, EmptyModifier.INSTANCE);
         } finally {
             composer.endGroupInternal();
         }

@@ -13,13 +13,13 @@ import java.util.Objects;
  */
 public class Composer {
     /** The change-list writer; only its SideEffect operations are used (dispatchToNode). */
-    public final ChangeListWriter M = new ChangeListWriter();
+    public final ChangeListWriter changeListWriter = new ChangeListWriter();
     /** The coroutine context effects launch in (applyCoroutineContext). */
-    public WrappedCoroutineContext R;
+    public WrappedCoroutineContext effectCoroutineContext;
     /** True while the current group is being inserted (inserting). */
-    public boolean S;
+    public boolean isInserting;
     /** The compound key hash of the current group (compoundKeyHash). */
-    public long T;
+    public long currentCompoundKeyHash;
 
     private static final class Frame {
         final SlotGroup group;
@@ -48,7 +48,7 @@ public class Composer {
     private final ArrayList<Object> sideEffects = new ArrayList<>();
 
     public Composer(TaskContext effectContext) {
-        this.R = effectContext;
+        this.effectCoroutineContext = effectContext;
     }
 
     /** Hook for the readable alias fields of ComposeContext. */
@@ -64,8 +64,8 @@ public class Composer {
         top = new Frame(root, firstPass, 0L, rootNode);
         frames.add(top);
         locals = rootLocals;
-        S = firstPass;
-        T = 0L;
+        isInserting = firstPass;
+        currentCompoundKeyHash = 0L;
         syncFields();
         try {
             if (content != null) {
@@ -101,12 +101,12 @@ public class Composer {
         forgetting.clear();
         remembering.clear();
         sideEffects.clear();
-        M.b.c.runSideEffects(this);
+        changeListWriter.changeList.operations.runSideEffects(this);
         for (RememberObserver observer : forgotten) {
-            observer.c();
+            observer.onForgotten();
         }
         for (RememberObserver observer : remembered) {
-            observer.d();
+            observer.onRemembered();
         }
         for (Object effect : effects) {
             Lambdas.invoke0(effect);
@@ -145,8 +145,8 @@ public class Composer {
         children.add(parent.child++, group);
         top = new Frame(group, inserting, Long.rotateLeft(parent.hash, 3) ^ key, parent.node);
         frames.add(top);
-        S = inserting;
-        T = top.hash;
+        isInserting = inserting;
+        currentCompoundKeyHash = top.hash;
         syncFields();
     }
 
@@ -157,8 +157,8 @@ public class Composer {
         trim(top);
         frames.remove(frames.size() - 1);
         top = frames.get(frames.size() - 1);
-        S = top.inserting;
-        T = top.hash;
+        isInserting = top.inserting;
+        currentCompoundKeyHash = top.hash;
         syncFields();
     }
 
@@ -324,89 +324,89 @@ public class Composer {
     // ---- minified Composer members ----
 
     /** startRestartGroup */
-    public final Composer W(int key) {
+    public final Composer beginRestartGroup(int key) {
         startGroup(key);
         return this;
     }
 
     /** endRestartGroup: restart scopes are never kept, so callers get null. */
-    public final ScopeUpdateScope r() {
+    public final ScopeUpdateScope finishRestartGroup() {
         endGroupInternal();
         return null;
     }
 
     /** shouldExecute: never skips. */
-    public final boolean N(int changed, boolean parametersChanged) {
+    public final boolean shouldExecuteBody(int changed, boolean parametersChanged) {
         return true;
     }
 
     /** skipToGroupEnd */
-    public final void Q() {
+    public final void skipToEndOfGroup() {
         skipRest();
     }
 
     /** startReplaceGroup */
-    public final void V(int key) {
+    public final void beginReplaceGroup(int key) {
         startGroup(key);
     }
 
     /** endGroup / endReplaceGroup / endNode (true for a node group). */
-    public final void p(boolean node) {
+    public final void endGroupOrNode(boolean node) {
         endGroupInternal();
     }
 
     /** startReusableNode */
-    public final void Y() {
+    public final void beginReusableNode() {
         startGroup(NODE_KEY);
     }
 
     /** createNode */
-    public final void k(Object factory) {
+    public final void createNodeFrom(Object factory) {
         attachNode(null);
     }
 
     /** useNode */
-    public final void h0() {
+    public final void reuseNode() {
         attachNode(null);
     }
 
     /** rememberedValue */
-    public final Object K() {
+    public final Object readRememberedValue() {
         return nextSlot();
     }
 
     /** updateRememberedValue */
-    public final void e0(Object value) {
+    public final void storeRememberedValue(Object value) {
         updateSlot(value, true);
     }
 
     /** changed(Any?) */
-    public final boolean f(Object value) {
+    public final boolean changedAny(Object value) {
         return changedValue(value);
     }
 
     /** changed(Int) */
-    public final boolean d(int value) {
+    public final boolean changedInt(int value) {
         return changedValue(value);
     }
 
     /** changed(Boolean) */
-    public final boolean g(boolean value) {
+    public final boolean changed(boolean value) {
         return changedValue(value);
     }
 
     /** changedInstance */
-    public final boolean h(Object value) {
+    public final boolean changedByReference(Object value) {
         return changedIdentity(value);
     }
 
     /** consume */
-    public final Object j(SnapshotStateBase local) {
+    public final Object consume(SnapshotStateBase local) {
         return readLocal(local);
     }
 
     /** currentCompositionLocalMap */
-    public final PersistentCompositionLocalMap l() {
+    public final PersistentCompositionLocalMap currentCompositionLocals() {
         return locals;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for Compose's Composer.Companion (a = Empty). */
 public final class ComposerCompanion {
-    public static final EmptyState a = EmptyState.EMPTY;
+    public static final EmptyState empty = EmptyState.EMPTY;
 
     private ComposerCompanion() {
     }

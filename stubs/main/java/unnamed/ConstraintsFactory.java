@@ -6,12 +6,12 @@ public final class ConstraintsFactory {
     }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) with the R8 default mask. */
-    public static long b(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+    public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
         throw new UnsupportedOperationException("layout is not run by the Compose stand-in");
     }
 
     /** Constraints.constrain(size). */
-    public static long d(long constraints, long size) {
+    public static long constrain(long constraints, long size) {
         throw new UnsupportedOperationException("layout is not run by the Compose stand-in");
     }
 }

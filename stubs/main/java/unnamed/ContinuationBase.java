@@ -9,7 +9,7 @@ public abstract class ContinuationBase extends ContinuationImpl implements Conti
     public abstract Object invokeSuspend(Object result);
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspendStep(Object result) {
         return invokeSuspend(result);
     }
 }

@@ -15,7 +15,7 @@ public abstract class ContinuationImpl implements ObjectContinuation {
         this.completion = completion;
     }
 
-    public abstract Object q(Object result);
+    public abstract Object invokeSuspendStep(Object result);
 
     @Override
     public CoroutineContext getContext() {
@@ -30,7 +30,7 @@ public abstract class ContinuationImpl implements ObjectContinuation {
             kotlin.coroutines.Continuation<Object> next = current.completion;
             Object outcome;
             try {
-                outcome = current.q(param);
+                outcome = current.invokeSuspendStep(param);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return;
                 }

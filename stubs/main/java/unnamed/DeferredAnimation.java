@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose animation's Transition.DeferredAnimation: animate (a); compile-only. */
 public interface DeferredAnimation {
-    AnimatedValue a(Object transitionSpec, Object first, Object second, Object targetValueByState);
+    AnimatedValue animate(Object transitionSpec, Object first, Object second, Object targetValueByState);
 }

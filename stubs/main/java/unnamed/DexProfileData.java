@@ -7,24 +7,24 @@ import java.util.TreeMap;
  * count, e class set size, f hot method region size, g method id count, h classes, i methods.
  */
 public final class DexProfileData {
-    public final String a;
-    public final String b;
-    public final long c;
-    public long d;
-    public int e;
-    public final int f;
-    public final int g;
-    public int[] h;
-    public final TreeMap i;
+    public final String apkName;
+    public final String dexName;
+    public final long dexChecksum;
+    public long typeIdCount;
+    public int classSetSize;
+    public final int hotMethodRegionSize;
+    public final int numMethodIds;
+    public int[] classes;
+    public final TreeMap methods;
 
     public DexProfileData(String apkName, String dexName, long checksum, int classSetSize, int hotMethodRegionSize, int numMethodIds, int[] classes, TreeMap methods) {
-        this.a = apkName;
-        this.b = dexName;
-        this.c = checksum;
-        this.e = classSetSize;
-        this.f = hotMethodRegionSize;
-        this.g = numMethodIds;
-        this.h = classes;
-        this.i = methods;
+        this.apkName = apkName;
+        this.dexName = dexName;
+        this.dexChecksum = checksum;
+        this.classSetSize = classSetSize;
+        this.hotMethodRegionSize = hotMethodRegionSize;
+        this.numMethodIds = numMethodIds;
+        this.classes = classes;
+        this.methods = methods;
     }
 }

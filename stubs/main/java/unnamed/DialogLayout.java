@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose's DialogLayout as its dialog disposes it: disposeComposition (f); compile-only. */
 public abstract class DialogLayout {
-    public abstract void f();
+    public abstract void disposeComposition();
 }

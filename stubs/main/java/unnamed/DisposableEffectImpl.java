@@ -15,20 +15,20 @@ public final class DisposableEffectImpl implements RememberObserver {
     }
 
     @Override
-    public void d() {
+    public void onRemembered() {
         onDispose = (DisposableEffectResult) effect.invoke(DisposableEffectScope.INSTANCE);
     }
 
     @Override
-    public void c() {
+    public void onForgotten() {
         DisposableEffectResult result = onDispose;
         onDispose = null;
         if (result != null) {
-            result.a();
+            result.dispose();
         }
     }
 
     @Override
-    public void e() {
+    public void onAbandoned() {
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose's DisposableEffectResult (a is dispose). */
 public interface DisposableEffectResult {
-    void a();
+    void dispose();
 }

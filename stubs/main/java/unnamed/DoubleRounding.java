@@ -7,7 +7,7 @@ public final class DoubleRounding {
     private DoubleRounding() {
     }
 
-    public static long P(double value) {
+    public static long roundToLong(double value) {
         return MathKt.roundToLong(value);
     }
 }

@@ -11,7 +11,7 @@ final class Emit {
     /** Starts the composable's group and node; end with end(composer). */
     static UiNode begin(Composer composer, int key, String kind, Object modifier) {
         UiNode node = composer.startNode(key, kind);
-        node.setModifier(ComposedModifiers.materializeModifier(composer, modifier == null ? EmptyModifier.a : (UiModifier) modifier));
+        node.setModifier(ComposedModifiers.materializeModifier(composer, modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier));
         return node;
     }
 

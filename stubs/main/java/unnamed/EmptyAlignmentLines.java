@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Map;
 
 public final class EmptyAlignmentLines {
-    public static final Map e = LayoutDefaults.alignmentLines;
+    public static final Map alignmentLines = LayoutDefaults.alignmentLines;
 
     private EmptyAlignmentLines() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for Compose's Modifier companion, the empty modifier, (a is the instance). */
 public final class EmptyModifier implements UiModifier {
-    public static final EmptyModifier a = new EmptyModifier();
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose animation's EnterTransition: its data a; compile-only. */
 public final class EnterTransition {
-    public TransitionData a;
+    public TransitionData data;
 }

@@ -1,3 +1,4 @@
+
 /* Stand-in for Kotlin's failure helpers (require, check, error, when-exhaustiveness). */
 package unnamed;
 
@@ -40,12 +41,12 @@ public final class Errors {
     }
 
     /** error(message) */
-    public static void h(String message) {
+    public static void error(String message) {
         throw new IllegalStateException(message);
     }
 
     /** require() failure. */
-    public static void r(String message) {
+    public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 

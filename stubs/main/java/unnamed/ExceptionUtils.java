@@ -6,7 +6,7 @@ public final class ExceptionUtils {
     }
 
     /** Adds closeFailure to cause as suppressed; with no cause, the close failure is the failure. */
-    public static void m(Throwable cause, Throwable closeFailure) {
+    public static void addSuppressed(Throwable cause, Throwable closeFailure) {
         if (cause == null) {
             throw ExceptionUtils.<RuntimeException>sneaky(closeFailure);
         }

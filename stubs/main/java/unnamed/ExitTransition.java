@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose animation's ExitTransition: its data a; compile-only. */
 public final class ExitTransition {
-    public TransitionData a;
+    public TransitionData data;
 }

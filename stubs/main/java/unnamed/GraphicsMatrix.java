@@ -2,9 +2,9 @@ package unnamed;
 
 /* Stand-in for Compose's Matrix: its float values a. */
 public final class GraphicsMatrix {
-    public final float[] a;
+    public final float[] values;
 
     public GraphicsMatrix(float[] a) {
-        this.a = a;
+        this.values = a;
     }
 }

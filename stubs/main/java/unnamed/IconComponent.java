@@ -5,7 +5,7 @@ public final class IconComponent {
     private IconComponent() {
     }
 
-    public static final void a(VectorImageBase imageVector, String contentDescription, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void icon(VectorImageBase imageVector, String contentDescription, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
         UiNode node = Emit.begin(composer, 1000457011, "Icon", (defaults & 4) != 0 ? null : modifier);
         node.contentDescription = contentDescription;
         if (imageVector != null) {

@@ -9,12 +9,12 @@ public final class IterableHelpers {
     }
 
     /** joinToString(separator, prefix, postfix, transform); a null prefix or postfix is left out. */
-    public static String h0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
     /** toList() */
-    public static java.util.List v0(Iterable items) {
+    public static java.util.List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }
 }

@@ -1,3 +1,4 @@
+
 /* Stand-in for kotlinx.coroutines' Job (b = isActive, a = cancel): hands the work on to a real Job. */
 package unnamed;
 
@@ -11,11 +12,11 @@ public final class JobHandle {
         this.job = job;
     }
 
-    public final boolean b() {
+    public final boolean isActive() {
         return job.isActive();
     }
 
-    public final void a(CancellationException cause) {
+    public final void cancel(CancellationException cause) {
         job.cancel(cause);
     }
 }

@@ -8,11 +8,11 @@ public final class KotlinClassReference {
         this.type = type;
     }
 
-    public static KotlinClassReference a(Class<?> type) {
+    public static KotlinClassReference getOrCreateKotlinClass(Class<?> type) {
         return new KotlinClassReference(type);
     }
 
-    public String a() {
+    public String getSimpleName() {
         return type.getSimpleName();
     }
 }

@@ -15,7 +15,7 @@ public class LaunchedEffectImpl implements RememberObserver {
     }
 
     @Override
-    public void d() {
+    public void onRemembered() {
         if (job != null) {
             job.cancel(new LeftCompositionException("Old job was still running!"));
         }
@@ -23,7 +23,7 @@ public class LaunchedEffectImpl implements RememberObserver {
     }
 
     @Override
-    public void c() {
+    public void onForgotten() {
         if (job != null) {
             job.cancel(new LeftCompositionException("The effect left the composition"));
             job = null;
@@ -31,8 +31,8 @@ public class LaunchedEffectImpl implements RememberObserver {
     }
 
     @Override
-    public void e() {
-        c();
+    public void onAbandoned() {
+        onForgotten();
     }
 
     /** Stand-in for Compose's LeftCompositionCancellationException. */

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose's LayoutAwareModifierNode: onPlaced (o); compile-only. */
 public interface LayoutAwareModifierNode {
-    void o(LayoutCoordinates coordinates);
+    void onPlaced(LayoutCoordinates coordinates);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for Compose's LayoutCoordinates: isAttached (U) and transformToScreen (D); compile-only. */
 public interface LayoutCoordinates {
-    boolean U();
+    boolean isAttached();
 
-    void D(float[] matrix);
+    void transformToScreen(float[] matrix);
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Map;
 
 public interface LayoutMeasureScope extends IntrinsicMeasureScope {
-    boolean s();
+    boolean isLookingAhead();
 
-    MeasureResultHandle i0(int width, int height, Map alignmentLines, Object placementBlock);
+    MeasureResultHandle layout(int width, int height, Map alignmentLines, Object placementBlock);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for Compose's LayoutModifierNode: measure (e) and the four intrinsic sizes; compile-only. */
 public interface LayoutModifierNode {
-    MeasureResultHandle e(LayoutMeasureScope measureScope, Measurable measurable, long constraints);
+    MeasureResultHandle measure(LayoutMeasureScope measureScope, Measurable measurable, long constraints);
 
     int F(IntrinsicMeasureScope scope, Measurable measurable, int width);
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for foundation's LegacyPlatformTextInputNode: its layout coordinates state v; compile-only. */
 public final class LegacyPlatformTextInputNode {
-    public ObservableState v;
+    public ObservableState layoutCoordinates;
 }

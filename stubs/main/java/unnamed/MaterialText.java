@@ -8,7 +8,7 @@ public final class MaterialText {
     private MaterialText() {
     }
 
-    public static final void b(String text, ComposeModifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+    public static final void text(String text, ComposeModifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         UiNode node = Emit.begin(composer, -1186827822, "Text", (defaults & 2) != 0 ? null : modifier);
         node.text = text;
         if ((defaults & 4) == 0 && color != 0L) {

@@ -20,12 +20,12 @@ public final class MathUtils {
     }
 
     /** coerceIn for a Float. */
-    public static float h(float value, float min, float max) {
+    public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
 
     /** coerceIn for an Int. */
-    public static int i(int value, int min, int max) {
+    public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
 }

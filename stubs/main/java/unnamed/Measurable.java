@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for Compose's Measurable: measure (e) and the four intrinsic sizes; compile-only. */
 public interface Measurable {
-    Placeable e(long constraints);
+    Placeable measure(long constraints);
 
     int X(int height);
 

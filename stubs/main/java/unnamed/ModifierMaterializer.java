@@ -5,7 +5,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static final ComposeModifier H(Composer composer, ComposeModifier modifier) {
+    public static final ComposeModifier materialize(Composer composer, ComposeModifier modifier) {
         return ComposedModifiers.materializeModifier(composer, (UiModifier) modifier);
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 /* Stand-in for Compose's Modifier.Node: onReset (J0); compile-only. */
 public abstract class ModifierNode extends NodeBase {
-    public void J0() {
+    public void onReset() {
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /* Stand-in for Compose's MutableVector: e is the content array, g the size. */
 public final class MutableVector {
-    public Object[] e;
-    public int g;
+    public Object[] content;
+    public int size;
 
     public MutableVector(Object[] content) {
-        this.e = content;
+        this.content = content;
     }
 }

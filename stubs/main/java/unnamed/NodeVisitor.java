@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for the node visitor interface TargetMatcher implements; compile-only. */
 public interface NodeVisitor {
-    void a(VisitEvent event, Object payload);
+    void visit(VisitEvent event, Object payload);
 }

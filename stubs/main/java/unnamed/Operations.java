@@ -11,7 +11,7 @@ public final class Operations {
     private final ArrayList<ArgumentList> arguments = new ArrayList<>();
 
     /** push */
-    public final void Z(Renderer operation) {
+    public final void push(Renderer operation) {
         operations.add(operation);
         arguments.add(new ArgumentList(operation.objects));
     }

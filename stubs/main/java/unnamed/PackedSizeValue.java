@@ -2,9 +2,9 @@ package unnamed;
 
 /* Stand-in for a Compose value class boxed over a packed long: the value a; compile-only. */
 public final class PackedSizeValue {
-    public final long a;
+    public final long packedValue;
 
     public PackedSizeValue(long a) {
-        this.a = a;
+        this.packedValue = a;
     }
 }

@@ -8,16 +8,16 @@ public final class PaddingAndMatrixHelpers {
     private PaddingAndMatrixHelpers() {
     }
 
-    public static final ComposeModifier z(ComposeModifier modifier, float all) {
-        return modifier.c(new ModifierElement("padding(" + all + ")"));
+    public static final ComposeModifier padding(ComposeModifier modifier, float all) {
+        return modifier.then(new ModifierElement("padding(" + all + ")"));
     }
 
-    public static final ComposeModifier G(ComposeModifier modifier) {
-        return modifier.c(new ModifierElement("safeDrawingPadding"));
+    public static final ComposeModifier safeDrawingPadding(ComposeModifier modifier) {
+        return modifier.then(new ModifierElement("safeDrawingPadding"));
     }
 
     /** matrix = other * matrix */
-    public static final void D(float[] matrix, float[] other) {
+    public static final void preConcat(float[] matrix, float[] other) {
         float[] result = new float[16];
         for (int row = 0; row < 4; row++) {
             for (int column = 0; column < 4; column++) {
@@ -32,7 +32,7 @@ public final class PaddingAndMatrixHelpers {
     }
 
     /** Prepends a translation by (x, y) to matrix, using temp as scratch. */
-    public static final void E(float[] matrix, float x, float y, float[] temp) {
+    public static final void preTranslate(float[] matrix, float x, float y, float[] temp) {
         java.util.Arrays.fill(temp, 0.0F);
         temp[0] = 1.0F;
         temp[5] = 1.0F;
@@ -40,6 +40,6 @@ public final class PaddingAndMatrixHelpers {
         temp[15] = 1.0F;
         temp[12] = x;
         temp[13] = y;
-        D(matrix, temp);
+        preConcat(matrix, temp);
     }
 }

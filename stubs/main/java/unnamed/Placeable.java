@@ -2,6 +2,6 @@ package unnamed;
 
 /* Stand-in for Compose's Placeable: width e and height f; compile-only. */
 public abstract class Placeable {
-    public int e;
-    public int f;
+    public int width;
+    public int height;
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.app.Dialog;
 
 public abstract class PlatformDialogHolder {
-    public Dialog a;
+    public Dialog dialog;
 
-    public abstract void j(boolean dismissed);
+    public abstract void close(boolean dismissed);
 }

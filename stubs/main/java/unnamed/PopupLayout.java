@@ -6,11 +6,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 public abstract class PopupLayout extends FrameLayout {
-    public WindowManager t;
+    public WindowManager windowManager;
 
     public PopupLayout(Context context) {
         super(context);
     }
 
-    public abstract void f();
+    public abstract void disposeComposition();
 }

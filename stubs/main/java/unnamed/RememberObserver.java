@@ -2,9 +2,9 @@ package unnamed;
 
 /* Stand-in for Compose's RememberObserver: d remembered, c forgotten, e abandoned. */
 public interface RememberObserver {
-    void c();
+    void onForgotten();
 
-    void d();
+    void onRemembered();
 
-    void e();
+    void onAbandoned();
 }

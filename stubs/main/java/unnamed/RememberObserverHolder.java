@@ -2,9 +2,9 @@ package unnamed;
 
 /* Stand-in for Compose's RememberObserverHolder. */
 public final class RememberObserverHolder {
-    public final RememberObserver a;
+    public final RememberObserver wrapped;
 
     public RememberObserverHolder(RememberObserver observer) {
-        this.a = observer;
+        this.wrapped = observer;
     }
 }

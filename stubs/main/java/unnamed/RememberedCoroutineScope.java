@@ -13,16 +13,16 @@ public final class RememberedCoroutineScope extends CoroutineScopeBase implement
     }
 
     @Override
-    public void d() {
+    public void onRemembered() {
     }
 
     @Override
-    public void c() {
+    public void onForgotten() {
         JobKt.cancel(context, null);
     }
 
     @Override
-    public void e() {
+    public void onAbandoned() {
         JobKt.cancel(context, null);
     }
 }

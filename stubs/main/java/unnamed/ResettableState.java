@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for a state a dispose action resets (l) and whose flag m it clears; compile-only. */
 public abstract class ResettableState {
-    public ObservableState m;
+    public ObservableState flag;
 
-    public abstract void l();
+    public abstract void reset();
 }

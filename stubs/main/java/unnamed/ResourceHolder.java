@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for a holder of a closeable resource in the state c; compile-only. */
 public final class ResourceHolder {
-    public ObservableState c;
+    public ObservableState resource;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for a float source an enter/exit node reads a rotation from (b); compile-only. */
 public interface RotationSource {
-    float b();
+    float getRotation();
 }

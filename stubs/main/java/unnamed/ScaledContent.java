@@ -5,7 +5,7 @@ public final class ScaledContent {
     private ScaledContent() {
     }
 
-    public static void b(float scale, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void scaledContent(float scale, ComposableLambdaImpl content, Composer composer, int changed) {
         throw new UnsupportedOperationException("library composable not run by the Compose stand-in");
     }
 }

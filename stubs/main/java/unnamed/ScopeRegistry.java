@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for the owner of RegisteredScope scopes: the set e of its live scopes; compile-only. */
 public final class ScopeRegistry {
-    public final java.util.HashSet<RegisteredScope> e = new java.util.HashSet<>();
+    public final java.util.HashSet<RegisteredScope> scopes = new java.util.HashSet<>();
 }

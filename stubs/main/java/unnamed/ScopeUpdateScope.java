@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose's ScopeUpdateScope (d is the update block). */
 public class ScopeUpdateScope {
-    public Object d;
+    public Object restartBlock;
 }

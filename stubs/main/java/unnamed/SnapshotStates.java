@@ -11,10 +11,10 @@ public final class SnapshotStates {
 
     /** A remembered cell that takes the latest value on every pass. */
     public static final ObservableCell rememberUpdatedState(Object value, Composer composer) {
-        Object remembered = composer.K();
+        Object remembered = composer.readRememberedValue();
         if (remembered == EmptyState.EMPTY) {
             remembered = mutableStateOf(value);
-            composer.e0(remembered);
+            composer.storeRememberedValue(remembered);
         }
         ObservableCell cell = (ObservableCell) remembered;
         cell.setUnobserved(value);

@@ -6,7 +6,7 @@ public final class StateHelpers {
     }
 
     /** Both the window size and the step must be positive. */
-    public static void b(int size, int step) {
+    public static void checkWindowSizeStep(int size, int step) {
         if (size <= 0 || step <= 0) {
             throw new IllegalArgumentException(size != step
                     ? "Both size " + size + " and step " + step + " must be greater than zero."
@@ -15,7 +15,7 @@ public final class StateHelpers {
     }
 
     /** mutableStateOf(value), Compose's, merged under the same minified holder. */
-    public static ObservableCell j(Object value) {
+    public static ObservableCell mutableStateOf(Object value) {
         return new ObservableCell(value, Policies.DEFAULT);
     }
 }

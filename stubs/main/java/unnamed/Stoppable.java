@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for an object a dispose action stops (m); compile-only. */
 public interface Stoppable {
-    void m();
+    void stop();
 }

@@ -8,17 +8,17 @@ public final class StringHelpers {
     }
 
     /** text.padStart(length, padChar). */
-    public static String T(String text, int length, char padChar) {
+    public static String padStart(String text, int length, char padChar) {
         return StringsKt.padStart(text, length, padChar);
     }
 
     /** text.removePrefix(prefix). */
-    public static String V(String text, String prefix) {
+    public static String removePrefix(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
 
     /** text.trim() */
-    public static CharSequence c0(CharSequence text) {
+    public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
 }

@@ -8,12 +8,12 @@ public final class StringNumberHelpers {
     }
 
     /** text.toIntOrNull() */
-    public static Integer D(String text) {
+    public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }
 
     /** text.toIntOrNull(radix) */
-    public static Integer E(String text, int radix) {
+    public static Integer toIntOrNull(String text, int radix) {
         return StringsKt.toIntOrNull(text, radix);
     }
 }

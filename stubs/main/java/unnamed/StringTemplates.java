@@ -6,29 +6,29 @@ public final class StringTemplates {
     }
 
     /** Appends two strings to the builder and returns its text. */
-    public static String l(StringBuilder builder, String first, String second) {
+    public static String appendAndToString(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
     }
 
     /** A builder holding the five strings in order. */
-    public static StringBuilder o(String first, String second, String third, String fourth, String fifth) {
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
     /** The string, the int and the string joined. */
-    public static String h(String first, int value, String last) {
+    public static String concat(String first, int value, String last) {
         return first + value + last;
     }
 
     /** The three strings joined. */
-    public static String k(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
     /** Compose's Updater.set for an Int (the compound key hash), merged under the same holder. */
-    public static void q(int value, Composer composer, NodePropertySetter setter, Composer target) {
+    public static void updaterSetInt(int value, Composer composer, NodePropertySetter setter, Composer target) {
         target.applySetter(setter, value);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for the owner SuspendFunctionOwner of a suspend function a(argument, continuation). */
 public interface SuspendFunctionOwner {
-    Object a(Object argument, kotlin.coroutines.Continuation<Object> continuation);
+    Object invoke(Object argument, kotlin.coroutines.Continuation<Object> continuation);
 }

@@ -4,6 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 /* Stand-in for Compose's SuspendingPointerInputModifierNode: owner s and handler t; compile-only. */
 public final class SuspendingPointerInputModifierNode extends ModifierNode {
-    public PointerInputOwner s;
-    public Function2 t;
+    public PointerInputOwner owner;
+    public Function2 pointerInputHandler;
 }

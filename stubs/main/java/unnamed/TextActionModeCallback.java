@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for Compose's TextActionModeCallback: its on-destroy callback h and reset (a); compile-only. */
 public abstract class TextActionModeCallback {
-    public ActionModeEndCallback h;
+    public ActionModeEndCallback onActionModeDestroy;
 
-    public abstract void a();
+    public abstract void reset();
 }

@@ -2,27 +2,27 @@ package unnamed;
 
 /* Stand-in for Compose's TextFieldValue: a the text, b the selection (a packed TextRange). */
 public final class TextFieldValue {
-    public final AnnotatedString a;
-    public final long b;
+    public final AnnotatedString annotatedString;
+    public final long selection;
 
     /** TextFieldValue(text, selection); defaults bit 1 selection (then TextRange.Zero), bit 2 composition. */
     public TextFieldValue(String text, long selection, int defaults) {
-        this.a = new AnnotatedString(text);
-        this.b = (defaults & 2) != 0 ? 0L : selection;
+        this.annotatedString = new AnnotatedString(text);
+        this.selection = (defaults & 2) != 0 ? 0L : selection;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TextFieldValue && ((TextFieldValue) other).a.f.equals(a.f) && ((TextFieldValue) other).b == b;
+        return other instanceof TextFieldValue && ((TextFieldValue) other).annotatedString.text.equals(annotatedString.text) && ((TextFieldValue) other).selection == selection;
     }
 
     @Override
     public int hashCode() {
-        return a.f.hashCode() * 31 + Long.hashCode(b);
+        return annotatedString.text.hashCode() * 31 + Long.hashCode(selection);
     }
 
     @Override
     public String toString() {
-        return a.f;
+        return annotatedString.text;
     }
 }

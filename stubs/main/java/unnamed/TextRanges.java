@@ -5,7 +5,7 @@ public final class TextRanges {
     private TextRanges() {
     }
 
-    public static final long d(int start, int end) {
+    public static final long textRange(int start, int end) {
         if (start < 0 || end < 0) {
             throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }

@@ -6,25 +6,25 @@ package unnamed;
  * secondaryText are the names other files read.
  */
 public final class ThemeColors {
-    public final long a;
-    public final long b;
-    public final long c;
-    public final long d;
-    public final long e;
-    public final long f;
-    public final long g;
-    public final long h;
-    public final long i;
-    public final long j;
-    public final long k;
-    public final long l;
-    public final long m;
-    public final long n;
-    public final long o;
-    public final long p;
-    public final long q;
-    public final long r;
-    public final long s;
+    public final long primaryColor;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long onPrimaryContainer;
+    public final long inversePrimary;
+    public final long secondary;
+    public final long onSecondary;
+    public final long secondaryContainer;
+    public final long onSecondaryContainer;
+    public final long tertiary;
+    public final long onTertiary;
+    public final long tertiaryContainer;
+    public final long onTertiaryContainer;
+    public final long background;
+    public final long onBackground;
+    public final long surface;
+    public final long onSurface;
+    public final long surfaceVariant;
+    public final long onSurfaceVariant;
     public final long primary;
     public final long secondaryText;
 
@@ -34,27 +34,27 @@ public final class ThemeColors {
         for (int index = 0; index < 19; index++) {
             v[index] = Colors.argb(argb[index]);
         }
-        a = v[0];
-        b = v[1];
-        c = v[2];
-        d = v[3];
-        e = v[4];
-        f = v[5];
-        g = v[6];
-        h = v[7];
-        i = v[8];
-        j = v[9];
-        k = v[10];
-        l = v[11];
-        m = v[12];
-        n = v[13];
-        o = v[14];
-        p = v[15];
-        q = v[16];
-        r = v[17];
-        s = v[18];
-        primary = a;
-        secondaryText = s;
+        primaryColor = v[0];
+        onPrimary = v[1];
+        primaryContainer = v[2];
+        onPrimaryContainer = v[3];
+        inversePrimary = v[4];
+        secondary = v[5];
+        onSecondary = v[6];
+        secondaryContainer = v[7];
+        onSecondaryContainer = v[8];
+        tertiary = v[9];
+        onTertiary = v[10];
+        tertiaryContainer = v[11];
+        onTertiaryContainer = v[12];
+        background = v[13];
+        onBackground = v[14];
+        surface = v[15];
+        onSurface = v[16];
+        surfaceVariant = v[17];
+        onSurfaceVariant = v[18];
+        primary = primaryColor;
+        secondaryText = onSurfaceVariant;
     }
 
     public static ThemeColors light() {

@@ -6,12 +6,12 @@ package unnamed;
  * captionStyle are the names other files read.
  */
 public final class ThemeTypography {
-    public final TypeStyle f = TypeStyle.HeadlineSmall;
-    public final TypeStyle i = TypeStyle.TitleSmall;
-    public final TypeStyle j = TypeStyle.BodyLarge;
-    public final TypeStyle k = TypeStyle.BodyMedium;
-    public final TypeStyle l = TypeStyle.BodySmall;
-    public final TypeStyle n = TypeStyle.LabelMedium;
+    public final TypeStyle headlineSmall = TypeStyle.HeadlineSmall;
+    public final TypeStyle titleSmall = TypeStyle.TitleSmall;
+    public final TypeStyle bodyLarge = TypeStyle.BodyLarge;
+    public final TypeStyle bodyMedium = TypeStyle.BodyMedium;
+    public final TypeStyle bodySmall = TypeStyle.BodySmall;
+    public final TypeStyle labelMedium = TypeStyle.LabelMedium;
     public final TypeStyle titleStyle = TypeStyle.TitleLarge;
     public final TypeStyle captionStyle = TypeStyle.BodySmall;
 }

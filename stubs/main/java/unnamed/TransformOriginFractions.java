@@ -5,11 +5,11 @@ public final class TransformOriginFractions {
     private TransformOriginFractions() {
     }
 
-    public static float b(long packedValue) {
+    public static float pivotFractionX(long packedValue) {
         return Float.intBitsToFloat((int) (packedValue >> 32));
     }
 
-    public static float c(long packedValue) {
+    public static float pivotFractionY(long packedValue) {
         return Float.intBitsToFloat((int) packedValue);
     }
 }

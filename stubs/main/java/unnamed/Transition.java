@@ -2,9 +2,9 @@ package unnamed;
 
 /* Stand-in for Compose animation's Transition: segment (f), current state (c) and target state d; compile-only. */
 public abstract class Transition {
-    public ObservableState d;
+    public ObservableState targetState;
 
-    public abstract TransitionSegment f();
+    public abstract TransitionSegment getSegment();
 
-    public abstract Object c();
+    public abstract Object getCurrentState();
 }

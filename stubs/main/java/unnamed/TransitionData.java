@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose animation's TransitionData: its size change c; compile-only. */
 public final class TransitionData {
-    public ChangeSize c;
+    public ChangeSize changeSize;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /* Stand-in for Compose animation's Transition.Segment: whether it runs from one state to another (a); compile-only. */
 public interface TransitionSegment {
-    boolean a(Object initialState, Object targetState);
+    boolean isTransitioningTo(Object initialState, Object targetState);
 }

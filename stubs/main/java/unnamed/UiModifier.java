@@ -3,7 +3,7 @@ package unnamed;
 /*
  * Stand-in for Compose's Modifier. Its other names (ComposeModifier, LayoutModifier,
  * ToSomeModifier, ModifierChain) are super-interfaces, so every modifier passes every alias.
- * then is CombinedUiModifier, the root (EmptyModifier.a) is the empty modifier.
+ * then is CombinedUiModifier, the root (EmptyModifier.INSTANCE) is the empty modifier.
  */
 public interface UiModifier extends ComposeModifier, LayoutModifier, ToSomeModifier, ModifierChain {
     Object foldIn(Combiner operation, Object initial);
@@ -11,7 +11,7 @@ public interface UiModifier extends ComposeModifier, LayoutModifier, ToSomeModif
     boolean all(UnaryFunction predicate);
 
     default UiModifier then(UiModifier other) {
-        return other == EmptyModifier.a ? this : new CombinedUiModifier(this, other);
+        return other == EmptyModifier.INSTANCE ? this : new CombinedUiModifier(this, other);
     }
 
     @Override
@@ -20,7 +20,7 @@ public interface UiModifier extends ComposeModifier, LayoutModifier, ToSomeModif
     }
 
     @Override
-    default ComposeModifier c(ComposeModifier other) {
+    default ComposeModifier then(ComposeModifier other) {
         return then((UiModifier) other);
     }
 }

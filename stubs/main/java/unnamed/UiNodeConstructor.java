@@ -2,7 +2,7 @@ package unnamed;
 
 /* Stand-in for ComposeUiNode.Constructor's holder. */
 public final class UiNodeConstructor {
-    public static final LayoutNodeFactory T = LayoutNodeFactory.LAYOUT_NODE;
+    public static final LayoutNodeFactory constructor = LayoutNodeFactory.LAYOUT_NODE;
 
     private UiNodeConstructor() {
     }

@@ -5,10 +5,10 @@ public final class Updater {
     private Updater() {
     }
 
-    public static final void z(NodePropertySetter setter, Composer composer, Object value) {
+    public static final void set(NodePropertySetter setter, Composer composer, Object value) {
         composer.applySetter(setter, value);
     }
 
-    public static final void x(Composer composer) {
+    public static final void applyKeyHashStep(Composer composer) {
     }
 }

@@ -2,26 +2,26 @@ package unnamed;
 
 /* Stand-in for kotlin.Pair (first e, second f). */
 public final class ValuePair {
-    public final Object e;
-    public final Object f;
+    public final Object first;
+    public final Object second;
 
     public ValuePair(Object first, Object second) {
-        this.e = first;
-        this.f = second;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ValuePair && UiHelpersKt.safeEquals(e, ((ValuePair) other).e) && UiHelpersKt.safeEquals(f, ((ValuePair) other).f);
+        return other instanceof ValuePair && UiHelpersKt.safeEquals(first, ((ValuePair) other).first) && UiHelpersKt.safeEquals(second, ((ValuePair) other).second);
     }
 
     @Override
     public int hashCode() {
-        return (e == null ? 0 : e.hashCode()) * 31 + (f == null ? 0 : f.hashCode());
+        return (first == null ? 0 : first.hashCode()) * 31 + (second == null ? 0 : second.hashCode());
     }
 
     @Override
     public String toString() {
-        return "(" + e + ", " + f + ")";
+        return "(" + first + ", " + second + ")";
     }
 }

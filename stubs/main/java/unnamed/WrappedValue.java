@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a value wrapper (UiHelpersKt.wrapValue; null is stored as ButtonAndMatrixHelpers.z). */
+/* Stand-in for a value wrapper (UiHelpersKt.wrapValue; null is stored as ButtonAndMatrixHelpers.nullMarker). */
 public final class WrappedValue {
     public final Object value;
 
