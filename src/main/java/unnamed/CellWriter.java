@@ -7,7 +7,7 @@ public class CellWriter extends CellRow {
     }
 
     /**
-     * Writes text.d() into c at the column that ColumnSlots.slotForColumn derives from col.
+     * Writes text.d() into cells at the column that ColumnSlots.slotForColumn derives from col.
      */
     @Override
     public void setCell(int col, CellText text) {

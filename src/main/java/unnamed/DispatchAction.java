@@ -52,7 +52,7 @@ public final class DispatchAction implements DisposableEffectResult {
                 if (actionMode != null) {
                     actionMode.finish();
                 }
-                // Clearing h means a repeated call skips finish on an already finished ActionMode.
+                // Clearing actionMode means a repeated call skips finish on an already finished ActionMode.
                 menuHelper.actionMode = null;
                 return;
             }

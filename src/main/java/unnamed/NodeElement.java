@@ -39,7 +39,7 @@ final class NodeElement extends ModifierNodeElement {
 
     /**
      * Equal elements may carry different handlers, so reuse copies owner and handler onto the
-     * existing node, as d does.
+     * existing node, as create does.
      */
     @Override
     public final void update(ModifierNode node) {

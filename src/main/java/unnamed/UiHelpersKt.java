@@ -884,7 +884,8 @@ public abstract class UiHelpersKt {
             overflow = suspend;
         }
         // Capacity -1 is conflated, as the error message says, and -2 takes the default capacity
-        // ChannelFactory.b. 0 is a rendezvous, and Integer.MAX_VALUE is unbounded and ignores overflow.
+        // ChannelFactory.CHANNEL_DEFAULT_CAPACITY. 0 is a rendezvous, and Integer.MAX_VALUE is
+        // unbounded and ignores overflow.
         if (capacity != -2) {
             if (capacity != -1) {
                 if (capacity != 0) {
@@ -913,8 +914,8 @@ public abstract class UiHelpersKt {
             return null;
         }
         if (overflow == suspend) {
-            Object bufferedMarker = BufferedChannel.f;
-            int defaultCapacity = ChannelFactory.b;
+            Object bufferedMarker = BufferedChannel.BUFFERED;
+            int defaultCapacity = ChannelFactory.CHANNEL_DEFAULT_CAPACITY;
             return new BufferedChannel(defaultCapacity);
         }
         return new ConflatedBufferedChannel(1, overflow);

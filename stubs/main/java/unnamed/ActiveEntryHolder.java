@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a holder of an entry c a dispose action deactivates; compile-only. */
+/* Stand-in for a holder of the entry a dispose action deactivates; compile-only. */
 public final class ActiveEntryHolder {
     public ActivatableEntry entry;
 }

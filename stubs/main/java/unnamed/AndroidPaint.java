@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 
-/* Stand-in for Compose's AndroidPaint: a is the platform paint. */
+/* Stand-in for Compose's AndroidPaint: internalPaint is the platform paint. */
 public final class AndroidPaint {
     public final Paint internalPaint;
 

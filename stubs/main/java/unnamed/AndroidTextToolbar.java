@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's AndroidTextToolbar: its action-mode callback e and action mode h; compile-only. */
+/* Stand-in for Compose's AndroidTextToolbar: its action-mode callback and action mode; compile-only. */
 import android.view.ActionMode;
 
 public final class AndroidTextToolbar {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's AnimationSpec: vectorize (a) with a TwoWayConverter; compile-only. */
+/* Stand-in for Compose animation's AnimationSpec: vectorize with a TwoWayConverter; compile-only. */
 public interface AnimationSpec {
     VectorizedAnimationSpec vectorize(BidirectionalConverter converter);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's AnimationVector: a get, b size, c newVector, e set. */
+/* Stand-in for Compose's AnimationVector: get, getSize, newVector and set. */
 public abstract class AnimationVectorBase {
     public abstract float get(int index);
 

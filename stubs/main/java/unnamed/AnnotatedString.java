@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's AnnotatedString: f is its text. */
+/* Stand-in for Compose's AnnotatedString: its text. */
 public final class AnnotatedString {
     public final String text;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the app theme's values: a is the colour scheme, b the typography. */
+/* Stand-in for the app theme's values: the colour scheme and the typography. */
 public class AppThemeValues {
     public final ThemeColors colorScheme;
     public final ThemeTypography themeTypography;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for an unidentified library helper: q stores a value in a slot of an array. */
+/* Stand-in for an unidentified library helper: setSlot stores a value in a slot of an array. */
 public final class ArraySlotWriter {
     private ArraySlotWriter() {
     }

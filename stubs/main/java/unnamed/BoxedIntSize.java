@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's IntSize as a boxed value: the packed value a, and equality of two packed sizes. */
+/* Stand-in for Compose's IntSize as a boxed value: the packed value, and equality of two packed sizes. */
 public final class BoxedIntSize {
     public final long packedValue;
 

@@ -3,8 +3,8 @@ import android.graphics.Matrix;
 import kotlin.jvm.functions.Function0;
 
 /*
- * Stand-in for the holder vp: Material 3's Button (b), Arrangement.Top (c), a null
- * marker (z) and Compose's Matrix.setFrom for an android Matrix (B).
+ * Stand-in for a holder of Material 3's Button, Arrangement.Top, a null
+ * marker and Compose's Matrix.setFrom for an android Matrix.
  */
 public final class ButtonAndMatrixHelpers {
     public static final Arrangement arrangementTop = Arrangement.Top;

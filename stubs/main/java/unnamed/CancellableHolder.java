@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a holder of cancellable callbacks b; compile-only. */
+/* Stand-in for a holder of cancellable callbacks; compile-only. */
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CancellableHolder {

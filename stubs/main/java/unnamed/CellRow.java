@@ -2,7 +2,7 @@ package unnamed;
 
 /*
  * Stand-in for an unidentified library class, which CellWriter
- * extends: a row of cells c, each written by c(col, text). Only what CellWriter names.
+ * extends: a row of cells, each written by setCell(col, text). Only what CellWriter names.
  */
 public abstract class CellRow {
     public Object[] cells;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ChangeList: c holds its operations. */
+/* Stand-in for Compose's ChangeList: its operations. */
 public final class ChangeList {
     public final Operations operations = new Operations();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ComposerChangeListWriter (Composer.changeListWriter): b is the change list it writes to. */
+/* Stand-in for Compose's ComposerChangeListWriter (Composer.changeListWriter): the change list it writes to. */
 public final class ChangeListWriter {
     public final ChangeList changeList = new ChangeList();
 }

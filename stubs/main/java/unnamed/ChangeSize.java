@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's ChangeSize: its alignment a; compile-only. */
+/* Stand-in for Compose animation's ChangeSize: its alignment; compile-only. */
 public final class ChangeSize {
     public LayoutAlignment alignment;
 }

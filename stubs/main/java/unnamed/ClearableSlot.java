@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for an object whose field d a dispose action clears; compile-only. */
+/* Stand-in for an object whose value field a dispose action clears; compile-only. */
 public final class ClearableSlot {
     public Object value;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for an unidentified library helper: a maps a column to its slot, one slot per column. */
+/* Stand-in for an unidentified library helper: slotForColumn maps a column to its slot, one per column. */
 public final class ColumnSlots {
     private ColumnSlots() {
     }

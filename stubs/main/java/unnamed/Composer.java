@@ -321,7 +321,7 @@ public class Composer {
         }
     }
 
-    // ---- minified Composer members ----
+    // ---- Composer members the composables call ----
 
     /** startRestartGroup */
     public final Composer beginRestartGroup(int key) {

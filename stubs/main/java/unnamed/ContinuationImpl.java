@@ -4,8 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /*
- * Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: q is
- * invokeSuspend. resumeWith runs q and hands each result up the completion chain, as the real
+ * Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: invokeSuspendStep is
+ * invokeSuspend. resumeWith runs it and hands each result up the completion chain, as the real
  * BaseContinuationImpl does.
  */
 public abstract class ContinuationImpl implements ObjectContinuation {

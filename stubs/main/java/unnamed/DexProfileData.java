@@ -3,8 +3,8 @@ package unnamed;
 import java.util.TreeMap;
 
 /*
- * Stand-in for profileinstaller's DexProfileData: a apk name, b dex name, c checksum, d type id
- * count, e class set size, f hot method region size, g method id count, h classes, i methods.
+ * Stand-in for profileinstaller's DexProfileData: its apk name, dex name, checksum, type id
+ * count, class set size, hot method region size, method id count, classes and methods.
  */
 public final class DexProfileData {
     public final String apkName;

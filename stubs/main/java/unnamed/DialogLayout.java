@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's DialogLayout as its dialog disposes it: disposeComposition (f); compile-only. */
+/* Stand-in for Compose's DialogLayout as its dialog disposes it: disposeComposition; compile-only. */
 public abstract class DialogLayout {
     public abstract void disposeComposition();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's DialogWrapper: the dialog and its layout k; compile-only. */
+/* Stand-in for Compose's DialogWrapper: the dialog and its layout; compile-only. */
 public abstract class DialogWrapper {
     public DialogLayout dialogLayout;
 

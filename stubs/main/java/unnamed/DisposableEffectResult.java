@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's DisposableEffectResult (a is dispose). */
+/* Stand-in for Compose's DisposableEffectResult and its dispose. */
 public interface DisposableEffectResult {
     void dispose();
 }

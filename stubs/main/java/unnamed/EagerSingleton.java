@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a library singleton, which BeginFlag's initializer loads; a is its instance. */
+/* Stand-in for a library singleton, which BeginFlag's initializer loads; INSTANCE holds it. */
 public final class EagerSingleton {
     public static final EagerSingleton INSTANCE = new EagerSingleton();
 

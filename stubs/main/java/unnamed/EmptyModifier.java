@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Modifier companion, the empty modifier, (a is the instance). */
+/* Stand-in for Compose's Modifier companion, the empty modifier, held in INSTANCE. */
 public final class EmptyModifier implements UiModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's EnterTransition: its data a; compile-only. */
+/* Stand-in for Compose animation's EnterTransition: its data; compile-only. */
 public final class EnterTransition {
     public TransitionData data;
 }

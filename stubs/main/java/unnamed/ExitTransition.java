@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's ExitTransition: its data a; compile-only. */
+/* Stand-in for Compose animation's ExitTransition: its data; compile-only. */
 public final class ExitTransition {
     public TransitionData data;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the graphics-layer settings an enter/exit node animates: whether set (a), alphas f and g, scale h, size i and rotation j; compile-only. */
+/* Stand-in for the graphics-layer settings an enter/exit node animates: whether set, enter and exit alphas, scale, size and rotation; compile-only. */
 public abstract class GraphicsLayerSettings {
     public Float enterAlpha;
     public Float exitAlpha;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Matrix: its float values a. */
+/* Stand-in for Compose's Matrix: its float values. */
 public final class GraphicsMatrix {
     public final float[] values;
 

@@ -1,5 +1,5 @@
 
-/* Stand-in for kotlinx.coroutines' Job (b = isActive, a = cancel): hands the work on to a real Job. */
+/* Stand-in for kotlinx.coroutines' Job (isActive and cancel): hands the work on to a real Job. */
 package unnamed;
 
 import java.util.concurrent.CancellationException;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's LayoutAwareModifierNode: onPlaced (o); compile-only. */
+/* Stand-in for Compose's LayoutAwareModifierNode: onPlaced; compile-only. */
 public interface LayoutAwareModifierNode {
     void onPlaced(LayoutCoordinates coordinates);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's LayoutCoordinates: isAttached (U) and transformToScreen (D); compile-only. */
+/* Stand-in for Compose's LayoutCoordinates: isAttached and transformToScreen; compile-only. */
 public interface LayoutCoordinates {
     boolean isAttached();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's MeasureScope: isLookingAhead (s) and layout (i0); compile-only. */
+/* Stand-in for Compose's MeasureScope: isLookingAhead and layout; compile-only. */
 import java.util.Map;
 
 public interface LayoutMeasureScope extends IntrinsicMeasureScope {

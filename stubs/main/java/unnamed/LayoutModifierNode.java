@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's LayoutModifierNode: measure (e) and the four intrinsic sizes; compile-only. */
+/* Stand-in for Compose's LayoutModifierNode: measure and the four intrinsic sizes; compile-only. */
 public interface LayoutModifierNode {
     MeasureResultHandle measure(LayoutMeasureScope measureScope, Measurable measurable, long constraints);
 

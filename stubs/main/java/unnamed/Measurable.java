@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Measurable: measure (e) and the four intrinsic sizes; compile-only. */
+/* Stand-in for Compose's Measurable: measure and the four intrinsic sizes; compile-only. */
 public interface Measurable {
     Placeable measure(long constraints);
 

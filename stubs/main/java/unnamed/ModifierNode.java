@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Modifier.Node: onReset (J0); compile-only. */
+/* Stand-in for Compose's Modifier.Node: onReset; compile-only. */
 public abstract class ModifierNode extends NodeBase {
     public void onReset() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ModifierNodeElement: create (d) and update (f); compile-only. */
+/* Stand-in for Compose's ModifierNodeElement: create and update; compile-only. */
 public abstract class ModifierNodeElement {
     public abstract ModifierNode create();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's MutableVector: e is the content array, g the size. */
+/* Stand-in for Compose's MutableVector: the content array and the size. */
 public final class MutableVector {
     public Object[] content;
     public int size;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /*
- * Stand-in for the holder NodeSettersAndAlignments: Compose's ComposeUiNode setters (D measure policy, C
- * locals, E key hash, B modifier, and their readable names), Alignment constants, and L,
+ * Stand-in for the holder NodeSettersAndAlignments: Compose's ComposeUiNode setters (measure policy,
+ * locals, key hash, modifier, and their other names), Alignment constants, and
  * VersionedStyleHolder's value before API 34 (compile-only).
  */
 public final class NodeSettersAndAlignments {

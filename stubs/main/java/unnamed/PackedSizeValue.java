@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a Compose value class boxed over a packed long: the value a; compile-only. */
+/* Stand-in for a Compose value class boxed over a packed long: its value; compile-only. */
 public final class PackedSizeValue {
     public final long packedValue;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /*
- * Stand-in for the holder PaddingAndMatrixHelpers: foundation's padding(all) (z) and safe-drawing padding
- * (G), and Compose's 4x4 column-major matrix helpers preConcat (D) and preTranslate (E).
+ * Stand-in for the holder PaddingAndMatrixHelpers: foundation's padding(all) and safe-drawing padding,
+ * and Compose's 4x4 column-major matrix helpers preConcat and preTranslate.
  */
 public final class PaddingAndMatrixHelpers {
     private PaddingAndMatrixHelpers() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Placeable: width e and height f; compile-only. */
+/* Stand-in for Compose's Placeable: its width and height; compile-only. */
 public abstract class Placeable {
     public int width;
     public int height;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a dialog holder: closes with j and holds the platform dialog a; compile-only. */
+/* Stand-in for a dialog holder: its close and the platform dialog it holds; compile-only. */
 import android.app.Dialog;
 
 public abstract class PlatformDialogHolder {

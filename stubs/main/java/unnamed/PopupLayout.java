@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's PopupLayout: a view in its window manager t; disposeComposition (f); compile-only. */
+/* Stand-in for Compose's PopupLayout: a view in its window manager; disposeComposition; compile-only. */
 import android.content.Context;
 import android.view.WindowManager;
 import android.widget.FrameLayout;

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /*
  * Stand-in for a holder: profileinstaller's
- * profile versions (J..P), Material 3's AlertDialog (a) and the window-insets padding pieces
- * messageScreen uses (M, U), and the app's dialog slot singletons (k, n, q, r: ScreenLabels).
+ * profile versions, Material 3's AlertDialog and the window-insets padding pieces messageScreen
+ * uses (safeDrawing, windowInsetsPadding), and the app's dialog slot singletons from ScreenLabels.
  */
 public final class ProfileConstants {
     /** V015_S */

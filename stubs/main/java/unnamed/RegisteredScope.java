@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a scope a dispose action closes: flags f and d, owner b, parent e and its release (b); compile-only. */
+/* Stand-in for a scope a dispose action closes: flags disposed and d, its registry, parent and release; compile-only. */
 public abstract class RegisteredScope {
     public boolean disposed;
     public int d;

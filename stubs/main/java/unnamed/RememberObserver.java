@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's RememberObserver: d remembered, c forgotten, e abandoned. */
+/* Stand-in for Compose's RememberObserver: onRemembered, onForgotten and onAbandoned. */
 public interface RememberObserver {
     void onForgotten();
 

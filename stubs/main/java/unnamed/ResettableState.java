@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a state a dispose action resets (l) and whose flag m it clears; compile-only. */
+/* Stand-in for a state a dispose action resets and whose flag it clears; compile-only. */
 public abstract class ResettableState {
     public ObservableState flag;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for a float source an enter/exit node reads a rotation from (b); compile-only. */
+/* Stand-in for a float source an enter/exit node reads a rotation from; compile-only. */
 public interface RotationSource {
     float getRotation();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's ScopeUpdateScope (d is the update block). */
+/* Stand-in for Compose's ScopeUpdateScope (restartBlock is the update block). */
 public class ScopeUpdateScope {
     public Object restartBlock;
 }

@@ -16,15 +16,15 @@ open class BufferedChannel protected constructor(channel: Channel<Any?>) : Signa
     companion object {
         /** The BUFFERED marker. */
         @JvmField
-        val f: Any = Any()
+        val BUFFERED: Any = Any()
     }
 }
 
 /** ConflatedBufferedChannel: a buffer with a dropping overflow. */
 class ConflatedBufferedChannel(capacity: Int, overflow: unnamed.BufferOverflow) : BufferedChannel(Channel<Any?>(capacity, overflow.real))
 
-/** Channel.Factory: b is the default buffer capacity. */
+/** Channel.Factory: the default buffer capacity. */
 object ChannelFactory {
     @JvmField
-    val b: Int = 64
+    val CHANNEL_DEFAULT_CAPACITY: Int = 64
 }

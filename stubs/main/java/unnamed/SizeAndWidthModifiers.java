@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for foundation's size modifiers: a fillMaxWidth, b fillMaxSize, f size, j widthIn(max). */
+/* Stand-in for foundation's size modifiers: fillMaxWidth, fillMaxSize, size and widthIn(max). */
 public final class SizeAndWidthModifiers {
     public static final FillModifier fillMaxWidth = FillModifier.MAX_WIDTH;
     public static final FillModifier fillMaxSize = FillModifier.MAX_SIZE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the holder StateHelpers: Kotlin's checkWindowSizeStep (b) and Compose's mutableStateOf (j). */
+/* Stand-in for the holder StateHelpers: Kotlin's checkWindowSizeStep and Compose's mutableStateOf. */
 public final class StateHelpers {
     private StateHelpers() {
     }
@@ -14,7 +14,7 @@ public final class StateHelpers {
         }
     }
 
-    /** mutableStateOf(value), Compose's, merged under the same minified holder. */
+    /** mutableStateOf(value), Compose's, merged under the same holder. */
     public static ObservableCell mutableStateOf(Object value) {
         return new ObservableCell(value, Policies.DEFAULT);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for an object a dispose action stops (m); compile-only. */
+/* Stand-in for an object a dispose action stops; compile-only. */
 public interface Stoppable {
     void stop();
 }

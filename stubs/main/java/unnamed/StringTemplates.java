@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for the string-template concatenation helpers the Kotlin compiler emits (with Compose's Updater.set for an Int as q). */
+/* Stand-in for the string-template concatenation helpers the Kotlin compiler emits (and Compose's Updater.set for an Int). */
 public final class StringTemplates {
     private StringTemplates() {
     }

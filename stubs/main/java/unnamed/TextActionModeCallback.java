@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's TextActionModeCallback: its on-destroy callback h and reset (a); compile-only. */
+/* Stand-in for Compose's TextActionModeCallback: its on-destroy callback and reset; compile-only. */
 public abstract class TextActionModeCallback {
     public ActionModeEndCallback onActionModeDestroy;
 

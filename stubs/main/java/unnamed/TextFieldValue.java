@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's TextFieldValue: a the text, b the selection (a packed TextRange). */
+/* Stand-in for Compose's TextFieldValue: the text and the selection (a packed TextRange). */
 public final class TextFieldValue {
     public final AnnotatedString annotatedString;
     public final long selection;

@@ -2,7 +2,7 @@ package unnamed;
 
 /*
  * Stand-in for Material 3's ColorScheme (Compose colour longs) with its baseline light and dark
- * schemes. The minified fields keep M3's order (a primary ... s onSurfaceVariant); primary and
+ * schemes. The fields keep M3's order (primaryColor ... onSurfaceVariant); primary and
  * secondaryText are the names other files read.
  */
 public final class ThemeColors {

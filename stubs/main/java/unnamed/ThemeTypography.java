@@ -1,8 +1,8 @@
 package unnamed;
 
 /*
- * Stand-in for Material 3's Typography: the minified fields keep M3's order (f headlineSmall,
- * i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, n labelMedium); titleStyle and
+ * Stand-in for Material 3's Typography: the fields keep M3's order (headlineSmall,
+ * titleSmall, bodyLarge, bodyMedium, bodySmall, labelMedium); titleStyle and
  * captionStyle are the names other files read.
  */
 public final class ThemeTypography {

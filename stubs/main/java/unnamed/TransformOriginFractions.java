@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's TransformOrigin accessors: pivot fractions x (b) and y (c). */
+/* Stand-in for Compose's TransformOrigin accessors: pivot fractions x and y. */
 public final class TransformOriginFractions {
     private TransformOriginFractions() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose animation's Transition: segment (f), current state (c) and target state d; compile-only. */
+/* Stand-in for Compose animation's Transition: segment, current state and target state; compile-only. */
 public abstract class Transition {
     public ObservableState targetState;
 

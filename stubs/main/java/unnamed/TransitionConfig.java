@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for an enter/exit node's transition settings: its animations, states and transitions a to g; compile-only. */
+/* Stand-in for an enter/exit node's transition settings: its animations, states and transitions; compile-only. */
 public final class TransitionConfig {
     public DeferredAnimation enterTransition;
     public GraphicsLayerSettings animationData;

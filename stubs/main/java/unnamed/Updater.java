@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for Compose's Updater: z is set, x the key-hash step. */
+/* Stand-in for Compose's Updater: set, and the key-hash step. */
 public final class Updater {
     private Updater() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for kotlin.Pair (first e, second f). */
+/* Stand-in for kotlin.Pair (first and second). */
 public final class ValuePair {
     public final Object first;
     public final Object second;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Stand-in for profileinstaller's WritableFileSection: a type, b contents, c compressed. */
+/* Stand-in for profileinstaller's WritableFileSection: its type, contents and whether compressed. */
 public final class WritableFileSection {
     public final int type;
     public final byte[] contents;
