@@ -22,7 +22,7 @@ public final class LocalToScreenAdapter extends FunctionReferenceImpl implements
         if (coordinates != null && coordinates.isAttached()) {
             coordinates.transformToScreen(matrix);
         }
-        // The result is always UnitHolder.a.
-        return UnitHolder.INSTANCE;
+        // The result is always Unit.
+        return kotlin.Unit.INSTANCE;
     }
 }

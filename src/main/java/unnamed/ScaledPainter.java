@@ -18,6 +18,6 @@ public final class ScaledPainter implements Function2 {
         ((Integer) index).getClass();
         int flags = CollectionUtils.updateChangedFlags(391);
         ScaledContent.scaledContent(scale, palette, scope, flags);
-        return UnitHolder.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

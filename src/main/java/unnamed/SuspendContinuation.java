@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationImpl {
 
     public SavedLocal savedLocal;
@@ -10,7 +12,7 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     public final SuspendFunctionOwner owner;
 
-    public SuspendContinuation(final SuspendFunctionOwner owner, final ObjectContinuation completion) {
+    public SuspendContinuation(final SuspendFunctionOwner owner, final Continuation completion) {
 
         super(completion);
         this.owner = owner;

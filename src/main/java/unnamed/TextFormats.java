@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Triple;
+import kotlin.math.MathKt;
 
 public abstract class TextFormats {
     public static final List MONTH_NAMES = ListBuilders.listOf(new String[]{
@@ -19,7 +20,7 @@ public abstract class TextFormats {
         }
         // For -1234.5 with 2 decimals, v is 100, scaled is 123450, the whole part 1234 and the
         // remainder 50.
-        long scaled = DoubleRounding.roundToLong(Math.abs(value) * ((double) v));
+        long scaled = MathKt.roundToLong(Math.abs(value) * ((double) v));
         String wholeFormatted = formatGrouped(scaled / v);
         // No minus sign when the scaled value is 0, so small negatives do not print as negative
         // zero.

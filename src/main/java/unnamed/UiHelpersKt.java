@@ -26,6 +26,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.UninitializedPropertyAccessException;
 
 public abstract class UiHelpersKt {
     public static final float DEFAULT_WIDTH;
@@ -43,11 +46,11 @@ public abstract class UiHelpersKt {
     public static final Object SECOND_LOCK;
     public static final byte[] PROFILE_MAGIC;
     public static final byte[] PROFILE_META_MAGIC;
-    public static final ValuePair FIRST_SAVER;
-    public static final ValuePair SECOND_SAVER;
-    public static final ValuePair THIRD_SAVER;
-    public static final ValuePair FOURTH_SAVER;
-    public static final ValuePair FIFTH_SAVER;
+    public static final Pair FIRST_SAVER;
+    public static final Pair SECOND_SAVER;
+    public static final Pair THIRD_SAVER;
+    public static final Pair FOURTH_SAVER;
+    public static final Pair FIFTH_SAVER;
     public static final long[] EMPTY_LONGS;
     public static final CoroutineSymbol NONE;
     public static final CoroutineSymbol PENDING;
@@ -86,19 +89,19 @@ public abstract class UiHelpersKt {
         PROFILE_META_MAGIC = new byte[]{112, 114, 109, 0};
         SaverSaveLambdas save1 = new SaverSaveLambdas((byte) 10);
         SaverRestoreLambdas restore1 = new SaverRestoreLambdas((byte) 25);
-        FIRST_SAVER = new ValuePair(save1, restore1);
+        FIRST_SAVER = new Pair(save1, restore1);
         SaverSaveLambdas save2 = new SaverSaveLambdas((byte) 11);
         SaverRestoreLambdas restore2 = new SaverRestoreLambdas((byte) 26);
-        SECOND_SAVER = new ValuePair(save2, restore2);
+        SECOND_SAVER = new Pair(save2, restore2);
         SaverSaveLambdas save3 = new SaverSaveLambdas((byte) 12);
         SaverRestoreLambdas restore3 = new SaverRestoreLambdas((byte) 27);
-        THIRD_SAVER = new ValuePair(save3, restore3);
+        THIRD_SAVER = new Pair(save3, restore3);
         SaverSaveLambdas save4 = new SaverSaveLambdas((byte) 13);
         SaverRestoreLambdas restore4 = new SaverRestoreLambdas((byte) 28);
-        FOURTH_SAVER = new ValuePair(save4, restore4);
+        FOURTH_SAVER = new Pair(save4, restore4);
         SaverSaveLambdas save5 = new SaverSaveLambdas((byte) 14);
         SaverRestoreLambdas restore5 = new SaverRestoreLambdas((byte) 29);
-        FIFTH_SAVER = new ValuePair(save5, restore5);
+        FIFTH_SAVER = new Pair(save5, restore5);
         EMPTY_LONGS = new long[0];
         // NONE and PENDING are separate instances, so identity comparison tells them apart even
         // though they share the same byte argument.
@@ -250,7 +253,7 @@ public abstract class UiHelpersKt {
                 }
                 hex = hex.substring(2);
             }
-            Number number = StringNumberHelpers.toIntOrNull(hex, 16);
+            Number number = StringsKt.toIntOrNull(hex, 16);
             if (number != null) {
                 return number.intValue() | 0xff000000;
             }
@@ -526,7 +529,7 @@ public abstract class UiHelpersKt {
 
     public static void throwLateinitNotInitialized(String propertyName) {
         String message = StringTemplates.concat("lateinit property ", propertyName, " has not been initialized");
-        LateinitAccessException exception = new LateinitAccessException(message);
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         // Trimming frames from this class makes the trace start at the caller that read the
         // uninitialized property.
         trimStackTrace(exception, UiHelpersKt.class.getName());
@@ -976,7 +979,7 @@ public abstract class UiHelpersKt {
                 composer.storeRememberedValue(rememberedText);
             }
             StateValue textState = (StateValue) rememberedText;
-            Integer page = StringNumberHelpers.toIntOrNull(((TextFieldValue) textState.getValue()).annotatedString.text);
+            Integer page = StringsKt.toIntOrNull(((TextFieldValue) textState.getValue()).annotatedString.text);
             if (page != null) {
                 int pageNumber = page;
                 // The page is valid only when the text parses as an integer between 1 and
@@ -998,7 +1001,7 @@ public abstract class UiHelpersKt {
                 rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 0);
                 composer.storeRememberedValue(rememberedEffect);
             }
-            launchEffect((Function2) rememberedEffect, composer, UnitHolder.INSTANCE);
+            launchEffect((Function2) rememberedEffect, composer, kotlin.Unit.INSTANCE);
             ProfileConstants.alertDialog(onDismiss, ComposableLambdaHelpers.rememberComposableLambda(-542492056, new GoToPageConfirmButton(valid, onConfirm, page, (byte) 2), composer), null,
                     ComposableLambdaHelpers.rememberComposableLambda(1702066342, new DismissButtons(onDismiss, (byte) 0), composer), null, ProfileConstants.GO_TO_PAGE,
                     ComposableLambdaHelpers.rememberComposableLambda(773936643, new GoToPageDialogContent(valid, onConfirm, page, focusRequester, textState, pageCount), composer), null,
@@ -1354,7 +1357,7 @@ public abstract class UiHelpersKt {
                 rememberedEffect = new DialogFocusEffect(focusRequester, null, (byte) 1);
                 composer.storeRememberedValue(rememberedEffect);
             }
-            launchEffect((Function2) rememberedEffect, composer, UnitHolder.INSTANCE);
+            launchEffect((Function2) rememberedEffect, composer, kotlin.Unit.INSTANCE);
             ProfileConstants.alertDialog(onDismiss, ComposableLambdaHelpers.rememberComposableLambda(-1410771546, new DialogLambdas(onConfirm, textState, (byte) 11), composer), null,
                     ComposableLambdaHelpers.rememberComposableLambda(1936143784, new DismissButtons(onDismiss, (byte) 1), composer), ProfileConstants.LOCK_ICON, ProfileConstants.PASSWORD_REQUIRED,
                     ComposableLambdaHelpers.rememberComposableLambda(514065835, new PasswordDialogContent(title, error, onConfirm, focusRequester, textState, flagState), composer), null,

@@ -54,7 +54,7 @@ class ComposeEngineTest {
         var launches = 0
         val (_, probe) = show { c ->
             UiHelpersKt.sectionTitle("pass ${pass.value}", c, 0)
-            UiHelpersKt.launchEffect(effect { launches++ }, c, UnitHolder.INSTANCE)
+            UiHelpersKt.launchEffect(effect { launches++ }, c, Unit)
         }
         pass.value = 1
         ScreenProbe.idle()
@@ -108,7 +108,7 @@ class ComposeEngineTest {
                     } finally {
                         cancelled = true
                     }
-                }, c, UnitHolder.INSTANCE)
+                }, c, Unit)
                 c.endGroupOrNode(false)
             }
         }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * invokeSuspend. resumeWith runs it and hands each result up the completion chain, as the real
  * BaseContinuationImpl does.
  */
-public abstract class ContinuationImpl implements ObjectContinuation {
+public abstract class ContinuationImpl implements kotlin.coroutines.Continuation<Object> {
     public final kotlin.coroutines.Continuation<Object> completion;
 
     public ContinuationImpl(kotlin.coroutines.Continuation<Object> completion) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/* Stand-in for kotlin.coroutines.Continuation. */
-public interface ObjectContinuation extends kotlin.coroutines.Continuation<Object> {
-}
