@@ -272,18 +272,18 @@ public final class PptSlideParser {
         return new RecordHeader(uint16 >>> 4, ByteArrayIO.uint16(bArr, i + 2), i2, i3);
     }
 
-    public static Integer resolveColor(Integer num, SlideContext sharedStringHandler) {
+    public static Integer resolveColor(Integer num, SlideContext slide) {
         if (num == null) {
             return null;
         }
         if ((num >>> 24) == 126) {
-            int[] iArr = (int[]) ((ColorScheme) sharedStringHandler.scheme).values;
+            int[] iArr = (int[]) ((ColorScheme) slide.scheme).values;
             num = ArrayUtils.getOrNull(num & 7, iArr);
         }
         return num;
     }
 
-    public final float[] getAnchorBounds(RecordHeader recordHeader, GroupTransform cellMargins) {
+    public final float[] getAnchorBounds(RecordHeader recordHeader, GroupTransform transform) {
         byte[] bArr = this.documentStream;
         RecordHeader recordHeaderFindRecord = findRecord(bArr, recordHeader, 61455);
         if (recordHeaderFindRecord != null) {
@@ -292,10 +292,10 @@ public final class PptSlideParser {
             int top = ByteArrayIO.int32(bArr, i + 4);
             int right = ByteArrayIO.int32(bArr, i + 8);
             int bottom = ByteArrayIO.int32(bArr, i + 12);
-            float f = cellMargins.offsetX;
-            float f2 = cellMargins.scaleX;
-            float f3 = cellMargins.offsetY;
-            float f4 = cellMargins.scaleY;
+            float f = transform.offsetX;
+            float f2 = transform.scaleX;
+            float f3 = transform.offsetY;
+            float f4 = transform.scaleY;
             return new float[]{(left * f2) + f, (top * f4) + f3, (right - left) * f2, (bottom - top) * f4};
         }
         RecordHeader recordHeaderFindRecord2 = findRecord(bArr, recordHeader, 61456);
@@ -340,9 +340,9 @@ public final class PptSlideParser {
         return findRecord(bArr, recordHeaderFindRecord, 61442);
     }
 
-    public final ArrayList readCustomPath(OfficeArtProperties formatResult) {
-        HashMap hashMap = (HashMap) formatResult.complexRanges;
-        HashMap hashMap2 = (HashMap) formatResult.properties;
+    public final ArrayList readCustomPath(OfficeArtProperties shapeProperties) {
+        HashMap hashMap = (HashMap) shapeProperties.complexRanges;
+        HashMap hashMap2 = (HashMap) shapeProperties.properties;
         Pair pair = (Pair) hashMap.get(325);
 
         if (pair == null) {
@@ -557,7 +557,7 @@ public final class PptSlideParser {
     }
 
     public final OfficeArtProperties readShapeProperties(RecordHeader recordHeader) {
-        OfficeArtProperties formatResult = new OfficeArtProperties((byte) 24);
+        OfficeArtProperties shapeProperties = new OfficeArtProperties((byte) 24);
         byte[] bArr = this.documentStream;
         Iterator iterator = listRecords(bArr, recordHeader).iterator();
         while (iterator.hasNext()) {
@@ -575,7 +575,7 @@ public final class PptSlideParser {
                     int uint16 = ByteArrayIO.uint16(bArr, i6);
                     int i7 = uint16 & 16383;
                     int int32 = ByteArrayIO.int32(bArr, i6 + 2);
-                    ((HashMap) formatResult.properties).put(i7, int32);
+                    ((HashMap) shapeProperties.properties).put(i7, int32);
                     if ((32768 & uint16) != 0 && int32 > 0) {
                         boolean z = false;
                         int i8 = 6;
@@ -594,24 +594,24 @@ public final class PptSlideParser {
                         }
                         int i9 = i4 + int32;
                         if (i9 <= next.end()) {
-                            ((HashMap) formatResult.complexRanges).put(i7, new Pair(i4, int32));
+                            ((HashMap) shapeProperties.complexRanges).put(i7, new Pair(i4, int32));
                         }
                         i4 = i9;
                     }
                 }
             }
         }
-        return formatResult;
+        return shapeProperties;
     }
 
-    public final void collectShapes(RecordHeader recordHeader, SlideContext sharedStringHandler, GroupTransform cellMargins, ArrayList arrayList, boolean z) {
-        TextMasterStyles colorScheme = (TextMasterStyles) sharedStringHandler.styles;
+    public final void collectShapes(RecordHeader recordHeader, SlideContext slide, GroupTransform transform, ArrayList arrayList, boolean z) {
+        TextMasterStyles masterStyles = (TextMasterStyles) slide.styles;
         byte[] bArr = this.documentStream;
         ArrayList container = listRecords(bArr, recordHeader);
         ArrayList arrayList2 = new ArrayList();
         int i3 = 0;
         Iterator it = container.iterator();
-        GroupTransform cropMargins2 = cellMargins;
+        GroupTransform cropMargins2 = transform;
         float[] triple = null;
         while (true) {
             if (!it.hasNext()) {
@@ -621,7 +621,7 @@ public final class PptSlideParser {
             RecordHeader recordHeader2 = (RecordHeader) it.next();
             switch (recordHeader2.type) {
                 case 61443:
-                    collectShapes(recordHeader2, sharedStringHandler, cropMargins2, arrayList2, z);
+                    collectShapes(recordHeader2, slide, cropMargins2, arrayList2, z);
                     break;
                 case 61444:
                     recordHeader = findRecord(bArr, recordHeader2, 61450);
@@ -635,7 +635,7 @@ public final class PptSlideParser {
                         } else if ((iInt32 & 1) != 0) {
                             // group shape: its transform applies to the following children
                             RecordHeader recordHeaderFindRecord = findRecord(bArr, recordHeader2, 61449);
-                            float[] anchorBounds = getAnchorBounds(recordHeader2, cellMargins);
+                            float[] anchorBounds = getAnchorBounds(recordHeader2, transform);
 
                             if (anchorBounds != null && i3 == 0) {
                                 Integer num = (Integer) ((HashMap) readShapeProperties(recordHeader2).properties).get(4);
@@ -668,7 +668,7 @@ public final class PptSlideParser {
                                 cropMargins2 = new GroupTransform(f8, f9, f10, f11);
                             }
                         } else if ((iInt32 & 4) == 0) {
-                            float[] anchorBounds2 = getAnchorBounds(recordHeader2, (iInt32 & 2) != 0 ? cropMargins2 : cellMargins);
+                            float[] anchorBounds2 = getAnchorBounds(recordHeader2, (iInt32 & 2) != 0 ? cropMargins2 : transform);
                             if (anchorBounds2 != null) {
                                 int instance = recordHeader.instance;
                                 OfficeArtProperties formatResultReadShapeProperties = readShapeProperties(recordHeader2);
@@ -762,7 +762,7 @@ public final class PptSlideParser {
                                                 Charset textCharset = this.textCharset;
                                                 string = new String(bArr, i11, i10, textCharset);
                                             } else if (recordType == 3998) {
-                                                ArrayList items = ((ItemHolder) sharedStringHandler.holder).items;
+                                                ArrayList items = ((ItemHolder) slide.holder).items;
                                                 int itemIndex;
                                                 if (i11 + 3 < bArr.length && i11 >= 0) {
                                                     itemIndex = (bArr[i11] & 0xff) | (bArr[i11 + 1] & 0xff) << 8
@@ -844,10 +844,10 @@ public final class PptSlideParser {
                                             } catch (Throwable unused5) {
                                             }
                                         }
-                                        int[] iArr = (int[]) ((ColorScheme) sharedStringHandler.scheme).values;
-                                        List paras = (List) ((HashMap) colorScheme.values).get(iIntValue4);
+                                        int[] iArr = (int[]) ((ColorScheme) slide.scheme).values;
+                                        List paras = (List) ((HashMap) masterStyles.values).get(iIntValue4);
                                         if (paras == null) {
-                                            HashMap hashMap = (HashMap) colorScheme.values;
+                                            HashMap hashMap = (HashMap) masterStyles.values;
                                             int i11 = 4;
                                             if (iIntValue4 == 5) {
                                                 i11 = 1;
@@ -944,7 +944,7 @@ public final class PptSlideParser {
                                                 Boolean bb = styleOverrides3.bold;
                                                 Boolean bool5 = Boolean.TRUE;
                                                 FontSpec textSt24 = FontFamilyUtils.createFontSpec(s3, fClampFloat, UiHelpersKt.safeEquals(bb, bool5), UiHelpersKt.safeEquals(styleOverrides3.italic, bool5));
-                                                Integer nTj = resolveColor(styleOverrides3.marginRight, sharedStringHandler);
+                                                Integer nTj = resolveColor(styleOverrides3.marginRight, slide);
                                                 int i20 = nTj != null ? nTj.intValue() : iArr[z4 ? 3 : 1];
                                                 boolean zSafeEquals = UiHelpersKt.safeEquals(styleOverrides3.underline, bool5);
                                                 Integer num2b = styleOverrides3.marginBottom;
@@ -1011,7 +1011,7 @@ public final class PptSlideParser {
                                                 FontFamily bulletFamily = FontFamilyUtils.classifyFontFamily(bulletFontName);
                                                 FontSpec bulletTextStyle = new FontSpec(bulletFamily, nominalBulletSize, 28);
 
-                                                Integer intColor = resolveColor(mergedStyle.bulletColor, sharedStringHandler);
+                                                Integer intColor = resolveColor(mergedStyle.bulletColor, slide);
                                                 int bulletColor = intColor != null ? intColor.intValue() : textContextStyle.color;
 
                                                 TextProperties bulletTextProps = new TextProperties(bulletTextStyle, bulletColor, false, false, 0, 60);
@@ -1160,7 +1160,7 @@ public final class PptSlideParser {
                                     if (z5 && !properties.containsKey(447)) {
                                         shapeAutoShapeType = null;
                                     } else {
-                                        shapeAutoShapeType = formatResultReadShapeProperties.resolveFillColor(sharedStringHandler);
+                                        shapeAutoShapeType = formatResultReadShapeProperties.resolveFillColor(slide);
                                     }
 
                                     Integer gradientFillColor;
@@ -1171,7 +1171,7 @@ public final class PptSlideParser {
                                         if (num15 != null && (524288 & num15.intValue()) != 0 && (num15.intValue() & 8) == 0) {
                                             gradientFillColor = null;
                                         } else {
-                                            Integer num16 = formatResultReadShapeProperties.resolveColor(448, sharedStringHandler);
+                                            Integer num16 = formatResultReadShapeProperties.resolveColor(448, slide);
                                             gradientFillColor = num16 != null ? num16.intValue() : -16777216;
                                         }
                                     }
@@ -1280,10 +1280,10 @@ public final class PptSlideParser {
 
         Number backgroundColor = null;
         itemHolder.getClass();
-        SlideContext sharedStringHandler = new SlideContext();
-        sharedStringHandler.scheme = colorScheme;
-        sharedStringHandler.styles = colorSchemeBuildDefaults;
-        sharedStringHandler.holder = itemHolder;
+        SlideContext slide = new SlideContext();
+        slide.scheme = colorScheme;
+        slide.styles = colorSchemeBuildDefaults;
+        slide.holder = itemHolder;
         ArrayList arrayList2 = new ArrayList();
 
         Integer csnt = Integer.valueOf(((int[]) colorScheme.values)[0]);
@@ -1307,7 +1307,7 @@ public final class PptSlideParser {
                 }
                 // background shape
                 if ((shapeFlags & 1024) != 0) {
-                    backgroundColor = readShapeProperties(listRecords2).resolveFillColor(sharedStringHandler);
+                    backgroundColor = readShapeProperties(listRecords2).resolveFillColor(slide);
                     break;
                 }
             }
@@ -1320,7 +1320,7 @@ public final class PptSlideParser {
             if (masterContainer != null) {
                 RecordHeader masterGroup = findRecord(bArr, masterContainer, 61443);
                 if (masterGroup != null) {
-                    collectShapes(masterGroup, sharedStringHandler, new GroupTransform(), arrayList2, true);
+                    collectShapes(masterGroup, slide, new GroupTransform(), arrayList2, true);
                 }
             }
         }
@@ -1328,7 +1328,7 @@ public final class PptSlideParser {
         if (recordHeaderFindShapeContainer2 != null) {
             RecordHeader slideGroup = findRecord(bArr, recordHeaderFindShapeContainer2, 61443);
             if (slideGroup != null) {
-                collectShapes(slideGroup, sharedStringHandler, new GroupTransform(), arrayList2, false);
+                collectShapes(slideGroup, slide, new GroupTransform(), arrayList2, false);
             }
         }
         return new SlideData(this.pageWidth, this.pageHeight, csnt, null, arrayList2);

@@ -66,7 +66,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
     public static final void layoutLine(ArrayList lineBuffer, TextFlowLayout axis, ArrayList measurements,
                                          SerializableFloat y, ParagraphParams params, TextProperties style, FlagHolder flushedTabs,
                                          SerializableFloat remainingWidth, boolean appendNewLine, boolean resetColumn, TextProperties tabTextStyle) {
-        LineSpacing mathUtils = params.spacing;
+        LineSpacing spacing = params.spacing;
         float lineWidth = params.maxImageHeight;
         float startOffset = y.value;
         boolean terminator = appendNewLine || resetColumn;
@@ -134,29 +134,29 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
         // Content height is the tallest part above the baseline plus the deepest part below, for
         // example 15 + 5 = 20.
         float ascent = baselineShift + accumulatedDescent;
-        Alignment lineSpacing = params.alignment;
+        Alignment alignment = params.alignment;
         float actualWidth;
         // Multiple scales the content height, Exact ignores it, and AtLeast takes the larger of
         // the two. Any other spacing type fails; if that returns, no line is added and the items
         // are kept.
-        if (mathUtils instanceof MultipleLineSpacing) {
-            actualWidth = ascent * ((MultipleLineSpacing) mathUtils).value;
-        } else if (mathUtils instanceof ExactLineSpacing) {
-            actualWidth = ((ExactLineSpacing) mathUtils).value;
+        if (spacing instanceof MultipleLineSpacing) {
+            actualWidth = ascent * ((MultipleLineSpacing) spacing).value;
+        } else if (spacing instanceof ExactLineSpacing) {
+            actualWidth = ((ExactLineSpacing) spacing).value;
         } else {
-            if (!(mathUtils instanceof AtLeastLineSpacing)) {
+            if (!(spacing instanceof AtLeastLineSpacing)) {
                 Errors.fail();
                 return;
             }
 
-            actualWidth = Math.max(((AtLeastLineSpacing) mathUtils).value, ascent);
+            actualWidth = Math.max(((AtLeastLineSpacing) spacing).value, ascent);
         }
 
         float baseline;
         // With multiple spacing the baseline sits at the tallest ascent, so extra height goes
         // below the text. Otherwise extra height goes above: an exact height of 30 with descent 5
         // puts the baseline at 25.
-        if (mathUtils instanceof MultipleLineSpacing) {
+        if (spacing instanceof MultipleLineSpacing) {
             float spaceAbove = actualWidth - ascent;
             if (spaceAbove < 0.0F) {
                 spaceAbove = 0.0F;
@@ -204,7 +204,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
 
         // Ordinal 1 centres the line, ordinal 2 moves it to the end; a tab on the line keeps it in place.
         float xOffset;
-        int ordinal = lineSpacing.ordinal();
+        int ordinal = alignment.ordinal();
         if (ordinal != 1) {
             if (ordinal == 2 && tokenIndex < 0) {
                 xOffset = justifyFreeSpace;
@@ -220,7 +220,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
         float justifyGap;
         // Only lines that end by wrapping are justified; forced breaks, the last line and lines
         // with tabs keep natural spacing.
-        if (lineSpacing == Alignment.JUSTIFY && !terminator && tokenIndex < 0) {
+        if (alignment == Alignment.JUSTIFY && !terminator && tokenIndex < 0) {
             List justifyItems = CollectionUtils.dropLast(measurements);
             int gapCount = 0;
             for (Iterator gapIterator = justifyItems.iterator(); gapIterator.hasNext();) {
@@ -463,10 +463,10 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
      * is the paragraph parameters: its startOffset indents only the first line and its lineWidth
      * is the full width. Empty input still yields one empty line.
      */
-    public ArrayList breakIntoLines(List inputRuns, ParagraphParams startOffset, TextProperties lineSpacing) {
-        float lineWidth = startOffset.startOffset;
+    public ArrayList breakIntoLines(List inputRuns, ParagraphParams params, TextProperties baseStyle) {
+        float lineWidth = params.startOffset;
         Canvas canvas = (Canvas) this.delegate;
-        float maxWidth = startOffset.lineWidth;
+        float maxWidth = params.lineWidth;
 
         ArrayList pieces = new ArrayList();
         Iterator runFlow = inputRuns.iterator();
@@ -556,7 +556,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
                     imageWidth = maxWidth;
                 }
 
-                float maxHeight = startOffset.maxImageHeight;
+                float maxHeight = params.maxImageHeight;
                 if (imageHeight > maxHeight && imageHeight > 0.0F) {
                     imageWidth *= maxHeight / imageHeight;
                     imageHeight = maxHeight;
@@ -600,7 +600,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
                 if (kind == 2) {
                     // A line break closes the line as a column reset and passes its own style, so
                     // an empty line gets its height from that style.
-                    layoutLine(lines, this, lineItems, lineStart, startOffset, lineSpacing, firstLine, free, false, true, item.style);
+                    layoutLine(lines, this, lineItems, lineStart, params, baseStyle, firstLine, free, false, true, item.style);
                     ++current;
                     continue;
                 }
@@ -629,7 +629,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
                 if (!(free.value + wordWidth - trailing <= available + 0.01F)
                         && (!lineItems.isEmpty() || !(wordWidth - trailing <= maxWidth - (firstLine.value ? lineWidth : 0.0F) + 0.01F))) {
                     if (!lineItems.isEmpty()) {
-                        layoutLine(lines, this, lineItems, lineStart, startOffset, lineSpacing, firstLine, free, false, false, null);
+                        layoutLine(lines, this, lineItems, lineStart, params, baseStyle, firstLine, free, false, false, null);
                         continue;
                     }
 
@@ -714,7 +714,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
                         // Every group but the last closes a line; the last stays open so that
                         // following words can join it.
                         if (groupIndex < groups.size() - 1) {
-                            layoutLine(lines, this, lineItems, lineStart, startOffset, lineSpacing, firstLine, free, false, false, null);
+                            layoutLine(lines, this, lineItems, lineStart, params, baseStyle, firstLine, free, false, false, null);
                         }
                     }
                 } else {
@@ -726,13 +726,13 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
 
                 current = end;
             } else {
-                float stop = findNextStop(free.value, startOffset, lineStart.value);
+                float stop = findNextStop(free.value, params, lineStart.value);
                 // A tab whose stop lies past the line width goes to a new line, where the stop is
                 // computed again from x 0. On an empty line the tab stays, even past the edge.
                 if (stop > maxWidth && !lineItems.isEmpty()) {
-                    layoutLine(lines, this, lineItems, lineStart, startOffset, lineSpacing, firstLine, free, false, false, null);
+                    layoutLine(lines, this, lineItems, lineStart, params, baseStyle, firstLine, free, false, false, null);
                     lineItems.add(new Pair(item, free.value));
-                    free.value = findNextStop(free.value, startOffset, lineStart.value);
+                    free.value = findNextStop(free.value, params, lineStart.value);
                 } else {
                     lineItems.add(new Pair(item, free.value));
                     free.value = stop;
@@ -743,7 +743,7 @@ public final class TextFlowLayout implements FloatSpecSource, VectorizedAnimatio
         }
 
         // The last line is flagged as a paragraph end, so it is never justified.
-        layoutLine(lines, this, lineItems, lineStart, startOffset, lineSpacing, firstLine, free, true, false, null);
+        layoutLine(lines, this, lineItems, lineStart, params, baseStyle, firstLine, free, true, false, null);
         return lines;
     }
 
